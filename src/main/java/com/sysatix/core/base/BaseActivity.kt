@@ -1,0 +1,467 @@
+package com.sysatix.core.base
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+import android.view.Menu
+import android.view.View
+import android.view.ViewStub
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
+
+import butterknife.ButterKnife
+import butterknife.Unbinder
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.gyf.immersionbar.ImmersionBar
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tendcloud.dot.DotActivityLifeCycleManager
+import com.sysatix.GolfApplication
+import com.sysatix.R
+import com.sysatix.api.AbstractRequestCallback
+import com.sysatix.api.ApiService
+import com.sysatix.api.RequestCallback
+import com.sysatix.core.liveeventbus.LiveEventBusEvent
+import com.sysatix.core.liveeventbus.PageRefreshListener
+import com.sysatix.entity.base.Response
+import com.sysatix.entity.base.SResponse
+import com.sysatix.feature.common.UserViewModel
+import com.sysatix.feature.common.dialog.LoadingControl
+import com.sysatix.feature.common.dialog.LoadingDialog
+import com.sysatix.feature.login.LoginMainActivity
+import com.sysatix.utils.LanguageUtils
+import com.sysatix.utils.TransformerHelper
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+import java.util.concurrent.TimeUnit
+
+abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallback.LoginAuthListener, PageRefreshListener,AutoSizeImp {
+
+    protected lateinit var mBaseContent: FrameLayout
+    protected lateinit var mBaseDivider: View
+    protected lateinit var mBaseTitle: TextView
+    private lateinit var mPageFinishObserver: Observer<Any>
+
+    protected open fun initStubProgress(stubProgress: ViewStub?) {}
+    protected open fun initIntentData(intent: Intent) {}
+    protected open fun initWidget(mainContent: View) {}
+    protected open fun needToolbar(viewToolbar: Toolbar): Boolean {
+        return true
+    }
+    protected val userViewModel: UserViewModel by lazy(BaseActivityUserViewModelClosure2)
+    protected open fun initData() {}
+    protected open fun initToolbarMenu(tvBaseMenu: TextView) {}
+    protected lateinit var mViewToolbar: Toolbar
+    protected open fun initStatusBar(): Boolean {
+        return true
+    }
+    protected var stubProgress: ViewStub? = null
+
+
+    abstract fun getBaseTitle(): Int
+    abstract fun getLayoutId(): Int
+
+
+    protected open fun autoRefresh() = true
+
+    val api: ApiService by lazy(BaseActivityApiClosure2)
+
+    private var bind: Unbinder? = null
+    private var httpDisposables: CompositeDisposable? = null
+    private var mInputMethodManager: InputMethodManager? = null
+    private var loadingDialog: LoadingDialog? = null
+    lateinit var mContext: Context
+        protected set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DotActivityLifeCycleManager.getInstance().dispatchActivityCreated(this, savedInstanceState)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        setContentView(R.layout.activity_base)
+        // A second onCreate on the same instance with a live container fails loudly rather than
+        // leaking the old subscriptions; onDestroy nulls the field so the check holds per
+        // lifecycle.
+        if (null == httpDisposables) {
+            httpDisposables = CompositeDisposable()
+        } else {
+            throw IllegalArgumentException("httpDisposables already exist!!!")
+        }
+        mContext = this
+        if (initStatusBar()) {
+            initImmersionBar()
+        }
+        // Subclasses always receive a non-null intent, an empty one when the activity has none.
+        val intent = if (intent != null) intent else Intent()
+        initIntentData(intent)
+        // The loading dialog comes from a shared getInstance; onLoad checks isAdded so a second
+        // caller does not show it twice.
+        loadingDialog = LoadingDialog.getInstance()
+        // Views must be found before initWidget and initData run, since those hooks use
+        // mBaseContent and the toolbar fields.
+        initBaseView()
+        initWidget(mBaseContent)
+
+        initData()
+        // The first refresh runs inside onCreate, after initData, so data loaded there is ready
+        // for onPageRefresh.
+        if (autoRefresh()) {
+            onPageRefresh()
+        }
+
+        mPageFinishObserver = Observer {
+            finish()
+        }
+
+        // Refresh events are only observed when a subclass opts in; finish events are always
+        // observed and explicitly removed in onDestroy.
+        if (pageRefreshEnable()) {
+            LiveEventBusEvent.observerPageRefresh(javaClass, this, Observer { onPageRefresh() })
+        }
+        LiveEventBusEvent.observerPageFinish(javaClass, mPageFinishObserver)
+    }
+
+    override fun pageRefreshEnable(): Boolean {
+        return false
+    }
+
+
+    override fun onLoad(text: String?) {
+        // Not shown while finishing, to avoid committing a fragment on a closing activity.
+        if (loadingDialog != null && !loadingDialog!!.isAdded && !isFinishing) {
+            loadingDialog!!.show(supportFragmentManager)
+        }
+    }
+
+    override fun onStopLoad() {
+        if (loadingDialog != null && loadingDialog!!.isAdded) {
+            // State loss is allowed because this also runs from onDestroy, after state may have
+            // been saved.
+            loadingDialog!!.dismissAllowingStateLoss()
+        }
+    }
+
+    /**
+     * This timer is not added to the request container, so it still fires after onDestroy and
+     * calls finish on the dead activity.
+     */
+    fun finish(delayTime: Int) {
+        Observable.timer(delayTime.toLong(), TimeUnit.MILLISECONDS)
+                .compose(TransformerHelper.io_main<Long>())
+                .subscribe { finish() }
+    }
+
+    /**
+     * The keyboard is hidden after super.finish while the focused view still has a window token.
+     */
+    override fun finish() {
+        super.finish()
+        hideSoftKeyBoard()
+    }
+
+    fun hideSoftKeyBoard() {
+        val localView = currentFocus
+        if (mInputMethodManager == null) {
+            mInputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        }
+        if (null != localView && null != mInputMethodManager) {
+            mInputMethodManager!!.hideSoftInputFromWindow(localView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+    }
+
+    open protected fun initImmersionBar() {
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            ImmersionBar.with(this)
+                    .navigationBarEnable(false)
+                    .statusBarColor(R.color.c_white)
+                    .statusBarDarkFont(true)
+                    .fitsSystemWindows(true, R.color.c_page_bg)
+                    .init()
+        } else {
+            ImmersionBar.with(this)
+                    .navigationBarEnable(false)
+                    .statusBarColor(R.color.c_white, 0.5f)
+                    .fitsSystemWindows(true, R.color.c_page_bg)
+                    .init()
+        }
+    }
+
+    protected fun checkForLogin(): Boolean {
+        if (checkLogin()) {
+            return true
+        }
+        LoginMainActivity.startActivity(this, false)
+        return false
+    }
+
+    fun checkLogin(): Boolean {
+        return GolfApplication.getUserViewModel().isLogin()
+    }
+
+    /**
+     * Disposing here cancels every request and button timer registered through addRequest, so no
+     * callback runs against a destroyed activity; after this, addRequest silently drops new
+     * disposables because the container is null.
+     */
+    override fun onDestroy() {
+        onStopLoad()
+        if (httpDisposables != null) {
+            httpDisposables!!.dispose()
+        }
+        httpDisposables = null
+        if (bind != null) {
+            bind!!.unbind()
+        }
+        LiveEventBusEvent.removePageFinishObserver(javaClass, mPageFinishObserver)
+        super.onDestroy()
+        DotActivityLifeCycleManager.getInstance().dispatchActivityDestroyed(this)
+    }
+
+    private fun initBaseView() {
+        mBaseContent = findViewById(R.id.fl_main_content);
+        mBaseDivider = findViewById(R.id.view_divider);
+        mViewToolbar = findViewById(R.id.view_toolbar)
+        mBaseTitle = mViewToolbar.findViewById(R.id.tv_base_title)
+        stubProgress = findViewById<ViewStub>(R.id.stub_web_progress)
+        // A layout id of zero or less means the subclass builds its content itself; nothing is
+        // inflated or bound.
+        if (getLayoutId() > 0) {
+            // Inflated without a parent, so root layout params of the subclass layout are ignored
+            // and replaced by the match-parent params below.
+            val view = layoutInflater.inflate(getLayoutId(), null)
+            bind = ButterKnife.bind(this, view)
+            mBaseContent.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        }
+        initStubProgress(stubProgress)
+        initToolBar(mViewToolbar)
+        setupToolbarTitle()
+    }
+
+
+
+
+    protected fun setupToolbarTitle() {
+        // A title id of zero or less clears the title instead of calling getString.
+        val noTitle = getBaseTitle() <= 0
+        mBaseTitle.text = if (noTitle) "" else getString(getBaseTitle())
+    }
+
+    fun setTitle(title: String?) {
+        mBaseTitle.text = title
+    }
+
+
+    private fun initToolBar(viewToolbar: Toolbar) {
+        if (needToolbar(viewToolbar)) {
+            setupToolbar(viewToolbar)
+            viewToolbar.visibility = View.VISIBLE
+            mBaseDivider.visibility = View.VISIBLE
+        } else {  //没有标题栏时
+            viewToolbar.visibility = View.GONE
+            mBaseDivider.visibility = View.GONE
+        }
+
+    }
+
+    protected fun setupToolbar(viewToolbar: Toolbar?) {
+        setSupportActionBar(viewToolbar)
+        val actionBar = supportActionBar
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)//显示返回键
+            actionBar.setDisplayShowHomeEnabled(true)
+        }
+        // The inner lookup expects a child with id toolbar; if it is absent the cast fails and the
+        // exception is ignored, leaving only the outer listener.
+        try {
+            viewToolbar!!.setNavigationOnClickListener { onBackPressed() }
+            (viewToolbar.findViewById<View>(R.id.toolbar) as Toolbar).setNavigationOnClickListener { onBackPressed() }
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Every page inflates the common menu; subclasses configure its text view through
+     * initToolbarMenu.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_common, menu)
+        val menuItem = menu.findItem(R.id.menu_common)
+        val tvMenu = menuItem.actionView as TextView
+        initToolbarMenu(tvMenu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    fun addRequest(disposable: Disposable) {
+        if (httpDisposables != null) {
+            httpDisposables!!.add(disposable)
+        }
+    }
+
+    protected fun removeRequest(disposable: Disposable) {
+        if (httpDisposables != null) {
+            httpDisposables!!.remove(disposable)
+        }
+    }
+
+    /**
+     * The payload is parsed a second time into SResponse only to read the status fields; the raw
+     * JsonObject is what onSuccess receives.
+     */
+    protected fun sendHttpPayRequest(observable: Observable<JsonObject>, requestCallback: AbstractRequestCallback<JsonObject>): Disposable {
+        val disposable = observable.compose(TransformerHelper.io_main<JsonObject>())
+                .doOnSubscribe { requestCallback.onBefore() }
+                .doOnError { e ->
+                    requestCallback.onAfter()
+                    requestCallback.onError(e)
+                }
+                .doOnComplete { requestCallback.onAfter() }
+                .subscribe(Consumer { response ->
+                    try {
+                        requestCallback.onAfter()
+                        val sResponse: SResponse = GsonBuilder().create().fromJson<SResponse>(response.toString(), SResponse::class.java)
+                        if (sResponse.isSuccess) {
+                            requestCallback.onSuccess(response, sResponse.msg)
+                        } else {
+                            requestCallback.onBizErr(sResponse.code, sResponse.msg, this)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }, Consumer { obj -> obj.printStackTrace() })
+        addRequest(disposable)
+        return disposable
+    }
+
+    /**
+     * Success and business errors both arrive through onNext; onAfter runs there and again on
+     * complete, so callbacks must tolerate being told twice that a request ended. Exceptions
+     * thrown by the callback are printed and swallowed, so they never reach the error consumer.
+     */
+    fun <T> sendHttpRequest(observable: Observable<Response<T>>, requestCallback: AbstractRequestCallback<T>): Disposable {
+        val disposable = observable.compose(TransformerHelper.io_main<Response<T>>())
+                .doOnSubscribe { requestCallback.onBefore() }
+                .doOnError { e ->
+                    requestCallback.onAfter()
+                    requestCallback.onError(e)
+                }
+                .doOnComplete { requestCallback.onAfter() }
+                .subscribe(Consumer { response ->
+                    try {
+                        requestCallback.onAfter()
+                        if (response.isSuccess) {
+                            requestCallback.onSuccess(response.data, response.msg)
+                        } else {
+                            requestCallback.onBizErr(response.code, response.msg, this)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }, Consumer { obj -> obj.printStackTrace() })
+        addRequest(disposable)
+        return disposable
+    }
+
+    /**
+     * Login expiry signs the user out, switches the home screen to tab index 4 and opens login.
+     */
+    override fun onFailed(code: String) {
+        GolfApplication.getUserViewModel().loginOut()
+        postEvent("event_home_switch_tab", 4)
+        LoginMainActivity.startActivity(this,true)
+
+    }
+
+
+    protected fun setButtonUnable(buttonEnable: TextView) {
+        buttonEnable.isEnabled = false
+    }
+
+
+    protected fun setButtonEnable(buttonEnable: TextView) {
+        // Default lock-out of 1500 ms before the button can be pressed again.
+        setButtonEnable(buttonEnable, 1500)
+    }
+
+    /**
+     * 启动计时器
+     * @param buttonEnable 需要重新设置为“enable”的“按钮”
+     * @param delayTime 延迟时间(ms)
+     */
+    protected fun setButtonEnable(buttonEnable: TextView, delayTime: Int) {
+        // Registered as a request so the re-enable is cancelled if the page is destroyed before
+        // the delay ends.
+        addRequest(Observable.timer(delayTime.toLong(), TimeUnit.MILLISECONDS) //延迟时间
+                .compose(TransformerHelper.io_main<Long>())
+                .subscribe { buttonEnable.isEnabled = true })
+    }
+
+    protected fun postEvent(event: String) {
+        LiveEventBusEvent.postEvent(event)
+    }
+    fun <T> postEvent(event: String, data: T) {
+        LiveEventBusEvent.postEvent(event, data as Any?)
+    }
+
+
+    protected fun observerEvent(event: String, observer: Observer<Any>) {
+        LiveEventBus
+                .get(event)
+                .observe(this, observer)
+    }
+
+    override fun onPageRefresh() {
+
+    }
+
+
+    override fun sentPageRefresh(tag: Class<*>) {
+        LiveEventBusEvent.sentPageRefresh(tag)
+    }
+
+    protected fun sentPageFinish(tag: Class<*>) {
+        LiveEventBusEvent.sentPageFinish(tag)
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        // The forced Chinese locale is only applied from API 26 upwards; older versions keep the
+        // system context.
+        if (Build.VERSION.SDK_INT < 26) {
+            super.attachBaseContext(newBase)
+        } else {
+            super.attachBaseContext(LanguageUtils.initAppLanguage(newBase, "zh"))
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        DotActivityLifeCycleManager.getInstance().dispatchActivityPaused(this);
+    }
+
+    override fun onResume() {
+        super.onResume()
+        DotActivityLifeCycleManager.getInstance().dispatchActivityResumed(this);
+    }
+
+    override fun onStart() {
+        super.onStart()
+        DotActivityLifeCycleManager.getInstance().dispatchActivityStarted(this);
+    }
+
+    override fun onStop() {
+        super.onStop()
+        DotActivityLifeCycleManager.getInstance().dispatchActivityStopped(this);
+    }
+}

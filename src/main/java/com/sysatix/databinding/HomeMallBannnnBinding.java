@@ -1,0 +1,57 @@
+package com.sysatix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.sysatix.R;
+
+/**
+ * Binding with no child fields; it only wraps the LinearLayout root of home_mall_bannnn.
+ */
+public final class HomeMallBannnnBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private HomeMallBannnnBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeMallBannnnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeMallBannnnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added by hand; a null parent with attachToParent true throws.
+    View root = inflater.inflate(R.layout.home_mall_bannnn, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeMallBannnnBinding bind(@NonNull View rootView) {
+    // Explicit null check since no child lookup would otherwise reject a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the layout root is not a LinearLayout.
+    return new HomeMallBannnnBinding((LinearLayout) rootView);
+  }
+}

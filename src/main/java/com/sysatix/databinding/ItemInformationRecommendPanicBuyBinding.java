@@ -1,0 +1,132 @@
+package com.sysatix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sysatix.R;
+
+/**
+ * Holds the child views of the item_information_recommend_panic_buy layout, whose root must be a
+ * LinearLayout; instances are only made by bind, so every field is non-null.
+ */
+public final class ItemInformationRecommendPanicBuyBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivEnter;
+
+  @NonNull
+  public final ShapeableImageView ivSpaceLogo;
+
+  @NonNull
+  public final TextView tvMallTitle;
+
+  @NonNull
+  public final TextView tvRmbDiscountPrice;
+
+  @NonNull
+  public final TextView tvRmbPrice;
+
+  @NonNull
+  public final TextView tvRmbSymbol;
+
+  private ItemInformationRecommendPanicBuyBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivEnter, @NonNull ShapeableImageView ivSpaceLogo,
+      @NonNull TextView tvMallTitle, @NonNull TextView tvRmbDiscountPrice,
+      @NonNull TextView tvRmbPrice, @NonNull TextView tvRmbSymbol) {
+    this.rootView = rootView;
+    this.ivEnter = ivEnter;
+    this.ivSpaceLogo = ivSpaceLogo;
+    this.tvMallTitle = tvMallTitle;
+    this.tvRmbDiscountPrice = tvRmbDiscountPrice;
+    this.tvRmbPrice = tvRmbPrice;
+    this.tvRmbSymbol = tvRmbSymbol;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemInformationRecommendPanicBuyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemInformationRecommendPanicBuyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false here and attaches by hand below, so the inflated root is returned either
+    // way and can be bound.
+    View root = inflater.inflate(R.layout.item_information_recommend_panic_buy, parent, false);
+    // A true flag with a null parent throws a NullPointerException on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemInformationRecommendPanicBuyBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by resource name.
+    int id;
+    // Each failed lookup breaks out with id still set to the view it was looking for, which the
+    // message below reports.
+    missingId: {
+      id = R.id.iv_enter;
+      ImageView ivEnter = ViewBindings.findChildViewById(rootView, id);
+      if (ivEnter == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_space_logo;
+      ShapeableImageView ivSpaceLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivSpaceLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_mall_title;
+      TextView tvMallTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMallTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rmb_discount_price;
+      TextView tvRmbDiscountPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvRmbDiscountPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rmb_price;
+      TextView tvRmbPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvRmbPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rmb_symbol;
+      TextView tvRmbSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvRmbSymbol == null) {
+        break missingId;
+      }
+
+      return new ItemInformationRecommendPanicBuyBinding((LinearLayout) rootView, ivEnter,
+          ivSpaceLogo, tvMallTitle, tvRmbDiscountPrice, tvRmbPrice, tvRmbSymbol);
+    }
+    // getResourceName gives the full "package:type/entry" name, so the message names the view in
+    // the layout file.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package com.sysatix.entity
+
+class `AllHotMembershipItemWrap$$ExternalSyntheticBackport0`

@@ -1,0 +1,10 @@
+package com.sysatix.entity
+
+/**
+ * Hot cities are a flat list; inland and overseas are grouped by initial.
+ */
+data class AreaAddress(
+    val hot: ArrayList<CityItem>,
+    val inland: ArrayList<AreaCities>,
+    val overseas: ArrayList<AreaCities>
+)

@@ -1,0 +1,13 @@
+package com.sysatix.feature.delivery
+
+import com.sysatix.feature.common.dialog.DeliveryContrabandDialog
+
+/**
+ * Creates a new contraband dialog instance each time it is invoked.
+ */
+internal object DeliverySubmitOrderActivityContrabandDialogClosure2 : Function0<DeliveryContrabandDialog> {
+    override fun invoke(): DeliveryContrabandDialog {
+       return DeliveryContrabandDialog.getInstance()
+    }
+
+}

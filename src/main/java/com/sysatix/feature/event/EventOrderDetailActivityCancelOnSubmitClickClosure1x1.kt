@@ -1,0 +1,16 @@
+package com.sysatix.feature.event
+
+import com.sysatix.feature.order.OrderHelper
+
+/**
+ *订单取消成功后刷新页面，并通知订单列表刷新
+ */
+class EventOrderDetailActivityCancelOnSubmitClickClosure1x1(private val activity: EventOrderDetailActivity) :
+    OrderHelper.OnCancelListener {
+    override fun onSuccess() {
+        // Reloads the detail first, then posts "event_refresh_order_list" with "02" so order lists
+        // showing this order refresh as well.
+        activity.onPageRefresh()
+        activity.postEvent("event_refresh_order_list", "02")
+    }
+}

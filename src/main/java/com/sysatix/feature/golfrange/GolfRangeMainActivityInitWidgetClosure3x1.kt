@@ -1,0 +1,14 @@
+package com.sysatix.feature.golfrange
+
+import com.sysatix.entity.resbody.GolfRangeAreaMenuRes
+
+internal class GolfRangeMainActivityInitWidgetClosure3x1 (
+    private val mainActivity: GolfRangeMainActivity
+) : (GolfRangeAreaMenuRes) -> Unit {
+    /**
+     * Used as the area menu success handler: once the menu has loaded, the area dialog opens.
+     */
+    override fun invoke(it: GolfRangeAreaMenuRes) {
+        mainActivity.showAreaDialog()
+    }
+}

@@ -1,0 +1,18 @@
+package com.sysatix.feature.golfrange
+
+import com.sysatix.api.AbstractRequestCallback
+import com.sysatix.core.extension.toast
+import com.sysatix.entity.resbody.EmptyResBody
+
+class GolfRangeTrendFragmentSetTrendSelfViewClosure(
+    fragment: GolfRangeTrendFragment
+) : AbstractRequestCallback<EmptyResBody>(fragment) {
+
+    /**
+     * Only the server message is shown; no list state changes here.
+     */
+    override fun onSuccess(res: EmptyResBody?, msg: String?) {
+        super.onSuccess(res, msg)
+        msg?.toast()
+    }
+}

@@ -1,0 +1,12 @@
+package com.sysatix.feature.home
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class HomeFragmentInitUIClosure1x1(private val fragment: HomeFragment) : FlowCollector<Int> {
+    /**
+     * Each emitted count is pushed to the search bar's message badge.
+     */
+    override suspend fun emit(value: Int) {
+        fragment.mBinding.viewSearch.setMessageCount(value)
+    }
+}

@@ -1,0 +1,11 @@
+package com.sysatix.feature.login
+
+internal class CodeLoginActivityInitWidgetClosure3x1(private val activity: CodeLoginActivity) : () -> Unit {
+
+    /**
+     * Runs the activity's doOauthVerify when invoked as a click action.
+     */
+    override fun invoke() {
+        activity.doOauthVerify()
+    }
+}

@@ -1,0 +1,62 @@
+package com.sysatix.feature.mall
+
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import com.lxj.xpopup.XPopup
+import com.sysatix.R
+import com.sysatix.core.base.BaseActivity
+import com.sysatix.feature.common.VoucherActivity
+import com.sysatix.feature.common.dialog.MallNavMenuDialog
+import com.sysatix.feature.login.LoginMainActivity
+import com.sysatix.feature.mine.CollectActivity
+import com.sysatix.feature.mine.MessageCategoryActivity
+import com.sysatix.utils.UiTools
+
+class MallCategoryActivity : BaseActivity() {
+
+    override val baseTitle: Int
+        get() = R.string.category
+
+
+    override val layoutId: Int
+        get() = R.layout.activity_mall_category
+
+    override fun initToolbarMenu(tvBaseMenu: TextView) {
+        // The toolbar menu button opens a navigation popup anchored to the menu view.
+        UiTools.setupToolbarMenu(tvBaseMenu, 0, R.mipmap.ic_nav_more) {
+            val menuArray = resources.getStringArray(R.array.mall_home_nav_menu)
+            XPopup.Builder(this)
+                .atView(tvBaseMenu)
+                .offsetX(40)
+                .offsetY(-15)
+                .asCustom(MallNavMenuDialog(this, menuArray.asList()) { baseView, position ->
+                    // 判断是否登录
+                    LoginMainActivity.checkForLogin(this) { requestCode, resultCode, data ->
+                        if (RESULT_OK == resultCode) {
+                            // Positions follow the order of the mall_home_nav_menu string array;
+                            // any extra entries do nothing.
+                            when (position) {
+                                0 -> MessageCategoryActivity.startActivity(this)
+                                // The 1 is passed through to CollectActivity as given.
+                                1 -> CollectActivity.startActivity(this, 1)
+                                2 -> VoucherActivity.startActivity(this)
+                            }
+                        }
+                        // 关闭弹窗
+                        baseView.dismiss()
+                    }
+                })
+                .show()
+        }
+    }
+
+    /**
+     * Entry point for other screens; the activity takes no extras.
+     */
+    companion object {
+        fun startActivity(context: Context) {
+            context.startActivity(Intent(context, MallCategoryActivity::class.java))
+        }
+    }
+}

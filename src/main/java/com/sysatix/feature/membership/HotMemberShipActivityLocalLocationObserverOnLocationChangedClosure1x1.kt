@@ -1,0 +1,14 @@
+package com.sysatix.feature.membership
+
+import com.sysatix.entity.AllHotMembershipEntity
+
+/**
+ * 按距离排序
+ */
+class HotMemberShipActivityLocalLocationObserverOnLocationChangedClosure1x1
+    (private val activity: HotMemberShipActivity, private val entity: AllHotMembershipEntity) : Runnable{
+
+    override fun run() {
+        activity.sortByDistance(entity)
+    }
+}

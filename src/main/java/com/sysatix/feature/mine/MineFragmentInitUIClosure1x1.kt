@@ -1,0 +1,12 @@
+package com.sysatix.feature.mine
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MineFragmentInitUIClosure1x1 constructor(
+    private val fragment: MineFragment
+) : FlowCollector<Int> {
+
+    override suspend fun emit(value: Int) {
+        fragment.setMessageCount(value)
+    }
+}

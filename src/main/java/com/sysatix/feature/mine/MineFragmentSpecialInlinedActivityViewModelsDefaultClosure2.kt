@@ -1,0 +1,14 @@
+package com.sysatix.feature.mine
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import kotlin.jvm.functions.Function0
+
+class MineFragmentSpecialInlinedActivityViewModelsDefaultClosure2 constructor (
+    private val fragment : Fragment
+): Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,25 @@
+package com.sysatix.feature.order.base
+
+import com.google.android.material.tabs.TabLayout
+import com.sysatix.R
+import com.sysatix.widget.EmptyLayout
+
+class BaseOrderListFragmentOnGetOrderMenuOnSuccessClosure1x1x1x1(private val fragment: BaseOrderListFragment<*>) : TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        val menu = fragment.menu
+        // Assumes menu is loaded and matches the tab order; a null menu throws.
+        fragment.setSelectState(menu!![tab.position].value)
+        fragment.view!!.findViewById<EmptyLayout>(R.id.ep_layout).showLoading()
+        // Loading restarts from page 0 after the loading view shows.
+        fragment.loadMore(0)
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {
+
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.sysatix.feature.panic
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+// Waits briefly after a text change before reloading the search history
+internal fun PanicBuySearchActivityAddTextWatcherListenerOnTextChangedClosure2x1(
+    activity: PanicBuySearchActivity
+): suspend CoroutineScope.() -> Unit = {
+    delay(520)
+    activity.loadHistoryData()
+}

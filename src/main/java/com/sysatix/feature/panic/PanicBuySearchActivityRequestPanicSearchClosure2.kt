@@ -1,0 +1,11 @@
+package com.sysatix.feature.panic
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Receives interval ticks and does nothing with them.
+ */
+internal object PanicBuySearchActivityRequestPanicSearchClosure2 : Consumer<Long> {
+    override fun accept(tick: Long) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.sysatix.feature.panic.dialog
+
+class PanicBuyInfoDialogOnCreateClosure9x1(private val dialog: PanicBuyInfoDialog) : RechargeTelDialog.OnConfirmListener {
+    /**
+     * Fills the dialog's recharge account field with the number confirmed in RechargeTelDialog.
+     */
+    override fun confirm(phone: String) {
+        dialog.mBinding.etRechargeAcc.setText(phone)
+    }
+}

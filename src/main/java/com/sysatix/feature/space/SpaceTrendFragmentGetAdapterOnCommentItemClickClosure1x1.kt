@@ -1,0 +1,17 @@
+package com.sysatix.feature.space
+
+import com.sysatix.entity.CommentBean
+
+/**
+ * Deletes the tapped comment at its data and comment indices.
+ */
+class SpaceTrendFragmentGetAdapterOnCommentItemClickClosure1x1(
+    private val fragment: SpaceTrendFragment,
+    private val data: CommentBean,
+    private val position: Int,
+    private val commentPosition: Int
+) : () -> Unit {
+    override fun invoke() {
+        fragment.delComment(data.id, position, commentPosition)
+    }
+}

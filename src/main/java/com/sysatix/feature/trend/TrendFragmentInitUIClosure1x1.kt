@@ -1,0 +1,15 @@
+package com.sysatix.feature.trend
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow collector for follow state changes
+ */
+internal class TrendFragmentInitUIClosure1x1(
+    private val fragment: TrendFragment
+) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        // mId must already be set when a value arrives. A null value throws here.
+        fragment.mAdapter.updateFollowState(fragment.mId!!, value)
+    }
+}

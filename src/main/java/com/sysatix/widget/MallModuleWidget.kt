@@ -1,0 +1,126 @@
+package com.sysatix.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.transition.Transition
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.tendcloud.dot.DotOnclickListener
+import com.sysatix.R
+import com.sysatix.core.imageloader.BitmapTarget
+import com.sysatix.core.imageloader.ImageLoader
+import com.sysatix.entity.MallGoodsEntity
+import com.sysatix.entity.resbody.MallMainModule
+import com.sysatix.feature.mall.MallGoodsDetailActivity
+import com.sysatix.feature.mall.MallGoodsListActivity
+import com.sysatix.feature.mall.adapter.MallNewlyAdapter
+import com.sysatix.utils.ListUtils
+import com.sysatix.widget.itemdecoration.MallHighQualityItemDecoration
+import kotlinx.android.synthetic.main.widget_mall_module.view.*
+
+class MallModuleWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private lateinit var rvGoods: RecyclerView
+
+    private lateinit var mAdapter: MallNewlyAdapter
+
+    init {
+        // Inflating with this as root attaches the layout directly, so the synthetic view
+        // references below resolve against this widget.
+        val view = LayoutInflater.from(context).inflate(R.layout.widget_mall_module, this)
+        initWidget(view)
+    }
+
+    private fun initWidget(contentView: View) {
+        rvGoods = contentView.findViewById(R.id.rv_goods)
+        // The 1 passed here is the only setup difference from MallModuleWidget2, which passes 2.
+        rvGoods.addItemDecoration(MallHighQualityItemDecoration(context, 1))
+        mAdapter = MallNewlyAdapter()
+        rvGoods.adapter = mAdapter
+        // Nested scrolling is off so the list does not scroll on its own inside an outer scrolling
+        // parent.
+        rvGoods.isNestedScrollingEnabled = false
+    }
+
+
+    @SuppressLint("CheckResult")
+    fun setModuleData(module: MallMainModule) {
+        // parseColor throws on a malformed or null color string; the catch leaves default colors,
+        // but a title set before the failure stays.
+        try {
+            tv_module_title.text = module.title
+            tv_module_title.setTextColor(Color.parseColor(module.font_color))
+            tv_more_high_quality.setTextColor(Color.parseColor(module.more_font_color))
+        } catch (e: Exception) {
+        }
+
+        try {
+            // The download is asynchronous, so the background appears later; a second
+            // setModuleData call can let an older image arrive last.
+            ImageLoader.getInstance().downLoad(context, module.bg_img, object : BitmapTarget() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    background= BitmapDrawable(resources, resource)
+                }
+            })
+            ImageLoader.getInstance().downLoad(context, module.icon, object : BitmapTarget() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    iv_more_high_quality.setImageBitmap(resource)
+                }
+            })
+        } catch (e: Exception) {
+        }
+        tv_more_high_quality.setOnClickListener(DotOnclickListener.getDotOnclickListener {
+            // Only the keyword "优选特惠" is passed as isDiscount; any other keyword goes through the
+            // positional overload instead.
+            if (module.keyword == "优选特惠") {
+                MallGoodsListActivity.startActivity(context = context,categoryId = null,isDiscount = module.keyword,clubId = null,nature = null,categoryTag = null,matchId = null,hot = false,sortField = null)
+            } else {
+                MallGoodsListActivity.startActivity(context,
+                        null,
+                        null,
+                        null, null,
+                        module.keyword,
+                        null,
+                        hot = false,categoryTag = null
+                        )
+            }
+        })
+        // An empty goods list hides the whole widget, title and "more" link included.
+        addGoodsData(module.goods)
+        val listener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+            val mallGoodsEntity = adapter.getItem(position) as MallGoodsEntity
+            MallGoodsDetailActivity.startActivity(context, mallGoodsEntity.id)
+        }
+        // Each call replaces the item click listener, so one set through setOnItemClickListener
+        // beforehand is overwritten here.
+        mAdapter.setOnItemClickListener(listener)
+    }
+
+
+    private fun addGoodsData(data: List<MallGoodsEntity>) {
+        if (ListUtils.isEmpty(data)) {
+            isVisible = false
+        } else {
+            isVisible = true
+            mAdapter.setNewData(data)
+            mAdapter.loadMoreComplete()
+        }
+    }
+
+    /**
+     * Item的点击事件
+     */
+    fun setOnItemClickListener(listener: BaseQuickAdapter.OnItemClickListener) {
+        // Calling this after setModuleData overrides the detail-page navigation that setModuleData
+        // installs.
+        mAdapter.onItemClickListener = listener
+    }
+}
