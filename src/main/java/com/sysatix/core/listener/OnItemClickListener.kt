@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-interface OnItemClickListener {
+fun interface OnItemClickListener {
 
     /**
      * The adapter is passed so one listener can serve several lists.

@@ -1,0 +1,28 @@
+package com.sysatix.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
+
+/**
+ * ExpandableListView that measures all its rows, so it can sit inside a scrolling parent at full height.
+ */
+public class MyExpandListView extends ExpandableListView {
+
+    public MyExpandListView(Context context) {
+        super(context);
+    }
+
+    public MyExpandListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyExpandListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
