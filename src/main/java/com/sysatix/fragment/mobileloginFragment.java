@@ -1,0 +1,11 @@
+package com.sysatix.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * LoginActivity的手机验证码登录页。
+ * The old version's login request is not known from any caller (no URL, no reply format), so this
+ * page holds no form and signs nobody in.
+ */
+public class mobileloginFragment extends Fragment {
+}
