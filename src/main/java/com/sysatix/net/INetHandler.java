@@ -122,6 +122,9 @@ public abstract class INetHandler {
 						output.setResponseCode(HTTP_NO_RESPOND);
 					}
 				}
+			} else if (response.getEntity() != null) {
+				// Releases the connection so that the retry after a 5xx can use it.
+				response.getEntity().consumeContent();
 			}
 		} catch (JSONException e) {
 			Log.e(getClass(), e);
