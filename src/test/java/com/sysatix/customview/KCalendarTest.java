@@ -1,0 +1,72 @@
+package com.sysatix.customview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class KCalendarTest {
+
+    private static TextView day(KCalendar calendar, int dayOfMonth) {
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) calendar.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                TextView cell = (TextView) row.getChildAt(j);
+                if (cell.getText().toString().equals(String.valueOf(dayOfMonth))) {
+                    return cell;
+                }
+            }
+        }
+        throw new AssertionError("no day " + dayOfMonth);
+    }
+
+    @Test
+    public void daysBeforeMaxDayAreNotPickedAndNextMonthRollsTheYear() {
+        KCalendar calendar = new KCalendar(RuntimeEnvironment.getApplication());
+        List<String> clicks = new ArrayList<>();
+        calendar.setOnCalendarClickListener(new KCalendar.OnCalendarClickListener() {
+            @Override
+            public void onCalendarClick(int row, int col, String dateFormat) {
+                clicks.add(dateFormat);
+            }
+
+            @Override
+            public void onCalendarNorClick() {
+                clicks.add("nor");
+            }
+        });
+        Calendar max = Calendar.getInstance();
+        max.clear();
+        max.set(calendar.getCalendarYear(), calendar.getCalendarMonth() - 1, 15);
+        calendar.setMaxDay(max.getTime());
+
+        day(calendar, 14).performClick();
+        day(calendar, 15).performClick();
+        String month = String.format(Locale.ROOT, "%d-%02d", calendar.getCalendarYear(), calendar.getCalendarMonth());
+        assertEquals(List.of("nor", month + "-15"), clicks);
+
+        List<String> changes = new ArrayList<>();
+        calendar.setOnCalendarDateChangedListener((year, m) -> changes.add(year + "/" + m));
+        int startYear = calendar.getCalendarYear();
+        for (int i = 0; i < 12; i++) {
+            calendar.nextMonth();
+        }
+        assertEquals((startYear + 1) + "/" + calendar.getCalendarMonth(), changes.get(11));
+        // A year on, every day is after maxDay and can be picked.
+        clicks.clear();
+        day(calendar, 1).performClick();
+        assertEquals(1, clicks.size());
+        assertEquals(true, clicks.get(0).endsWith("-01"));
+    }
+}
