@@ -2,6 +2,7 @@ package com.sysatix.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ConvertedCityStruct(
         val provinceItems: List<ProvinceItem>,
@@ -45,14 +46,14 @@ data class ConvertedCityStruct(
             // two lists.
             val hotCityList = arrayListOf<CityItem>()
             for (i in 0 until listLength) {
-                hotCityList.add(CityItem.CREATOR.createFromParcel(parcel))
+                hotCityList.add(parcelableCreator<CityItem>().createFromParcel(parcel))
             }
             // Reads the third count only after every hot-city item has been consumed; reading out
             // of step shifts all later fields.
             listLength = parcel.readInt()
             val cityList = mutableListOf<CityItem>()
             for (i in 0 until listLength) {
-                cityList.add(CityItem.CREATOR.createFromParcel(parcel))
+                cityList.add(parcelableCreator<CityItem>().createFromParcel(parcel))
             }
             return ConvertedCityStruct(provinceItemList, hotCityList, cityList)
         }

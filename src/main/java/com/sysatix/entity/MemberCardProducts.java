@@ -36,4 +36,16 @@ public class MemberCardProducts extends Entity {
             return label;
         }
     }
+
+    /**
+     * 会员卡片的展示样式: 卡面图、标题/副标题及其颜色
+     */
+    public static class BannerBean extends Entity {
+        public String banner_image;
+        public String banner_title;
+        public ArrayList<String> banner_title_color_collections;   // 标题渐变色
+        public String banner_subtitle;
+        public String banner_subtitle_color;
+        public String banner_fee_color;                            // 有效期文字颜色
+    }
 }

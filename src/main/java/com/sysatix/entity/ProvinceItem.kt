@@ -2,6 +2,7 @@ package com.sysatix.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProvinceItem(
     val cities: List<CityItem>,
@@ -18,7 +19,7 @@ data class ProvinceItem(
             val size = parcel.readInt()
             val cities = ArrayList<CityItem>(size)
             for (i in 0 until size) {
-                cities.add(CityItem.CREATOR.createFromParcel(parcel))
+                cities.add(parcelableCreator<CityItem>().createFromParcel(parcel))
             }
             val initial = parcel.readString()
             val province = parcel.readString()

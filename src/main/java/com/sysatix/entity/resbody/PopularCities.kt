@@ -2,6 +2,7 @@ package com.sysatix.entity.resbody
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PopularCities(	val id: Int,
                           val name: String,
@@ -51,7 +52,7 @@ data class PopularCities(	val id: Int,
             val cityCount = parcel.readInt()
             val cities = ArrayList<Cities>(cityCount)
             for (i in 0 until cityCount) {
-                cities.add(Cities.CREATOR.createFromParcel(parcel))
+                cities.add(parcelableCreator<Cities>().createFromParcel(parcel))
             }
             return PopularCities(
                     id,

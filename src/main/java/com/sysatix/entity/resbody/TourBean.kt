@@ -2,6 +2,7 @@ package com.sysatix.entity.resbody
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TourBean(
     val id: Int,
@@ -34,7 +35,7 @@ data class TourBean(
             val subsSize = parcel.readInt()
             val subs = ArrayList<Cities>(subsSize)
             repeat(subsSize) {
-                subs.add(Cities.CREATOR.createFromParcel(parcel))
+                subs.add(parcelableCreator<Cities>().createFromParcel(parcel))
             }
             // A null string or list read back here throws, since every constructor field is
             // non-null.
