@@ -85,7 +85,7 @@ class RectangleIndicator @JvmOverloads constructor(context: Context, attrs: Attr
             // 移动起始位置，计算下一个position的起始位置
             start += indicatorSpace + with
             // 绘制圆角矩形
-            canvas.drawRoundRect(rectF, config.radius, config.radius, mPaint)
+            canvas.drawRoundRect(rectF, config.radius.toFloat(), config.radius.toFloat(), mPaint)
         }
     }
 }
