@@ -54,7 +54,7 @@ public class CashCoupActivity extends BaseActivity{
 		NetPacket net = new NetPacket();
 		UserDAO dao = new UserDAO(this);
 		user = dao.getUidAndName();
-		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
+		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("mid", user.getId()));
 		params.add(new BasicNameValuePair("name", user.getName()));
 		params.add(new BasicNameValuePair("offset", String.valueOf(offset)));
@@ -144,7 +144,7 @@ public class CashCoupActivity extends BaseActivity{
 	}
 	private void showCashCouponDialog() {
 		NetPacket net = new NetPacket();
-		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
+		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("id", bean.id));
 		net.setParams(params);
 		DetailTask task = new DetailTask();
