@@ -169,7 +169,10 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 			PendingIntent contentIntent = PendingIntent.getActivity(context, 0, di,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 
-			nf.setLatestEventInfo(context, appName, content, contentIntent);
+			// setLatestEventInfo is gone from the SDK: the same title, text and intent are set directly.
+			nf.contentIntent = contentIntent;
+			nf.extras.putCharSequence(Notification.EXTRA_TITLE, appName);
+			nf.extras.putCharSequence(Notification.EXTRA_TEXT, content);
 
 			// A fixed notification id means each new message replaces the previous one instead of
 			// stacking.
