@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.sysatix.entity.User;
+
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -48,5 +50,20 @@ public class OldDaoTest {
         dao.removeById(2);
         assertFalse(dao.isExist(2));
         assertTrue(dao.isExist(1));
+    }
+
+    @Test
+    public void userIsSavedAndReadBackByColumnOrder() {
+        UserDAO dao = new UserDAO(context);
+        dao.insert(new User("9", "张三", "13800000000", "a.png", "bd1", "12.5", "zs", "1", "t7", "铁马"));
+        User user = dao.getUserInfo();
+        assertEquals("张三", user.getTrueName());
+        assertEquals("bd1", user.getBaiduUserId());
+        assertEquals("t7", user.getTie());
+        assertEquals("12.5", user.getAccountBalance());
+        dao.updateClubMemberInfo("t8", "俱乐部");
+        assertEquals("t8", dao.getClubMemberId());
+        dao.deleteAll();
+        assertNull(dao.getUidAndName());
     }
 }
