@@ -16,6 +16,5 @@ data class PanicLabelBean(
      * The label type doubles as the list item type, so the adapter picks a layout per label type;
      * a type with no registered layout has no view to show.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int = type
 }
