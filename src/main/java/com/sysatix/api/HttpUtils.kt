@@ -33,13 +33,13 @@ object HttpUtils {
                         // The lambda passed to onBizErr logs out, switches home to tab index 4,
                         // and opens the login page. It only runs if the callback invokes it.
                         requestCallback.onBizErr(it.code, it.msg) {
-                            GolfApplication.getUserViewModel().loginOut()
+                            GolfApplication.userViewModel.loginOut()
                             LiveEventBusEvent.postEvent<Int>(
                                 "event_home_switch_tab",
                                 4
                             )
                             LoginMainActivity.startActivity(
-                                GolfApplication.getApplicationContext(),
+                                GolfApplication.applicationContext,
                                 true
                             )
                         }

@@ -61,7 +61,7 @@ abstract class AppDatabase : RoomDatabase() {
                 synchronized(this) {
                     instance = INSTANCE
                     if (instance == null) {
-                        INSTANCE = buildDatabase(GolfApplication.getApplicationContext())
+                        INSTANCE = buildDatabase(GolfApplication.applicationContext)
                         instance = INSTANCE
                     }
                 }

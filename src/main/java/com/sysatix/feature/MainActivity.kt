@@ -206,19 +206,19 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
         val userId = GolfApplication.userViewModel.userId;
 
         val observable = api.refreshToken(refreshToken, userId)
-        sendHttpRequest(observable, RefreshTokenCallback(this))
+        sendHttpRequest(observable, MainActivityRefreshTokenClosure(this))
     }
 
     /** 获取ip定位信息 */
     private fun getIpLocation() {
         val observable = api.siteIpLocation()
-        sendHttpRequest(observable, IpLocationCallback())
+        sendHttpRequest(observable, MainActivityGetIpLocationClosure())
     }
 
     /** 获取客服电话 */
     private fun getServiceTel() {
         val observable = api.siteServiceTel
-        sendHttpRequest(observable, ServiceTelCallback())
+        sendHttpRequest(observable, MainActivityGetServiceTelClosure())
     }
 
     /** 获取欢迎页广告 */
@@ -251,7 +251,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                         CacheUtils.encode("splash_last_update_time", res.items!![0]!!.updated_at)
                     }
                     lifecycleScope.launch(Dispatchers.IO) {
-                        saveSplashAd(res)
+                        MainActivityGetSplashAdOnSuccessClosure1x1x1(res).invoke(this)
                     }
                 }
             }
@@ -269,14 +269,14 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
         if (lastRequestTime > morning.timeInMillis) return
         val lastUpdateTimeDay = CacheUtils.decodeInt("app_menu_last_update_time")
         val observable = api.appMenu(lastUpdateTimeDay)
-        sendHttpRequest(observable, AppMenuCallback())
+        sendHttpRequest(observable, MainActivityGetAppMenuClosure())
     }
 
     private fun checkLocationPermission() {
         //没有GPS权限，位置服务未开启
         if (!GPSPresenter.isGPSOpen(this) && !ReqOpenPermissionTipDialog.hasShowToday()) {
             //请求打开GPS
-            val dialog = ReqOpenPermissionTipDialog(this) { CheckLocationPermissionCallback().invoke() }
+            val dialog = ReqOpenPermissionTipDialog(this) { MainActivityCheckLocationPermissionClosure() }
             dialog.show()
         } else if (!this.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             val denied = CacheUtils.decodeBoolean("KEY_HAS_DENIED_LOCATION_PERMISSION", false)
@@ -312,7 +312,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                     GlobalCityUtils.clearLocation()
                     TemaLocationManager.startLocation(
                         this@MainActivity,
-                        LocationObserverImpl(this)
+                        MainActivityLocationPermissionLauncherClosure1x1(this)
                     )
                 } catch (se: Exception) {
                 }
@@ -413,7 +413,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
             val map: HashMap<String, RequestBody?> = HashMap()
             map["jpush_id"] = rid.toRequestBody("text/plain".toMediaTypeOrNull())
             val observable = api.member_update(map)
-            sendHttpRequest(observable, UpdatePushIdCallback())
+            sendHttpRequest(observable, MainActivityUpdatePushIdClosure())
         }
     }
 
@@ -606,7 +606,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
         if (uri.scheme!!.contains("talkingdata")) {
             return
         }
-        Observable.create { emitter: ObservableEmitter<String?> ->
+        Observable.create { emitter: ObservableEmitter<String> ->
             var location: String? = null
             try {
                 val connection = URL(uri.toString()).openConnection() as HttpURLConnection

@@ -29,12 +29,12 @@ internal class MainActivityGetAppMenuClosure : AbstractRequestCallback<AppMenuRe
         // Database writes run on a background thread. Every menu is inserted before the cached
         // query runs, so new menus can be picked up for download.
         thread {
-            val menuDao: MenuDao = AppDatabase.instance.menuDao
+            val menuDao: MenuDao = AppDatabase.getInstance().menuDao
             for (menu in res.menus) {
                 menuDao.insert(menu)
             }
             //需要提前缓存的菜单
-            val cacheList: MutableList<Menu>? = menuDao.queryMenuByCached("F")
+            val cacheList: List<Menu>? = menuDao.queryMenuByCached("F")
             if (ListUtils.isNotEmpty(cacheList)) {
                 for (menu in cacheList!!) {
                     // Starts a download for each menu the query returns for "F".

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope
 internal class MainActivityGetSplashAdOnSuccessClosure1x1x1(private val body: BaseListResBody<SplashAd>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val splashAdDao: SplashAdDao = AppDatabase.instance.splashAdDao
+        val splashAdDao: SplashAdDao = AppDatabase.getInstance().splashAdDao
         //保存闪屏广告素材
         splashAdDao.insert(body.items)
         //需要提前缓存的闪屏广告
-        val cacheList: MutableList<SplashAd>? = splashAdDao.querySplashAdByCached("F")
+        val cacheList: List<SplashAd>? = splashAdDao.querySplashAdByCached("F")
         if (ListUtils.isNotEmpty(cacheList)) {
             for (ad in cacheList!!) {
                 // Each ad returned for "F" gets its own download job.

@@ -77,7 +77,7 @@ internal class SplashActivityGetAdCacheClosure(
             // counts as shown.
             AppUtils.collectEvent(activity.mContext, "启动页广告展示量", "启动页ID", ad.id)
 
-            if (ad.isPic) {
+            if (ad.isPic()) {
                 activity.startCountDown()
 
                 // 图片点击链接
@@ -89,7 +89,7 @@ internal class SplashActivityGetAdCacheClosure(
                 try {
                     // A failed image load is swallowed; the countdown already started still leads
                     // on.
-                    activity.loadPic(file, activity.findViewById<ImageView>(R.id.iv_ad), ad.isGif)
+                    activity.loadPic(file, activity.findViewById<ImageView>(R.id.iv_ad), ad.isGif())
                 } catch (ignored: Exception) {
 
                 }

@@ -42,7 +42,7 @@ class AvoidOnResult {
         mBridgeFragment.startActivityForResult(intent, callback)
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     }
 }

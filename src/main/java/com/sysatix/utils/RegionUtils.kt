@@ -16,7 +16,7 @@ object RegionUtils {
      * The files directory path carries no trailing separator, so DATABASE_PATH + DB_NAME joins
      * without a slash.
      */
-    private var DATABASE_PATH = GolfApplication.getApplicationContext().filesDir.path
+    private var DATABASE_PATH = GolfApplication.applicationContext.filesDir.path
 
     fun checkDBExist(): Boolean{
         return getDB() != null
@@ -53,7 +53,7 @@ object RegionUtils {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        val `is` = GolfApplication.getApplicationContext().assets.open(DB_NAME)
+        val `is` = GolfApplication.applicationContext.assets.open(DB_NAME)
         val buffer = ByteArray(8 * 1024)
         var length: Int
         try {

@@ -53,7 +53,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
     protected lateinit var mBaseContent: FrameLayout
     protected lateinit var mBaseDivider: View
     protected lateinit var mBaseTitle: TextView
-    private lateinit var mPageFinishObserver: Observer<Any>
+    private lateinit var mPageFinishObserver: Observer<Any?>
 
     protected open fun initStubProgress(stubProgress: ViewStub?) {}
     protected open fun initIntentData(intent: Intent) {}
@@ -108,7 +108,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
         initIntentData(intent)
         // The loading dialog comes from a shared getInstance; onLoad checks isAdded so a second
         // caller does not show it twice.
-        loadingDialog = LoadingDialog.getInstance()
+        loadingDialog = LoadingDialog.instance
         // Views must be found before initWidget and initData run, since those hooks use
         // mBaseContent and the toolbar fields.
         initBaseView()
@@ -128,7 +128,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
         // Refresh events are only observed when a subclass opts in; finish events are always
         // observed and explicitly removed in onDestroy.
         if (pageRefreshEnable()) {
-            LiveEventBusEvent.observerPageRefresh(javaClass, this, Observer { onPageRefresh() })
+            LiveEventBusEvent.observerPageRefresh(javaClass, this, Observer<Any?> { onPageRefresh() })
         }
         LiveEventBusEvent.observerPageFinish(javaClass, mPageFinishObserver)
     }
@@ -207,7 +207,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
     }
 
     fun checkLogin(): Boolean {
-        return GolfApplication.getUserViewModel().isLogin()
+        return GolfApplication.userViewModel.isLogin()
     }
 
     /**
@@ -378,19 +378,19 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
      * Login expiry signs the user out, switches the home screen to tab index 4 and opens login.
      */
     override fun onFailed(code: String) {
-        GolfApplication.getUserViewModel().loginOut()
+        GolfApplication.userViewModel.loginOut()
         postEvent("event_home_switch_tab", 4)
         LoginMainActivity.startActivity(this,true)
 
     }
 
 
-    protected fun setButtonUnable(buttonEnable: TextView) {
+    fun setButtonUnable(buttonEnable: TextView) {
         buttonEnable.isEnabled = false
     }
 
 
-    protected fun setButtonEnable(buttonEnable: TextView) {
+    fun setButtonEnable(buttonEnable: TextView) {
         // Default lock-out of 1500 ms before the button can be pressed again.
         setButtonEnable(buttonEnable, 1500)
     }
@@ -418,7 +418,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
 
     protected fun observerEvent(event: String, observer: Observer<Any>) {
         LiveEventBus
-                .get(event)
+                .get<Any>(event)
                 .observe(this, observer)
     }
 
@@ -431,7 +431,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
         LiveEventBusEvent.sentPageRefresh(tag)
     }
 
-    protected fun sentPageFinish(tag: Class<*>) {
+    fun sentPageFinish(tag: Class<*>) {
         LiveEventBusEvent.sentPageFinish(tag)
     }
 

@@ -3,13 +3,12 @@ package com.sysatix.core.base
 import com.sysatix.GolfApplication
 import com.sysatix.api.ApiService
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the app-wide ApiService from GolfApplication on each call.
  */
 internal object BaseActivityApiClosure2: Function0<ApiService> {
     override fun invoke(): ApiService {
-        return GolfApplication.getApiService()
+        return GolfApplication.apiService
     }
 }

@@ -3,13 +3,12 @@ package com.sysatix.core.base
 import com.sysatix.GolfApplication
 import com.sysatix.feature.common.UserViewModel
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns the app-wide UserViewModel from GolfApplication on each call. No copy is made.
  */
 internal object BaseActivityUserViewModelClosure2: Function0<UserViewModel> {
     override fun invoke(): UserViewModel {
-        return GolfApplication.getUserViewModel()
+        return GolfApplication.userViewModel
     }
 }

@@ -48,22 +48,22 @@ abstract class BaseBindActivity<VB : ViewBinding> : AppCompatActivity(), Loading
     /**
      * 获取UI布局资源
      */
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     lateinit var mBinding : VB
         protected set
     private lateinit var requestManager: CompositeDisposable
 
-    private val loadingDialog: LoadingDialog by lazy { LoadingDialog.getInstance() }
-    protected val api: ApiService by lazy { GolfApplication.getApiService() }
+    private val loadingDialog: LoadingDialog by lazy { LoadingDialog.instance }
+    protected val api: ApiService by lazy { GolfApplication.apiService }
     protected val userViewModel: UserViewModel by lazy {
-        GolfApplication.getUserViewModel()
+        GolfApplication.userViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //传递资源文件ID，填充页面
-        mBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId) as VB
+        mBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as VB
         // mBinding is assigned via setContentView before super.onCreate, so mBinding is ready
         // before any subclass code runs.
         super.onCreate(savedInstanceState)
@@ -117,7 +117,7 @@ abstract class BaseBindActivity<VB : ViewBinding> : AppCompatActivity(), Loading
     protected open fun initUI() {
         // The toolbar search runs off the main thread and the listener is set on the main thread.
         // The back click is therefore attached shortly after onCreate, not during it.
-        Observable.fromCallable { findToolbar(mBinding.root) }
+        Observable.fromCallable<Toolbar> { findToolbar(mBinding.root)!! }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ toolbar ->
@@ -141,7 +141,7 @@ abstract class BaseBindActivity<VB : ViewBinding> : AppCompatActivity(), Loading
     }
 
     protected fun isLogin(): Boolean {
-        return GolfApplication.getUserViewModel().isLogin
+        return GolfApplication.userViewModel.isLogin()
     }
 
     protected fun checkForLogin(): Boolean {
@@ -185,7 +185,7 @@ abstract class BaseBindActivity<VB : ViewBinding> : AppCompatActivity(), Loading
 
 
     protected fun observerEvent(event: String,observer: Observer<Any>) {
-        LiveEventBus.get(event).observe(this, observer)
+        LiveEventBus.get<Any>(event).observe(this, observer)
     }
 
     protected fun <T> postEvent(event: String, data: T) {

@@ -37,7 +37,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment(), AutoSizeIm
      * IllegalStateException.
      */
     val mBinding: T get() = checkNotNull(_binding)
-    private val mLoadingDialog: LoadingDialog by lazy { LoadingDialog.getInstance() }
+    private val mLoadingDialog: LoadingDialog by lazy { LoadingDialog.instance }
     private lateinit var requestManager: CompositeDisposable
     val api: ApiService by lazy { GolfApplication.apiService }
 
@@ -81,7 +81,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment(), AutoSizeIm
         initData()
     }
 
-    override fun onLoad(text: String) {
+    override fun onLoad(text: String?) {
         mLoadingDialog.show(childFragmentManager)
     }
 
@@ -152,7 +152,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment(), AutoSizeIm
     protected fun observerEvent(event: String, observer: Observer<Any>) {
         // The fragment is the lifecycle owner here, not its view, so the observer lives until the
         // fragment itself is destroyed.
-        LiveEventBus.get(event).observe(this, observer)
+        LiveEventBus.get<Any>(event).observe(this, observer)
     }
 
     protected open fun <T> postEvent(event: String?, data: T) {
@@ -160,7 +160,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment(), AutoSizeIm
         LiveEventBusEvent.postEvent(event!!, data)
     }
 
-    private fun observerPageRefresh(observer: Observer<Any>) {
+    private fun observerPageRefresh(observer: Observer<Any?>) {
         // Keyed by the runtime class, so sentPageRefresh with that class reaches every instance of
         // it.
         LiveEventBusEvent.observerPageRefresh(this.javaClass, this, observer)

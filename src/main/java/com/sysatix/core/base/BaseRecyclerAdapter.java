@@ -30,7 +30,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     private static final int VIEW_TYPE_FOOTER = -2;
 
-    protected final Context mContext;
+    public final Context mContext;
     protected final LayoutInflater mInflater;
     private final List<T> mItems;
     private final int mMode;

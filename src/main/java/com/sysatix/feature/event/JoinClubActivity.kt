@@ -58,7 +58,7 @@ class JoinClubActivity : BaseActivity() {
         super.initWidget(mainContent)
         // Assumes a logged-in user is already loaded; a null value throws here instead of opening
         // an empty form.
-        val user = GolfApplication.getUserViewModel().mUser.value!!
+        val user = GolfApplication.userViewModel.mUser.value!!
         et_phone_num.setText(user.tel)
         et_apply_name.setText(user.trueName)
         // The user's gender code "1" maps to 1 and "2" maps to 0, matching what the picker below
@@ -195,7 +195,7 @@ class JoinClubActivity : BaseActivity() {
         map["tname"] = name
         map["gender"] = mGender.toString()
         // Throws if the user has been cleared since the screen opened.
-        map["mid"] = GolfApplication.getUserViewModel().mUser.value?.id!!
+        map["mid"] = GolfApplication.userViewModel.mUser.value?.id!!
         map["type"] = selectType.toString()
         val saleCode = et_sale_num.text.toString().trim()
         // The sales code is optional and is sent only when it is non-blank after trimming.

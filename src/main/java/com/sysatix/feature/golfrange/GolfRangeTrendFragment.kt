@@ -329,7 +329,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
      * prompting them to finish their profile, so callers only need to return.
      */
     private fun checkIsSocalabale(): Boolean {
-        val result = GolfApplication.userViewModel.isSociable
+        val result = GolfApplication.userViewModel.isSociable()
         if (!result) {
             showCompletePersonalInfoDialog()
         }

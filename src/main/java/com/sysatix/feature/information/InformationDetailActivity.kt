@@ -176,7 +176,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
      * dialog in that case.
      */
     private fun checkIsSocalabale(): Boolean {
-        val verified = GolfApplication.userViewModel.isSociable
+        val verified = GolfApplication.userViewModel.isSociable()
         if (!verified) {
             showCompletePersonalInfoDialog()
         }

@@ -58,7 +58,7 @@ class InvoiceApplyActivity : BaseActivity() {
 
     override fun initWidget(mainContent: View) {
         super.initWidget(mainContent)
-        val user = GolfApplication.getUserViewModel().mUser.value
+        val user = GolfApplication.userViewModel.mUser.value
         findViewById<EditText>(R.id.et_contact_tel).setText(user?.tel)
 
         val itemInfoView = findViewById<ItemInfoView>(R.id.item_order_no)

@@ -15,8 +15,7 @@ import com.sysatix.utils.AreaCodeUtil
  */
 class LoginAreaCodeListActivity : BaseBindActivity<ActivityLoginAreaCodeBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_login_area_code
+    override fun getLayoutId(): Int = R.layout.activity_login_area_code
 
     override fun initUI() {
         super.initUI()

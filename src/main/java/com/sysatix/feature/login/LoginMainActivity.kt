@@ -235,7 +235,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         fun getDefaultIntent(from: Context) = Intent(from, LoginMainActivity::class.java)
 
         fun checkForLogin(activity: FragmentActivity, callback: AvoidOnResult.Callback) {
-            if (GolfApplication.getUserViewModel().isLogin()) {
+            if (GolfApplication.userViewModel.isLogin()) {
                 callback.onActivityResult(0, Activity.RESULT_OK, null)
             } else {
                 val intent = getDefaultIntent(activity)
@@ -244,7 +244,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         }
 
         fun checkForLogin(fragment: Fragment, callback: AvoidOnResult.Callback) {
-            if (GolfApplication.getUserViewModel().isLogin()) {
+            if (GolfApplication.userViewModel.isLogin()) {
                 callback.onActivityResult(0, Activity.RESULT_OK, null)
             } else {
                 val intent = getDefaultIntent(fragment.requireContext())
@@ -403,7 +403,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
     }
 
     fun onLoginSuccess(user: User) {
-        GolfApplication.getUserViewModel().insertUser(user)
+        GolfApplication.userViewModel.insertUser(user)
         ToastManager.getInstance().toast("登录成功")
         postEvent("event_login_success")
         setResult(Activity.RESULT_OK)

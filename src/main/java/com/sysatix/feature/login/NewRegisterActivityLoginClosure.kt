@@ -46,7 +46,7 @@ class NewRegisterActivityLoginClosure(activity: NewRegisterActivity) :
             )
             CacheUtils.encode("key_login_phone_area", res.member.tel_area_code)
         }
-        GolfApplication.getUserViewModel().insertUser(res.member)
+        GolfApplication.userViewModel.insertUser(res.member)
 
         var intent = Intent(registerActivity as Context, SettingPersonInfoActivity::class.java)
         intent.startActivity(registerActivity)

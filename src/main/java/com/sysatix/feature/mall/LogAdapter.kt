@@ -17,10 +17,10 @@ class LogAdapter : BaseAdapter<Item>(
     var i = 0
     override fun convert(helper: BaseViewHolder, item: Item?) {
         if (i == 0) {
-            helper.itemView.findViewById<TextView>(R.id.tv_refund_log).setTextColor(GolfApplication.getAppContext().resources.getColor(R.color.c_ff8d1a))
+            helper.itemView.findViewById<TextView>(R.id.tv_refund_log).setTextColor(GolfApplication.appContext.resources.getColor(R.color.c_ff8d1a))
             i++
         } else {
-            helper.itemView.findViewById<TextView>(R.id.tv_refund_log).setTextColor(GolfApplication.getAppContext().resources.getColor(R.color.c_222222))
+            helper.itemView.findViewById<TextView>(R.id.tv_refund_log).setTextColor(GolfApplication.appContext.resources.getColor(R.color.c_222222))
         }
         // A null item prints its fields as "null" instead of failing.
         helper.itemView.findViewById<TextView>(R.id.tv_refund_log).text = "${item?.target}" + '于' + "${item?.created_at}${item?.operate_action}了售后申请;"

@@ -82,7 +82,7 @@ class MallCollectVoucherCenterActivity : BaseActivity<ActivityCollectVoucherCent
         // server.
         if (checkLogin()) {
             val voucherCenterList = VoucherCenterDatabase.instance
-                .getVoucherCenterDao().queryVoucherListByUserId(GolfApplication.userViewModel.getUserId())
+                .getVoucherCenterDao().queryVoucherListByUserId(GolfApplication.userViewModel.userId)
             getVoucherList(voucherCenterList)
         } else {
             getVoucherList(emptyList())
@@ -106,7 +106,7 @@ class MallCollectVoucherCenterActivity : BaseActivity<ActivityCollectVoucherCent
                                 // Only vouchers whose multiple flag is "F" take their state from
                                 // the local record; others keep the state sent by the server.
                                 if (res.list[i].multiple == "F" &&
-                                    tempList[j].id == (res.list[i].id + GolfApplication.userViewModel.getUserId())
+                                    tempList[j].id == (res.list[i].id + GolfApplication.userViewModel.userId)
                                 ) {
                                     // The stored state is a string such as "1" and must parse as
                                     // an integer, or this throws.
@@ -185,8 +185,8 @@ class MallCollectVoucherCenterActivity : BaseActivity<ActivityCollectVoucherCent
                 if (res != null) {
                     try {
                         //记录当前用户已领取的券
-                        val voucherCenterTable = VoucherCenterTable(entity.id + GolfApplication.userViewModel.getUserId(),
-                            entity.assist.assist_id.toString(), "1", GolfApplication.userViewModel.getUserId())
+                        val voucherCenterTable = VoucherCenterTable(entity.id + GolfApplication.userViewModel.userId,
+                            entity.assist.assist_id.toString(), "1", GolfApplication.userViewModel.userId)
                         VoucherCenterDatabase.instance.getVoucherCenterDao().insert(voucherCenterTable)
                         // The position comes from the adapter callback and must still index the
                         // same entry in the list passed in.

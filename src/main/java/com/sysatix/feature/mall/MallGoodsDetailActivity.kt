@@ -644,13 +644,13 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         // The rebate parameter is added only for a logged-in user, appended with '&' to the detail
         // link.
         if (checkLogin()) {
-            link += "&rebate_mid=${userViewModel.getUserId()}"
+            link += "&rebate_mid=${userViewModel.userId}"
         }
         data.miniAppOriginalId = "YOUR_MINI_PROGRAM_ORIGINAL_ID"
         data.path = "pages/commodity/goods/index?goodsid=${mGoodsDetail!!.id}"
         data.link = link
         // Logged-in users share their own avatar. Everyone else shares the fixed logo image.
-        data.imgUrl = if (checkLogin()) userViewModel.getMUser().getValue()!!.shareAvatar else "https://assets.example/appimages/logo.png"
+        data.imgUrl = if (checkLogin()) userViewModel.mUser.value!!.shareAvatar else "https://assets.example/appimages/logo.png"
         data.miniImgUrl = mGoodsDetail!!.galleries[0].shareImage
 
         val webPageData = hashMapOf<Any, Any>("gd" to mId)

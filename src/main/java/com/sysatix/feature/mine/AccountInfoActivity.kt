@@ -452,7 +452,7 @@ class AccountInfoActivity : BaseActivity() {
     }
 
     fun refreshMemberInfo() {
-        GolfApplication.getUserViewModel().refreshUser()
+        GolfApplication.userViewModel.refreshUser()
     }
 
     private fun uploadPic(path: String) {

@@ -197,7 +197,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             // Unlike the other entries, this opens the login screen directly instead of waiting
             // for a login result, so the profile page is not opened after logging in.
             if (checkLogin()){
-                PersonalHomePageActivity.startActivity(requireContext(), userViewModel.getUserId())
+                PersonalHomePageActivity.startActivity(requireContext(), userViewModel.userId)
             }else{
                 LoginMainActivity.startActivity(requireContext(), false)
             }

@@ -25,7 +25,7 @@ import org.litepal.crud.DataSupport
 
 class PromotionMessageFragment : BaseFragment() {
 
-  private val userViewModel: UserViewModel by lazy { GolfApplication.getUserViewModel() }
+  private val userViewModel: UserViewModel by lazy { GolfApplication.userViewModel }
   private var data: Map<Long, List<ActivityMessage>> = LinkedHashMap()
 
   override fun getLayoutId(): Int {

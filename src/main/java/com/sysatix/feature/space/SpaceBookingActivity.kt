@@ -57,7 +57,7 @@ class SpaceBookingActivity : BaseActivity() {
     private lateinit var mContentView: View
     private lateinit var mPriceDetailView: View
     private lateinit var viewBottomBar: BottomActionBar
-    private val user: User = GolfApplication.getUserViewModel().mUser.value!!
+    private val user: User = GolfApplication.userViewModel.mUser.value!!
     private lateinit var bookingNoticeBean: BookingNoticeBean
     private lateinit var book: SpaceBook
 

@@ -98,9 +98,9 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
             return
         }
         if (isMemberPrice) {
-            if (getUserViewModel().isValidClubMember()) {
+            if (userViewModel.isValidClubMember()) {
                 showConfirmDialog(p1.id.toString(), date)
-            } else if (getUserViewModel().isClubMember()) {
+            } else if (userViewModel.isClubMember()) {
                 DialogUtil.showCustomSizeCommitDialog2(
                     this, "您的会员权益已失效",
                     " 请续交年费，尊享会员待遇！", 0, "我已续费", "去续费", true,
@@ -108,7 +108,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
                         // "Already renewed" reloads the user and the detail so the member state
                         // and prices reflect the renewal without leaving the screen.
                         override fun onCancelClick() {
-                            getUserViewModel().refreshUser()
+                            userViewModel.refreshUser()
                             getSpaceDetail()
                         }
 
@@ -122,7 +122,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
                     getString(R.string.text_club_member_info), 0, "我已开通", "去开通",
                     true, object : DialogUtil.DialogListener {
                         override fun onCancelClick() {
-                            getUserViewModel().refreshUser()
+                            userViewModel.refreshUser()
                             getSpaceDetail()
                         }
 
@@ -425,7 +425,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
 
     // 获取分享数据
     private fun getShareData() {
-        val call = api.shareGolfSpace(spaceId, "session", getUserViewModel().getStaffWechatOpenId())
+        val call = api.shareGolfSpace(spaceId, "session", userViewModel.getStaffWechatOpenId())
         sendHttpRequest(
             call, object : AbstractRequestCallback<ShareBean?>() {
                 override fun onSuccess(res: ShareBean?, msg: String?) {
@@ -451,7 +451,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
                         setGalleryData(res.gallery)
                         findViewById<TextView>(R.id.tv_title).text = res.name
                         findViewById<JoinClubTipsWidget>(R.id.v_join_club)
-                            .show(!GolfApplication.getUserViewModel().isValidClubMember())
+                            .show(!GolfApplication.userViewModel.isValidClubMember())
                         // 展示导航按钮
                         val gone: Int = if (StringConversionUtils.parseBoolean(res.is_overseas)) View.GONE else View.VISIBLE
                         findViewById<View>(R.id.v_show_way_divider).visibility = gone
@@ -772,7 +772,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
 
     // 获取分享数据
     private fun getShareDataByPriceId(priceId: String) {
-        val call = api.shareGolfSpacePrice(priceId, getUserViewModel().getStaffWechatOpenId())
+        val call = api.shareGolfSpacePrice(priceId, userViewModel.getStaffWechatOpenId())
         sendHttpRequest(
             call, object : AbstractRequestCallback<ShareBean?>() {
                 override fun onSuccess(res: ShareBean?, msg: String?) {

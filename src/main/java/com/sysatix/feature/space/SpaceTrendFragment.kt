@@ -380,7 +380,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
      * them to complete their personal info, so callers just return on false.
      */
     private fun checkIsSocalabale(): Boolean {
-        val result = GolfApplication.userViewModel.isSociable
+        val result = GolfApplication.userViewModel.isSociable()
         if (!result) {
             showCompletePersonalInfoDialog()
         }

@@ -150,7 +150,7 @@ class TrendDetailActivity : BaseBindActivity<ActivityDynamicDetailBinding>() {
             }
             // Manager status is checked before ownership. A manager viewing their own trend gets
             // the manager dialog, not the self "delete" sheet.
-            if (userViewModel.isOmManager()) {//是高尔夫经理
+            if (userViewModel.isOmManager) {//是高尔夫经理
                 showManagerOptionDialog(data)
             } else {//非高尔夫经理
                 if (userViewModel.mUser.value?.id == data.mid) {//本人

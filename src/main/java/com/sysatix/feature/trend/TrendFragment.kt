@@ -340,7 +340,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
      * returns true otherwise.
      */
     private fun checkIsSocalabale(): Boolean {
-        userViewModel.isSociable.takeIf { !it }?.run {
+        userViewModel.isSociable().takeIf { !it }?.run {
             showCompletePersonalInfoDialog()
             return false
         }

@@ -76,7 +76,7 @@ class TrendPublishActivity : BaseBindActivity<ActivityDynamicReleaseBinding>() {
         mBinding.tvReleaseDynamic.setOnClickListener {
             // Users who are not sociable get the profile dialog and nothing is compressed or
             // uploaded.
-            if (!GolfApplication.getUserViewModel().isSociable) {
+            if (!GolfApplication.userViewModel.isSociable()) {
                 XPopup.Builder(this)
                     .asCustom(PersonInfoCompleteDialog(this))
                     .show()

@@ -5,7 +5,7 @@ package com.sysatix.feature.common.dialog
  */
 interface LoadingControl {
 
-    fun onLoad(text: String)
+    fun onLoad(text: String?)
 
     fun onStopLoad()
 }

@@ -35,7 +35,7 @@ import okhttp3.RequestBody
 
 class PersonInfoCompleteDialog(private val activity: Activity) : CenterPopupView(activity), LoadingControl {
 
-    private val api: ApiService = GolfApplication.getApiService()
+    private val api: ApiService = GolfApplication.apiService
 
     /**
      * Neither a touch outside nor autoDismiss closes the loading popup. Only onStopLoad closes it.
@@ -273,7 +273,7 @@ class PersonInfoCompleteDialog(private val activity: Activity) : CenterPopupView
         })
     }
 
-    override fun onLoad(text: String) {
+    override fun onLoad(text: String?) {
         loadingDialog.show()
     }
 

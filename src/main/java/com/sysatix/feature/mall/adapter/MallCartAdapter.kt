@@ -225,7 +225,7 @@ class MallCartAdapter(private val cartOperation: ICartOperation) :
             for (skusBean in availablesBean.skus) {
                 if (StringConversionUtils.parseBoolean(skusBean.is_selected)) {
                     //价钱
-                    val bigDecimal = if (GolfApplication.userViewModel.isValidClubMember) {
+                    val bigDecimal = if (GolfApplication.userViewModel.isValidClubMember()) {
                         skusBean.tmclub_price.multiply(
                             BigDecimal.valueOf(skusBean.quantity.toLong())
                         )

@@ -125,7 +125,7 @@ class MallCartGoodsDisableAdapter(
         var prefix = "售价"
         var price: BigDecimal? = data.price
 
-        if (GolfApplication.getUserViewModel().isValidClubMember) {
+        if (GolfApplication.userViewModel.isValidClubMember()) {
             prefix = "会员价"
             price = data.tmclub_price
         }

@@ -35,7 +35,7 @@ class TrendCommentDialog(
 ) :
     BottomPopupView(activity), LoadingControl {
 
-    private val api: ApiService by lazy { GolfApplication.getApiService() }
+    private val api: ApiService by lazy { GolfApplication.apiService }
 
     private lateinit var binding: DialogDynamicCommentBinding
 
@@ -50,7 +50,7 @@ class TrendCommentDialog(
             .asLoading()
     }
 
-    private val userViewModel = GolfApplication.getUserViewModel()
+    private val userViewModel = GolfApplication.userViewModel
 
     private var mCommentCount = 0
 
@@ -242,7 +242,7 @@ class TrendCommentDialog(
 
     // 判断是否登录
     private fun isLogin(): Boolean {
-        return GolfApplication.getUserViewModel().isLogin()
+        return GolfApplication.userViewModel.isLogin()
     }
 
     /**
