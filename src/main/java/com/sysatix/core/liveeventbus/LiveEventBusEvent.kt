@@ -36,7 +36,7 @@ object LiveEventBusEvent {
     fun sentPageRefresh(tag: Class<*>) {
         // The payload is an empty string; observers should only react to the event, not read its
         // value.
-        LiveEventBus.get(getPageRefreshEvent(tag)).post("")
+        LiveEventBus.get<Any?>(getPageRefreshEvent(tag)).post("")
     }
 
     /**
@@ -45,11 +45,11 @@ object LiveEventBusEvent {
      * tag : 当前页面的实现类
      */
     fun observerPageRefresh(tag: Class<*>, owner: LifecycleOwner, observer: Observer<Any?>) {
-        LiveEventBus.get(getPageRefreshEvent(tag)).observe(owner, observer)
+        LiveEventBus.get<Any?>(getPageRefreshEvent(tag)).observe(owner, observer)
     }
 
     fun postEvent(event: String) {
-        LiveEventBus.get(event).post("")
+        LiveEventBus.get<Any?>(event).post("")
     }
 
     /**
@@ -65,7 +65,7 @@ object LiveEventBusEvent {
      * 谁触发 只有谁能收到
      */
     fun sentPageFinish(tag: Class<*>) {
-        LiveEventBus.get(getPageFinishEvent(tag)).post("")
+        LiveEventBus.get<Any?>(getPageFinishEvent(tag)).post("")
     }
 
     /**
@@ -74,7 +74,7 @@ object LiveEventBusEvent {
     fun observerPageFinish(tag: Class<*>, observer: Observer<Any?>) {
         // observeForever has no lifecycle, so removePageFinishObserver must be called when the
         // page is destroyed or the observer stays registered.
-        LiveEventBus.get(getPageFinishEvent(tag)).observeForever(observer)
+        LiveEventBus.get<Any?>(getPageFinishEvent(tag)).observeForever(observer)
     }
 
     /**
@@ -82,7 +82,7 @@ object LiveEventBusEvent {
      * 销毁页面的时候 必须
      */
     fun removePageFinishObserver(tag: Class<*>, observer: Observer<Any?>) {
-        LiveEventBus.get(getPageFinishEvent(tag)).removeObserver(observer)
+        LiveEventBus.get<Any?>(getPageFinishEvent(tag)).removeObserver(observer)
     }
 
     /**
