@@ -48,6 +48,8 @@ public class SystemConfig {
     public static final String URL_SPCIAL_CREATE = API + "CreateSpecialOrder";
     public static final String URL_CREATE_SPACE_ORDER = API + "CreateSpaceOrder";
     public static final String URL_APPLY_NORMAL_ORDER = API + "ApplyNormalOrder";
+    /** Prices of a special offer at the picked day and time (DialogUtils), named like ApplyNormalOrder. */
+    public static final String URL_APPLY_SPECIAL_ORDER = API + "ApplySpecialOrder";
 
     // orders and payment
     public static final String URL_COURT_ORDER = API + "GetCourtOrder";
