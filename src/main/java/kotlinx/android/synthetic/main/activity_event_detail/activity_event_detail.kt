@@ -1,0 +1,38 @@
+// The properties the Kotlin android-extensions plugin made for layout activity_event_detail, for the ids the code reads.
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.activity_event_detail
+
+import com.sysatix.R
+
+val android.app.Activity.empty_layout: com.sysatix.widget.EmptyLayout get() = findViewById<com.sysatix.widget.EmptyLayout>(R.id.empty_layout)
+val android.app.Activity.id_drag_view: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.id_drag_view)
+val android.app.Activity.item_contact_tel: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_contact_tel)
+val android.app.Activity.item_create_at: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_create_at)
+val android.app.Activity.item_fee_include: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_fee_include)
+val android.app.Activity.item_guest_price: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_guest_price)
+val android.app.Activity.item_member_name: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_member_name)
+val android.app.Activity.item_member_price: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_member_price)
+val android.app.Activity.item_merge_group_name: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_merge_group_name)
+val android.app.Activity.item_order_num: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_order_num)
+val android.app.Activity.item_order_play_time: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_order_play_time)
+val android.app.Activity.item_order_state: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.item_order_state)
+val android.app.Activity.item_payment_method: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_payment_method)
+val android.app.Activity.item_player_name: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_player_name)
+val android.app.Activity.item_player_num: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_player_num)
+val android.app.Activity.item_remark: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_remark)
+val android.app.Activity.item_space_address: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_space_address)
+val android.app.Activity.item_space_tel: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_space_tel)
+val android.app.Activity.item_total_price: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_total_price)
+val android.app.Activity.item_voucher_cut: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.item_voucher_cut)
+val android.app.Activity.sk_container: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.sk_container)
+val android.app.Activity.srl_refresh: com.scwang.smart.refresh.layout.SmartRefreshLayout get() = findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl_refresh)
+val android.app.Activity.tv_notice: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_notice)
+val android.app.Activity.tv_order_cancel: com.sysatix.widget.roundview.RoundTextView get() = findViewById<com.sysatix.widget.roundview.RoundTextView>(R.id.tv_order_cancel)
+val android.app.Activity.tv_order_divide: com.sysatix.widget.roundview.RoundTextView get() = findViewById<com.sysatix.widget.roundview.RoundTextView>(R.id.tv_order_divide)
+val android.app.Activity.tv_order_pay: com.sysatix.widget.roundview.RoundTextView get() = findViewById<com.sysatix.widget.roundview.RoundTextView>(R.id.tv_order_pay)
+val android.app.Activity.tv_order_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_price)
+val android.app.Activity.tv_order_title: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_title)
+val android.app.Activity.tv_order_track: com.sysatix.widget.roundview.RoundTextView get() = findViewById<com.sysatix.widget.roundview.RoundTextView>(R.id.tv_order_track)
+val android.app.Activity.v_order_state: android.view.View get() = findViewById<android.view.View>(R.id.v_order_state)
+val android.app.Activity.v_space_location: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.v_space_location)

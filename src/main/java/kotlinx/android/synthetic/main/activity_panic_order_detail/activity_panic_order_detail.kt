@@ -1,0 +1,37 @@
+// The properties the Kotlin android-extensions plugin made for layout activity_panic_order_detail, for the ids the code reads.
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.activity_panic_order_detail
+
+import com.sysatix.R
+
+val android.app.Activity.ep_layout: com.sysatix.widget.EmptyLayout get() = findViewById<com.sysatix.widget.EmptyLayout>(R.id.ep_layout)
+val android.app.Activity.item_consignee_address: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_consignee_address)
+val android.app.Activity.item_consignee_name: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_consignee_name)
+val android.app.Activity.item_consignee_tel: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_consignee_tel)
+val android.app.Activity.item_contact_name: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_contact_name)
+val android.app.Activity.item_contact_tel: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_contact_tel)
+val android.app.Activity.item_create_at: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_create_at)
+val android.app.Activity.item_order_no: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_order_no)
+val android.app.Activity.item_order_state: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.item_order_state)
+val android.app.Activity.item_order_total_price: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_order_total_price)
+val android.app.Activity.item_payment_method: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_payment_method)
+val android.app.Activity.item_recharge_acc: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_recharge_acc)
+val android.app.Activity.item_remark: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_remark)
+val android.app.Activity.item_use_date_range: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_use_date_range)
+val android.app.Activity.item_used_verify_code: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_used_verify_code)
+val android.app.Activity.item_verify_code: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_verify_code)
+val android.app.Activity.ll_pack: com.sysatix.widget.roundview.RoundLinearLayout get() = findViewById<com.sysatix.widget.roundview.RoundLinearLayout>(R.id.ll_pack)
+val android.app.Activity.ll_use_records: com.sysatix.widget.roundview.RoundLinearLayout get() = findViewById<com.sysatix.widget.roundview.RoundLinearLayout>(R.id.ll_use_records)
+val android.app.Activity.ll_verify_code: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_verify_code)
+val android.app.Activity.lv_panic_pack: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.lv_panic_pack)
+val android.app.Activity.rv_use_records: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_use_records)
+val android.app.Activity.sk_container: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.sk_container)
+val android.app.Activity.srl_refresh: com.scwang.smart.refresh.layout.SmartRefreshLayout get() = findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl_refresh)
+val android.app.Activity.tv_call_for_order: com.sysatix.widget.roundview.RoundTextView get() = findViewById<com.sysatix.widget.roundview.RoundTextView>(R.id.tv_call_for_order)
+val android.app.Activity.tv_invoice: com.sysatix.widget.roundview.RoundTextView get() = findViewById<com.sysatix.widget.roundview.RoundTextView>(R.id.tv_invoice)
+val android.app.Activity.tv_order_pay: com.sysatix.widget.roundview.RoundTextView get() = findViewById<com.sysatix.widget.roundview.RoundTextView>(R.id.tv_order_pay)
+val android.app.Activity.tv_order_price: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_order_price)
+val android.app.Activity.tv_panic_detail: com.sysatix.widget.roundview.RoundTextView get() = findViewById<com.sysatix.widget.roundview.RoundTextView>(R.id.tv_panic_detail)
+val android.app.Activity.tv_title: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_title)
+val android.app.Activity.v_order_state: android.view.View get() = findViewById<android.view.View>(R.id.v_order_state)

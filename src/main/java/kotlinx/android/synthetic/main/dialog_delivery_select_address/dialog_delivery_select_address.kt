@@ -1,0 +1,10 @@
+// The properties the Kotlin android-extensions plugin made for layout dialog_delivery_select_address, for the ids the code reads.
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.dialog_delivery_select_address
+
+import com.sysatix.R
+
+val androidx.fragment.app.Fragment.iv_cancel: android.widget.ImageView get() = view?.findViewById<android.widget.ImageView>(R.id.iv_cancel)!!
+val androidx.fragment.app.Fragment.tab_layout: com.google.android.material.tabs.TabLayout get() = view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)!!
+val androidx.fragment.app.Fragment.view_pager: androidx.viewpager.widget.ViewPager get() = view?.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)!!

@@ -1,0 +1,10 @@
+// The properties the Kotlin android-extensions plugin made for layout fragment_mall_gallery, for the ids the code reads.
+@file:Suppress("unused")
+
+package kotlinx.android.synthetic.main.fragment_mall_gallery
+
+import com.sysatix.R
+
+val androidx.fragment.app.Fragment.iv_thumbnail: android.widget.ImageView get() = view?.findViewById<android.widget.ImageView>(R.id.iv_thumbnail)!!
+val androidx.fragment.app.Fragment.player: com.sysatix.widget.MallVideoPlayer get() = view?.findViewById<com.sysatix.widget.MallVideoPlayer>(R.id.player)!!
+val androidx.fragment.app.Fragment.rl_content: android.widget.RelativeLayout get() = view?.findViewById<android.widget.RelativeLayout>(R.id.rl_content)!!
