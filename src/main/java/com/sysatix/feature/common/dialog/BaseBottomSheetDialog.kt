@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 abstract class BaseBottomSheetDialog(var mContext: Context) : BottomSheetDialog(mContext, R.style.TM_BottomSheetDialog) {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     private var httpDisposables: CompositeDisposable? = null
 
@@ -40,7 +40,7 @@ abstract class BaseBottomSheetDialog(var mContext: Context) : BottomSheetDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val dialogView = layoutInflater.inflate(layoutId, null)
+        val dialogView = layoutInflater.inflate(getLayoutId(), null)
         setContentView(dialogView)
 
         // onCreate is expected to run only once per dialog; a second disposable container would
