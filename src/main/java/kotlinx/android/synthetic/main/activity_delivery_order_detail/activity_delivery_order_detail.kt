@@ -29,4 +29,4 @@ val android.app.Activity.tv_recipient_address: android.widget.TextView get() = f
 val android.app.Activity.tv_recipient_name: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_recipient_name)
 val android.app.Activity.tv_recipient_phone: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_recipient_phone)
 val android.app.Activity.tv_title: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_title)
-val android.app.Activity.v_order_state: android.view.View get() = findViewById<android.view.View>(R.id.v_order_state)
+val android.app.Activity.v_order_state: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.v_order_state)
