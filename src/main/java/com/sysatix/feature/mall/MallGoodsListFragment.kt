@@ -89,7 +89,7 @@ class MallGoodsListFragment : BaseFragment() {
 
     private lateinit var gridItemDecoration: RecyclerView.ItemDecoration
     private lateinit var tileItemDecoration: RecyclerView.ItemDecoration
-    private lateinit var mGoodsAdapter: MallGoodsAdapter
+    internal lateinit var mGoodsAdapter: MallGoodsAdapter
     private lateinit var mBrandAdapter: MallBrandAdapter
     private var mCategoryAdapter: MallCategoryAdapter? = null
 

@@ -37,9 +37,9 @@ class TrendCommentDialog(
 
     private val api: ApiService by lazy { GolfApplication.getApiService() }
 
-    private lateinit var binding: DialogDynamicCommentBinding
+    internal lateinit var binding: DialogDynamicCommentBinding
 
-    private lateinit var commentAdapter: TrendCommentAdapter
+    internal lateinit var commentAdapter: TrendCommentAdapter
 
     /**
      * One loading popup is built lazily and reused; it cannot be dismissed by touch so requests
@@ -52,7 +52,7 @@ class TrendCommentDialog(
 
     private val userViewModel = GolfApplication.getUserViewModel()
 
-    private var mCommentCount = 0
+    internal var mCommentCount = 0
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_dynamic_comment
