@@ -49,7 +49,7 @@ class AllTeamListFragment : BaseListFragment<TeamList.ListDataBean, JoinedTeamAd
     }
     super.initUI()
     mAdapter.setOnItemClickListener { adapter, view, position ->
-      TeamInformationActivity.startActivity(activity, mAdapter.getItem(position)!!.id)
+      TeamDetailActivity.startActivity(activity, mAdapter.getItem(position)!!.id)
     }
   }
 
