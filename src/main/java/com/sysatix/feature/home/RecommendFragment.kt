@@ -51,7 +51,7 @@ class RecommendFragment : BaseBindingFragment<FragmentRecommendBinding>() {
                 }
 
                 override fun onError(error: Throwable?) {
-                    mAdapter.loadMoreFail()
+                    mAdapter.loadMoreComplete()
                 }
             })
     }

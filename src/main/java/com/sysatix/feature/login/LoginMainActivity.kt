@@ -135,7 +135,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         mBinding.vRegister.setOnClickListener(
             DotOnclickListener.getDotOnclickListener(View.OnClickListener {
                 XPopup.Builder(this)
-                    .asCustom(GolfRegisterTipsDialog(this, registerCallback(this)))
+                    .asCustom(GolfRegisterTipsDialog(this, LoginMainActivityInitUIClosure8x1(this)))
                     .show()
             })
         )
@@ -294,7 +294,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         map["password"] = EncryptUtils.encryptMd5ToString(pwd)
         map["type"] = "password"
         val observable = api.login(map)
-        sendHttpRequest(observable, commonLoginCallback(this))
+        sendHttpRequest(observable, LoginMainActivityCommonLoginClosure(this))
     }
 
     @SuppressLint("HandlerLeak")

@@ -29,6 +29,6 @@ class GoodsListRequestCallback(
 
     override fun onError(e: Throwable?) {
         super.onError(e)
-        fragment.mGoodsAdapter.loadMoreFail()
+        fragment.mGoodsAdapter.loadMoreComplete()
     }
 }

@@ -34,8 +34,8 @@ class FansFragment : BaseListFragment<FollowBean, FansAdapter>() {
             override fun onSuccess(res: MemberFansListResBody?, msg: String?) {
                 super.onSuccess(res, msg)
                 setResultData(res!!.listData, offset == 0, res.hasMoreData())
-                socialContactViewModel.followAmount = res.extraData.followCount
-                socialContactViewModel.fansAmount = res.extraData.fansCount
+                socialContactViewModel.setFollowAmount(res.extraData.followCount)
+                socialContactViewModel.setFansAmount(res.extraData.fansCount)
             }
         })
     }
@@ -52,7 +52,7 @@ class FansFragment : BaseListFragment<FollowBean, FansAdapter>() {
         return FansAdapter { entity, position ->
             if (entity.status == 3) {
                 XPopup.Builder(requireContext())
-                    .asCustom(ConfirmDialog(requireContext(), "取消关注？", onConfirm = { onSubscribe(entity, position) }))
+                    .asCustom(ConfirmDialog(requireContext(), "取消关注？", confirmListener = { onSubscribe(entity, position) }))
                     .show()
             } else {
                 onSubscribe(entity, position)

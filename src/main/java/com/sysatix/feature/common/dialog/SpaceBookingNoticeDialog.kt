@@ -20,7 +20,7 @@ class SpaceBookingNoticeDialog(context: Context, private val bean: BookingNotice
 
     override fun initWidget() {
         super.initWidget()
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener(DotOnclickListener.getDotOnclickListener {
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener(DotOnclickListener.getDotOnclickListener {
             dismiss()
         })
         setRow(R.id.tlv_order_attention, bean.bookRules)
