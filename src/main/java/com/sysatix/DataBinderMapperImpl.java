@@ -15,6 +15,9 @@ import com.sysatix.databinding.ActivityEnterpriseFeaturesBindingImpl;
 import com.sysatix.databinding.ActivityEventBookingBindingImpl;
 import com.sysatix.databinding.ActivityFeedbackBindingImpl;
 import com.sysatix.databinding.ActivityInformationDetailBindingImpl;
+import com.sysatix.databinding.ActivityInvoicingBindingImpl;
+import com.sysatix.databinding.ActivityInvoicingHistoryBindingImpl;
+import com.sysatix.databinding.ActivityInvoicingSuccessBindingImpl;
 import com.sysatix.databinding.ActivityLoginMainBindingImpl;
 import com.sysatix.databinding.ActivityMainBindingImpl;
 import com.sysatix.databinding.ActivityManagePasswordBindingImpl;
@@ -75,11 +78,13 @@ import com.sysatix.databinding.InformationDetailVideoContentBindingImpl;
 import com.sysatix.databinding.InformationDetailWebContentBindingImpl;
 import com.sysatix.databinding.InformationTitleLayoutBindingImpl;
 import com.sysatix.databinding.ItemDynamicPicBindingImpl;
+import com.sysatix.databinding.ItemHomeHotMembershipBindingImpl;
 import com.sysatix.databinding.ItemHomePanicBindingImpl;
 import com.sysatix.databinding.ItemHomeTourBindingImpl;
 import com.sysatix.databinding.ItemInformationCommentBindingImpl;
 import com.sysatix.databinding.ItemSpaceUpvoteAvatarBindingImpl;
 import com.sysatix.databinding.ItemTourBillBindingImpl;
+import com.sysatix.databinding.ItemTourHomeRecommendBindingImpl;
 import com.sysatix.databinding.ItemTourOrderOtherPriceBindingImpl;
 import com.sysatix.databinding.ItemTourOrderPackBindingImpl;
 import com.sysatix.databinding.ItemTourOrderPriceBindingImpl;
@@ -92,7 +97,10 @@ import com.sysatix.databinding.SkeletonHomeFireSalesBindingImpl;
 import com.sysatix.databinding.SkeletonHomeMallBindingImpl;
 import com.sysatix.databinding.SkeletonHomePanicBindingImpl;
 import com.sysatix.databinding.SkeletonHomeTourBindingImpl;
+import com.sysatix.databinding.TabItemBindingImpl;
 import com.sysatix.databinding.TabItemMessageBindingImpl;
+import com.sysatix.databinding.TourDetailTabItemBindingImpl;
+import com.sysatix.databinding.TourMainSearchBoxBindingImpl;
 import com.sysatix.databinding.ViewChoiceItemBindingImpl;
 import com.sysatix.databinding.ViewEventBookingPriceDetailBindingImpl;
 import com.sysatix.databinding.ViewNineGridBindingImpl;
@@ -103,6 +111,7 @@ import com.sysatix.databinding.WidgetCommentBindingImpl;
 import com.sysatix.databinding.WidgetHomeFireSalesBindingImpl;
 import com.sysatix.databinding.WidgetHomeMallBindingImpl;
 import com.sysatix.databinding.WidgetHomePanicBindingImpl;
+import com.sysatix.databinding.WidgetHomePanicCountdownBindingImpl;
 import com.sysatix.databinding.WidgetHomePanicDownBindingImpl;
 import com.sysatix.databinding.WidgetHomeTourBindingImpl;
 import com.sysatix.databinding.WidgetSpaceRecommendBindingImpl;
@@ -116,14 +125,14 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes for this module. Each known layout has a local id
- * from 1 to 101, and the view's tag must match "layout/<name>_0" before its binding is built.
+ * from 1 to 110, and the view's tag must match "layout/<name>_0" before its binding is built.
  * Layouts it does not know are left to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids are dense and start at 1, because 0 is what INTERNAL_LAYOUT_ID_LOOKUP returns for a
    * layout it does not know. Their values also decide which switch handles them: ids 1 to 50 are
-   * in getDataBinder, 51 to 100 in internalGetViewDataBinding1 and 101 in
+   * in getDataBinder, 51 to 100 in internalGetViewDataBinding1 and 101 to 110 in
    * internalGetViewDataBinding2. Renumbering a constant means moving its case to the matching
    * block.
    */
@@ -329,11 +338,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETUPVOTELIST = 101;
 
+  private static final int LAYOUT_ACTIVITYINVOICING = 102;
+
+  private static final int LAYOUT_ACTIVITYINVOICINGHISTORY = 103;
+
+  private static final int LAYOUT_ACTIVITYINVOICINGSUCCESS = 104;
+
+  private static final int LAYOUT_ITEMHOMEHOTMEMBERSHIP = 105;
+
+  private static final int LAYOUT_ITEMTOURHOMERECOMMEND = 106;
+
+  private static final int LAYOUT_TABITEM = 107;
+
+  private static final int LAYOUT_TOURDETAILTABITEM = 108;
+
+  private static final int LAYOUT_TOURMAINSEARCHBOX = 109;
+
+  private static final int LAYOUT_WIDGETHOMEPANICCOUNTDOWN = 110;
+
   /**
-   * Capacity 101 matches the number of layouts put below. get() on a missing key yields 0, which
+   * Capacity 110 matches the number of layouts put below. get() on a missing key yields 0, which
    * getDataBinder reads as "not this module's layout".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(101);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(110);
 
   static {
     // Every LAYOUT_* constant must be put here, or getDataBinder returns null for that layout
@@ -439,6 +466,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_spell_together_count_down, LAYOUT_WIDGETSPELLTOGETHERCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_spell_together_count_down2, LAYOUT_WIDGETSPELLTOGETHERCOUNTDOWN2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_upvote_list, LAYOUT_WIDGETUPVOTELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoicing, LAYOUT_ACTIVITYINVOICING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoicing_history, LAYOUT_ACTIVITYINVOICINGHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invoicing_success, LAYOUT_ACTIVITYINVOICINGSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_hot_membership, LAYOUT_ITEMHOMEHOTMEMBERSHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tour_home_recommend, LAYOUT_ITEMTOURHOMERECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_item, LAYOUT_TABITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tour_detail_tab_item, LAYOUT_TOURDETAILTABITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tour_main_search_box, LAYOUT_TOURMAINSEARCHBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_home_panic_countdown, LAYOUT_WIDGETHOMEPANICCOUNTDOWN);
   }
 
   /**
@@ -766,7 +802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Ids past the first block of 50 are handled by the helper methods.
       int methodIndex = (localizedLayoutId - 1) / 50;
       // With methodIndex = (id - 1) / 50, id 51 gives 50 / 50 = 1 and id 100 gives 99 / 50 = 1, so
-      // both go to internalGetViewDataBinding1. Id 101 gives 100 / 50 = 2 and goes to
+      // both go to internalGetViewDataBinding1. Ids 101 to 110 give 2 and go to
       // internalGetViewDataBinding2. Id 50 gives 49 / 50 = 0 and was already handled by the switch
       // above.
       if (methodIndex == 1) {
@@ -1099,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds only local id 101. A layout given id 102 to 150 would need its case added here.
+   * Holds local ids 101 to 110. A layout given id 111 to 150 would need its case added here.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1109,6 +1145,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WidgetUpvoteListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_upvote_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVOICING: {
+        if ("layout/activity_invoicing_0".equals(tag)) {
+          return new ActivityInvoicingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invoicing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVOICINGHISTORY: {
+        if ("layout/activity_invoicing_history_0".equals(tag)) {
+          return new ActivityInvoicingHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invoicing_history is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVOICINGSUCCESS: {
+        if ("layout/activity_invoicing_success_0".equals(tag)) {
+          return new ActivityInvoicingSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invoicing_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEHOTMEMBERSHIP: {
+        if ("layout/item_home_hot_membership_0".equals(tag)) {
+          return new ItemHomeHotMembershipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_hot_membership is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTOURHOMERECOMMEND: {
+        if ("layout/item_tour_home_recommend_0".equals(tag)) {
+          return new ItemTourHomeRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tour_home_recommend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TABITEM: {
+        if ("layout/tab_item_0".equals(tag)) {
+          return new TabItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOURDETAILTABITEM: {
+        if ("layout/tour_detail_tab_item_0".equals(tag)) {
+          return new TourDetailTabItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tour_detail_tab_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOURMAINSEARCHBOX: {
+        if ("layout/tour_main_search_box_0".equals(tag)) {
+          return new TourMainSearchBoxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tour_main_search_box is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETHOMEPANICCOUNTDOWN: {
+        if ("layout/widget_home_panic_countdown_0".equals(tag)) {
+          return new WidgetHomePanicCountdownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_home_panic_countdown is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1197,10 +1287,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 101 is the entry count, not a hash-map sizing figure, so the map may still resize
+     * Capacity 110 is the entry count, not a hash-map sizing figure, so the map may still resize
      * once it passes its load factor.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(110);
 
     static {
       sKeys.put("layout/activity_dynamic_detail_0", com.sysatix.R.layout.activity_dynamic_detail);
@@ -1304,6 +1394,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_spell_together_count_down_0", com.sysatix.R.layout.widget_spell_together_count_down);
       sKeys.put("layout/widget_spell_together_count_down2_0", com.sysatix.R.layout.widget_spell_together_count_down2);
       sKeys.put("layout/widget_upvote_list_0", com.sysatix.R.layout.widget_upvote_list);
+      sKeys.put("layout/activity_invoicing_0", com.sysatix.R.layout.activity_invoicing);
+      sKeys.put("layout/activity_invoicing_history_0", com.sysatix.R.layout.activity_invoicing_history);
+      sKeys.put("layout/activity_invoicing_success_0", com.sysatix.R.layout.activity_invoicing_success);
+      sKeys.put("layout/item_home_hot_membership_0", com.sysatix.R.layout.item_home_hot_membership);
+      sKeys.put("layout/item_tour_home_recommend_0", com.sysatix.R.layout.item_tour_home_recommend);
+      sKeys.put("layout/tab_item_0", com.sysatix.R.layout.tab_item);
+      sKeys.put("layout/tour_detail_tab_item_0", com.sysatix.R.layout.tour_detail_tab_item);
+      sKeys.put("layout/tour_main_search_box_0", com.sysatix.R.layout.tour_main_search_box);
+      sKeys.put("layout/widget_home_panic_countdown_0", com.sysatix.R.layout.widget_home_panic_countdown);
     }
   }
 }
