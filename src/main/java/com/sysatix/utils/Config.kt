@@ -19,10 +19,9 @@ object Config {
     var configs: Map<String, String>
 
     init {
-        // Both branches pick the release map, so configs starts as the release hosts whatever
-        // isDebugMode() returns.
+        // The stored flag picks the test or the release hosts; if it cannot be read yet, release.
         configs = try {
-            releaseConfigs
+            if (isDebugMode()) debugConfigs else releaseConfigs
         } catch (e: Exception) {
             releaseConfigs
         }
