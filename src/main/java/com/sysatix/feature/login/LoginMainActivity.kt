@@ -135,7 +135,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         mBinding.vRegister.setOnClickListener(
             DotOnclickListener.getDotOnclickListener(View.OnClickListener {
                 XPopup.Builder(this)
-                    .asCustom(GolfRegisterTipsDialog(this, registerCallback(this)))
+                    .asCustom(GolfRegisterTipsDialog(this, LoginMainActivityInitUIClosure8x1(this)))
                     .show()
             })
         )
@@ -235,7 +235,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         fun getDefaultIntent(from: Context) = Intent(from, LoginMainActivity::class.java)
 
         fun checkForLogin(activity: FragmentActivity, callback: AvoidOnResult.Callback) {
-            if (GolfApplication.getUserViewModel().isLogin()) {
+            if (GolfApplication.userViewModel.isLogin()) {
                 callback.onActivityResult(0, Activity.RESULT_OK, null)
             } else {
                 val intent = getDefaultIntent(activity)
@@ -244,7 +244,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         }
 
         fun checkForLogin(fragment: Fragment, callback: AvoidOnResult.Callback) {
-            if (GolfApplication.getUserViewModel().isLogin()) {
+            if (GolfApplication.userViewModel.isLogin()) {
                 callback.onActivityResult(0, Activity.RESULT_OK, null)
             } else {
                 val intent = getDefaultIntent(fragment.requireContext())
@@ -294,7 +294,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         map["password"] = EncryptUtils.encryptMd5ToString(pwd)
         map["type"] = "password"
         val observable = api.login(map)
-        sendHttpRequest(observable, commonLoginCallback(this))
+        sendHttpRequest(observable, LoginMainActivityCommonLoginClosure(this))
     }
 
     @SuppressLint("HandlerLeak")
@@ -403,7 +403,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
     }
 
     fun onLoginSuccess(user: User) {
-        GolfApplication.getUserViewModel().insertUser(user)
+        GolfApplication.userViewModel.insertUser(user)
         ToastManager.getInstance().toast("登录成功")
         postEvent("event_login_success")
         setResult(Activity.RESULT_OK)

@@ -35,11 +35,11 @@ class TrendCommentDialog(
 ) :
     BottomPopupView(activity), LoadingControl {
 
-    private val api: ApiService by lazy { GolfApplication.getApiService() }
+    private val api: ApiService by lazy { GolfApplication.apiService }
 
-    private lateinit var binding: DialogDynamicCommentBinding
+    internal lateinit var binding: DialogDynamicCommentBinding
 
-    private lateinit var commentAdapter: TrendCommentAdapter
+    internal lateinit var commentAdapter: TrendCommentAdapter
 
     /**
      * One loading popup is built lazily and reused; it cannot be dismissed by touch so requests
@@ -50,9 +50,9 @@ class TrendCommentDialog(
             .asLoading()
     }
 
-    private val userViewModel = GolfApplication.getUserViewModel()
+    private val userViewModel = GolfApplication.userViewModel
 
-    private var mCommentCount = 0
+    internal var mCommentCount = 0
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_dynamic_comment
@@ -242,7 +242,7 @@ class TrendCommentDialog(
 
     // 判断是否登录
     private fun isLogin(): Boolean {
-        return GolfApplication.getUserViewModel().isLogin()
+        return GolfApplication.userViewModel.isLogin()
     }
 
     /**
