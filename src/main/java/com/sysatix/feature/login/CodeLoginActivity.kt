@@ -198,7 +198,7 @@ class CodeLoginActivity : BaseActivity() {
     }
 
     private fun loginByAlipay(authCode: String) {
-        sendHttpRequest(api.loginByAlipay(targetId = "YOUR_ALIPAY_APP_ID", authCode = authCode), object : AbstractRequestCallback<LoginByAlipayResBody>() {
+        sendHttpRequest(api.loginByAlipay("YOUR_ALIPAY_APP_ID", authCode), object : AbstractRequestCallback<LoginByAlipayResBody>() {
             override fun onSuccess(res: LoginByAlipayResBody?, msg: String?) {
                 AccountHelper.saveTokens(res!!.tokens)
                 val member = res.member
