@@ -171,7 +171,8 @@ object Constant {
     private val LINK_RECOMMEND: String = attachHost("/tmclubMember/GifRecommend")
     private val LINK_GOLF_RANGE_DETAIL_SHARE: String = attachHost("/range/details?space_id=")
     private val LINK_HOME_PAGE_SHARE: String = attachHost("/dynamic/index?id=")
-    private val LINK_TREND_SHARE: String = attachHost("/dynamic/details?id=")
+    @JvmField
+    val LINK_TREND_SHARE: String = attachHost("/dynamic/details?id=")
     private val LINK_INFORMATION_SHARE: String = attachHost("/dynamic/info?id=")
     private val LINK_EVALUATION_CREATE: String = attachHost("/evaluate/create?id=")
     private val LINK_EVALUATION_DETAIL: String = attachHost("/evaluate/details")

@@ -42,6 +42,10 @@ public class StringConversionUtils {
         }
     }
 
+    public static float parseFloat(String value) {
+        return parseFloat(value, 0f);
+    }
+
     public static float parseFloat(String value, float defaultValue) {
         try {
             return Float.parseFloat(value.trim());

@@ -99,7 +99,7 @@ object WXUtils {
                         wxMediaMessage.mediaObject = WXMiniProgramObject().apply {
                             userName = shareBean.miniAppOriginalId
                             path = pathAppendStaffInfo(shareBean.path)
-                            miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                            miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // the SDK spells its release constant so
                             // 兼容其他不支持小程序的设备
                             webpageUrl = appendSalesInfo(shareBean.trueLink())
                         }

@@ -36,7 +36,7 @@ data class SkusBean(
         // Club members are charged tmclub_price; a null user or a lapsed membership falls back to
         // price. Example: tmclub_price 80, price 100, quantity 3 gives 240 for a member, 300
         // otherwise.
-        return if ((GolfApplication.userViewModel.mUser.value)?.isValidClubMember() == true) {
+        return if ((GolfApplication.userViewModel.mUser.value)?.isValidClubMember == true) {
             tmclub_price.multiply(BigDecimal.valueOf(quantity.toLong()))
 
         } else {
