@@ -31,7 +31,7 @@ class CommonRangeVoucherView @JvmOverloads constructor(context: Context, attrs: 
     init {
         val ta = context.resources.obtainAttributes(attrs, R.styleable.CommonVoucherView)
         // The default is 14dp converted to pixels.
-        mTextSize = ta.getDimension(R.styleable.CommonVoucherView_commonvoucherview_text_size, SizeUtils.dp2px(14f))
+        mTextSize = ta.getDimension(R.styleable.CommonVoucherView_commonvoucherview_text_size, SizeUtils.dp2px(14f).toFloat())
         ta.recycle()
         val rootView = inflate(context, R.layout.view_common_range_voucher, this)
         tvVoucher = rootView.findViewById(R.id.tv_voucher)
@@ -102,7 +102,7 @@ class CommonRangeVoucherView @JvmOverloads constructor(context: Context, attrs: 
         for (commonVoucherBean in mVoucher) {
             // Each voucher's price is multiplied by its selected count, with a floor of 1. Price
             // 10 with 3 selected adds 30; with 0 or 1 selected it adds 10.
-            val bigDecimal = commonVoucherBean.getPrice_2().multiply(BigDecimal(if (commonVoucherBean.getSelectedCnt() > 1) commonVoucherBean.getSelectedCnt() else 1))
+            val bigDecimal = commonVoucherBean.price_2.multiply(BigDecimal(if (commonVoucherBean.selectedCnt > 1) commonVoucherBean.selectedCnt else 1))
             voucherTotal = voucherTotal.add(bigDecimal)
         }
         return voucherTotal
@@ -116,13 +116,13 @@ class CommonRangeVoucherView @JvmOverloads constructor(context: Context, attrs: 
             // When a voucher has a quantity and an id list, its first getSelectedCnt ids are sent,
             // so that count must not exceed the list's size. Otherwise only its own id is sent.
             // For example, ids [a, b, c] with 2 selected, plus a voucher with id 7, give "a,b,7".
-            if (voucher.getQty() > 0 && voucher.getIds() != null) {
-                for (id in 0 until voucher.getSelectedCnt()) {
-                    sb.append(voucher.getIds()!![id])
+            if (voucher.qty > 0 && voucher.ids != null) {
+                for (id in 0 until voucher.selectedCnt) {
+                    sb.append(voucher.ids!![id])
                     sb.append(",")
                 }
             } else {
-                sb.append(voucher.getId())
+                sb.append(voucher.id)
                 sb.append(",")
             }
         }

@@ -31,7 +31,7 @@ class CommonVoucherView @JvmOverloads constructor(
         val typedArray = context.resources.obtainAttributes(attrs, R.styleable.CommonVoucherView)
         // The value is read in px and applied with COMPLEX_UNIT_PX below, so the text size stays
         // the same as the dimension given in XML. It falls back to 16dp converted to px.
-        mTextSize = typedArray.getDimension(0, SizeUtils.dp2px(16F))
+        mTextSize = typedArray.getDimension(0, SizeUtils.dp2px(16F).toFloat())
         typedArray.recycle()
 
         View.inflate(context, R.layout.view_common_voucher, this)

@@ -12,7 +12,7 @@ import com.sysatix.feature.common.adapter.BaseAdapter
 import java.util.regex.Pattern
 
 class HomeItemHotMembershipAdapter(var items : List<HomeHotMembershipItem>):
-    BaseAdapter<HomeHotMembershipItem, ItemHomeHotMembershipBinding>(R.layout.item_home_hot_membership,items) {
+    BaseAdapter<HomeHotMembershipItem>(R.layout.item_home_hot_membership,items) {
     override fun convert(helper: BaseViewHolder, item: HomeHotMembershipItem) {
         helper.getView<ImageView>(R.id.iv_logo).loadImage(item.logo, R.mipmap.ic_golf_space_default)
 

@@ -124,7 +124,7 @@ abstract class BaseChooseVoucherActivity : BaseActivity(), CommonChooseVoucherAd
                     res.vouchers.forEach {
                         val instructions = arrayListOf<String>()
                             //适用说明
-                            instructions.add(it.applicableRuleText)
+                            instructions.add(it.getApplicableRuleText())
                             //有效期
                             val date = TimeUtils.parseDate(it.start_date, "yyyy-MM-dd")
                             val startDate = TimeUtils.formatDate(date, "yyyy.MM.dd")
@@ -134,8 +134,8 @@ abstract class BaseChooseVoucherActivity : BaseActivity(), CommonChooseVoucherAd
                             // 2020-01-05 becomes 2020.01.05.
                             instructions.add("有效期：$startDate-$expireDate，过期作废")
 
-                        if (it.conditionPriceText.isNotEmpty()) {
-                            instructions.add(it.conditionPriceText)
+                        if (it.getConditionPriceText().isNotEmpty()) {
+                            instructions.add(it.getConditionPriceText())
                         }
                         if (!android.text.TextUtils.isEmpty(it.space_usage_descr)) {
                             instructions.add("订场使用规则：\n" + it.space_usage_descr)

@@ -49,11 +49,11 @@ abstract class BaseListActivity<T, E : BaseQuickAdapter<T, BaseViewHolder>> : Ba
 
     // With reset the adapter data is replaced, as for the first page or a refresh. Otherwise the
     // items are appended.
-    override fun setResultData(data: List<T>, reset: Boolean, moreData: Boolean) {
+    override fun setResultData(data: List<T>?, reset: Boolean, moreData: Boolean) {
         if (reset) {
             mAdapter.setNewData(data)
         } else {
-            mAdapter.addData(data)
+            mAdapter.addData(data!!)
         }
         // When no more data remains, loadMoreEnd is given hideLoadMoreEnd, and its default of
         // false keeps the end footer visible.

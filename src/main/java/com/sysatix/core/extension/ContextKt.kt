@@ -18,6 +18,9 @@ fun Context.db(): CityDbHelper = CityDbHelper(this)
 
 fun Context.getCompatColor(@ColorRes res: Int) = ContextCompat.getColor(this, res)
 
+@JvmName("getCompatColorOf")
+fun getCompatColor(context: Context, @ColorRes res: Int) = ContextCompat.getColor(context, res)
+
 fun Context.hasPermission(permission: String) =
     ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 

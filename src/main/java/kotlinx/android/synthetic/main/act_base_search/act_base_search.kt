@@ -5,9 +5,6 @@ package kotlinx.android.synthetic.main.act_base_search
 
 import com.sysatix.R
 
-val android.app.Activity.empty_layout: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.empty_layout)
 val android.app.Activity.et_search_text: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.et_search_text)
 val android.app.Activity.iv_back: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_back)
-val android.app.Activity.iv_clear_history: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_clear_history)
-val android.app.Activity.rv_history: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_history)
 val android.app.Activity.v_delete_content: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.v_delete_content)

@@ -6,8 +6,5 @@ package kotlinx.android.synthetic.main.frg_search_history
 import com.sysatix.R
 
 val android.app.Activity.empty_layout: com.sysatix.widget.EmptyLayout get() = findViewById<com.sysatix.widget.EmptyLayout>(R.id.empty_layout)
-val android.app.Activity.et_search_text: android.widget.EditText get() = findViewById<android.widget.EditText>(R.id.et_search_text)
-val android.app.Activity.iv_back: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_back)
 val android.app.Activity.iv_clear_history: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_clear_history)
 val android.app.Activity.rv_history: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_history)
-val android.app.Activity.v_delete_content: android.view.View get() = findViewById<android.view.View>(R.id.v_delete_content)

@@ -5,5 +5,4 @@ package kotlinx.android.synthetic.main.item_delivery_select_address.view
 
 import com.sysatix.R
 
-val android.view.View.rv_city: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_city)
 val android.view.View.text: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.text)

@@ -7,9 +7,7 @@ import com.sysatix.R
 
 val android.view.View.cb_pay_kind: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.cb_pay_kind)
 val android.view.View.iv_pay_type: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_pay_type)
-val android.view.View.rv_paymethod: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_paymethod)
 val android.view.View.tv_common_balance: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_common_balance)
 val android.view.View.tv_insufficient_amount: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_insufficient_amount)
 val android.view.View.tv_payKindName: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_payKindName)
-val android.view.View.tv_pay_tips: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_pay_tips)
 val android.view.View.tv_recharge: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.tv_recharge)

@@ -7,4 +7,4 @@ import com.sysatix.R
 
 val android.view.View.fl_volume_switch: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.fl_volume_switch)
 val android.view.View.iv_volume_state: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_volume_state)
-val android.view.View.surface_view: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.surface_view)
+val android.view.View.surface_view: android.view.SurfaceView get() = findViewById<android.view.SurfaceView>(R.id.surface_view)
