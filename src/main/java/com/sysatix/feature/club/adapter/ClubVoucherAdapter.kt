@@ -9,7 +9,7 @@ import com.sysatix.feature.common.adapter.BaseAdapter
  * Voucher chips shown inside a coupon block, one item_club_voucher row per voucher.
  */
 class ClubVoucherAdapter(list: ArrayList<MemberCardProducts.ClubVoucherBean> = ArrayList()) :
-    BaseAdapter<MemberCardProducts.ClubVoucherBean, ItemClubVoucherBinding>(
+    BaseAdapter<MemberCardProducts.ClubVoucherBean>(
         com.sysatix.R.layout.item_club_voucher,
         list
     ) {

@@ -13,7 +13,7 @@ import com.sysatix.feature.common.adapter.BaseAdapter
  * handling of their own.
  */
 class RenewClubAdapter(list: List<RenewInformationBean> = mutableListOf()) :
-    BaseAdapter<RenewInformationBean, ItemRenewClubInformationBinding>(R.layout.item_renew_club_information, list) {
+    BaseAdapter<RenewInformationBean>(R.layout.item_renew_club_information, list) {
 
     /**
      * Stored by setKeyWork but not read by convert, so binding is the same for any keyword.

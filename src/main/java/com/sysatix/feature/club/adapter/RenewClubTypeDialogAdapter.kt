@@ -15,7 +15,7 @@ import com.sysatix.widget.TMCheckBox
  * none.
  */
 class RenewClubTypeDialogAdapter(list: List<ClubTypeInformationBean> = mutableListOf()) :
-    BaseAdapter<ClubTypeInformationBean, ItemRenewClubTypeBinding>(R.layout.item_renew_club_type, list) {
+    BaseAdapter<ClubTypeInformationBean>(R.layout.item_renew_club_type, list) {
 
     private var optListener: ((item: ClubTypeInformationBean?) -> Unit)? = null
 

@@ -50,7 +50,7 @@ class TourCostDialog(context: Context, private val note: ArrayList<NoteBean>, pr
      * non-empty.
      */
     class NoteAdapter(list: List<NoteBean>) :
-        BaseAdapter<NoteBean, ItemDialogTourNoteBinding>(R.layout.item_dialog_tour_note, list) {
+        BaseAdapter<NoteBean>(R.layout.item_dialog_tour_note, list) {
         override fun convert(helper: BaseViewHolder, item: NoteBean?) {
             val room = helper.itemView.findViewById<TextView>(R.id.tv_note_title)!!
             val iv_tour_cost_tips = helper.itemView.findViewById<ImageView>(R.id.iv_tour_cost_tips)!!

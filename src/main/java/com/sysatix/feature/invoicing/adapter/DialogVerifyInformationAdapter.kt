@@ -13,7 +13,7 @@ import com.sysatix.utils.BigDecimalUtil
 /**
  * Binds one label/value row of the verify dialog; rows are told apart by their title text alone.
  */
-class DialogVerifyInformationAdapter : BaseAdapter<InvoicingVerifyBean, ItemVerifyInformationBinding>(R.layout.item_verify_information) {
+class DialogVerifyInformationAdapter : BaseAdapter<InvoicingVerifyBean>(R.layout.item_verify_information) {
 
     override fun convert(helper: BaseViewHolder, item: InvoicingVerifyBean?) {
         val tvTitle: TextView = helper.itemView.findViewById(R.id.tv_title)

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * Binds an invoiceable order row. The amount is shown in two views, a leading part and a trailing
  * part.
  */
-class InvoicingAdapter: BaseAdapter<InvoicingBean, ItemInvoicingCommonBinding>(R.layout.item_invoicing_common) {
+class InvoicingAdapter: BaseAdapter<InvoicingBean>(R.layout.item_invoicing_common) {
 
     override fun convert(helper: BaseViewHolder, item: InvoicingBean?) {
         val tvOrderTime: TextView = helper.getView(R.id.tvOrderTime)

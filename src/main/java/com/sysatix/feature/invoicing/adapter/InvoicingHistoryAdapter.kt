@@ -13,7 +13,7 @@ import com.sysatix.utils.BigDecimalUtil
 /**
  * Binds invoice history rows. The action button's clicks go to callback with the row's bean.
  */
-class InvoicingHistoryAdapter(callback: IConfirmCallback)  : BaseAdapter<InvoicingHistoryBean, ItemInvoicingHistoryCommonBinding>(R.layout.item_invoicing_history_common) {
+class InvoicingHistoryAdapter(callback: IConfirmCallback)  : BaseAdapter<InvoicingHistoryBean>(R.layout.item_invoicing_history_common) {
     private var callback = callback
 
 

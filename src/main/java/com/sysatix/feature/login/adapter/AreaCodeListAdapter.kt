@@ -6,7 +6,7 @@ import com.sysatix.databinding.ItemAreaCodeBinding
 import com.sysatix.entity.AreaCodeBean
 import com.sysatix.feature.common.adapter.BaseAdapter
 
-class AreaCodeListAdapter : BaseAdapter<AreaCodeBean, ItemAreaCodeBinding>(R.layout.item_area_code) {
+class AreaCodeListAdapter : BaseAdapter<AreaCodeBean>(R.layout.item_area_code) {
 
     override fun convert(helper: BaseViewHolder, item: AreaCodeBean?) {
         // Throws if the adapter is handed a null item; only the area text is bound into the row.

@@ -14,7 +14,7 @@ import com.sysatix.utils.PriceFormatHelper
 import com.sysatix.utils.StringConversionUtils
 import java.math.BigDecimal
 
-class MallPromoAdapter(private val isShowDiscount: Boolean) : BaseAdapter<MallGoodsEntity, ItemMallPromoBinding>(R.layout.item_mall_promo) {
+class MallPromoAdapter(private val isShowDiscount: Boolean) : BaseAdapter<MallGoodsEntity>(R.layout.item_mall_promo) {
 
 
     override fun convert(helper: BaseViewHolder, data: MallGoodsEntity) {

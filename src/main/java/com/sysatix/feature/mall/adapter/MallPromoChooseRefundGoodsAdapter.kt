@@ -19,7 +19,7 @@ import com.sysatix.utils.PriceFormatHelper
 class MallPromoChooseRefundGoodsAdapter(
     goods: MutableList<GoodsSummaryItem>,
     private val cannotRefundCallback: (reason: CanNotRefundReason) -> Unit
-) : BaseAdapter<GoodsSummaryItem, ItemMallPromoChooseRefundGoodsBinding>(
+) : BaseAdapter<GoodsSummaryItem>(
     R.layout.item_mall_promo_choose_refund_goods,
     goods
 ) {

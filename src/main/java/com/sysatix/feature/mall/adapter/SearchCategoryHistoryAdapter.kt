@@ -7,7 +7,7 @@ import com.sysatix.feature.common.adapter.BaseAdapter
 import com.sysatix.widget.roundview.RoundTextView
 
 class SearchCategoryHistoryAdapter :
-    BaseAdapter<String, ItemCategorySearchHistoryBinding>(R.layout.item_category_search_history) {
+    BaseAdapter<String>(R.layout.item_category_search_history) {
     /**
      * Each item is a plain history string shown as-is, with no click handling bound here.
      */

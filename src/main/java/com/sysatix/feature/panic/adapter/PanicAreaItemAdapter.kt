@@ -13,7 +13,7 @@ import com.sysatix.feature.common.adapter.BaseAdapter
  */
 class PanicAreaItemAdapter(
     private var mSelectedAreaId: String
-) : BaseAdapter<PanicAreaBean, ItemPanicAreaBinding>(R.layout.item_panic_area_city) {
+) : BaseAdapter<PanicAreaBean>(R.layout.item_panic_area_city) {
 
     private var mOnAreaClickListener: OnAreaClickListener? = null
 

@@ -25,7 +25,7 @@ import java.math.BigDecimal
  * Binds one panic-buy row: a countdown while running, an ended label when time is up, or the start
  * month, day, hour and minute when not started.
  */
-class PanicMainAdapter : BaseAdapter<PanicBuy, ItemMoreHomeSpikeBinding>(R.layout.item_main_panic_spike) {
+class PanicMainAdapter : BaseAdapter<PanicBuy>(R.layout.item_main_panic_spike) {
 
     private var isRefresh: Boolean = false
 

@@ -13,7 +13,7 @@ import com.sysatix.feature.common.adapter.BaseAdapter
 class PanicPackPriceAdapter(
     dates: List<PackageClientIndex>,
     var price_tag: String
-) : BaseAdapter<PackageClientIndex, ItemPanicPackPriceBinding>(R.layout.item_panic_pack_price, dates) {
+) : BaseAdapter<PackageClientIndex>(R.layout.item_panic_pack_price, dates) {
 
     override fun convert(helper: BaseViewHolder, item: PackageClientIndex?) {
         item?.let {

@@ -10,7 +10,7 @@ import com.sysatix.utils.StringConversionUtils
 import com.sysatix.widget.TMCheckBox
 
 class DisablePlayerAdapter(private val playerType: Int) :
-    BaseAdapter<GuestNameBean, ItemDisablePlayerBinding>(R.layout.item_disable_player) {
+    BaseAdapter<GuestNameBean>(R.layout.item_disable_player) {
 
     init {
         // Rows marked as the member themself cannot be removed; returning false leaves the long

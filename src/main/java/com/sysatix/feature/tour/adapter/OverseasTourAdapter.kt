@@ -8,7 +8,7 @@ import com.sysatix.databinding.ItemTourMainOverseasBinding
 import com.sysatix.entity.AreasBean
 import com.sysatix.feature.common.adapter.BaseAdapter
 
-class OverseasTourAdapter : BaseAdapter<AreasBean,ItemTourMainOverseasBinding>(R.layout.item_tour_main_overseas) {
+class OverseasTourAdapter : BaseAdapter<AreasBean>(R.layout.item_tour_main_overseas) {
 
     override fun convert(helper: BaseViewHolder, item: AreasBean?) {
         // item is assumed non-null; a null row throws here.

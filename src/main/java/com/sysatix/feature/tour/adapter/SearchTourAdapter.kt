@@ -22,7 +22,7 @@ import java.util.ArrayList
  * Binds search results; an item whose id is -1 is a placeholder row that shows only the
  * empty-state layout.
  */
-class SearchTourAdapter(list: ArrayList<SearchTourBean> = arrayListOf()) : BaseAdapter<SearchTourBean, ItemSearchTourBinding>(R.layout.item_search_tour, list) {
+class SearchTourAdapter(list: ArrayList<SearchTourBean> = arrayListOf()) : BaseAdapter<SearchTourBean>(R.layout.item_search_tour, list) {
 
     private var optListener: ((SearchTourBean) -> Unit)? = null
     private var mKeyWord = ""
