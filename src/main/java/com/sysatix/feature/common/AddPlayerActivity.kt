@@ -44,10 +44,10 @@ class AddPlayerActivity : BaseActivity() {
     private var orderType = ""
     private var limitNum = 0
     private var mTitle: String? = null
-    override val baseTitle: Int
-        get() = R.string.select_player
-    override val layoutId: Int
-        get() = R.layout.activity_add_player
+    override fun getBaseTitle(): Int =
+        R.string.select_player
+    override fun getLayoutId(): Int =
+        R.layout.activity_add_player
     lateinit var addPlayerAdapter: AddPlayerAdapter
     private var mGroupSize = 1
     override fun initIntentData(intent: Intent) {

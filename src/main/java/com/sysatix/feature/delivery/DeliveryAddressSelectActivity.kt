@@ -179,8 +179,8 @@ class DeliveryAddressSelectActivity : BaseActivity() {
         }
     }
 
-    override val baseTitle: Int
-        get() = R.string.text_delivery_address_select
+    override fun getBaseTitle(): Int =
+        R.string.text_delivery_address_select
 
     override fun initToolbarMenu(tvBaseMenu: TextView) {
         UiTools.setupToolbarMenu(tvBaseMenu, R.string.menu_manager, R.color.c_dark, 15, 0) {

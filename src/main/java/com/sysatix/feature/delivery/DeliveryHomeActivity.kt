@@ -59,8 +59,8 @@ class DeliveryHomeActivity : BaseActivity() {
     private var senderAddress: Addresse? = null
     private var recipientAddress: Addresse? = null
 
-    override val baseTitle: Int
-        get() = R.string.text_send_bag
+    override fun getBaseTitle(): Int =
+        R.string.text_send_bag
 
     override fun getLayoutId() = R.layout.activity_delivery_home
 

@@ -36,11 +36,11 @@ class EstateInfoActivity : BaseActivity() {
 
     private var isExpand = false
 
-    override val baseTitle: Int
-        get() = 0
+    override fun getBaseTitle(): Int =
+        0
 
-    override val layoutId: Int
-        get() = R.layout.activity_estate_info
+    override fun getLayoutId(): Int =
+        R.layout.activity_estate_info
 
     override fun initIntentData(intent: Intent) {
         super.initIntentData(intent)

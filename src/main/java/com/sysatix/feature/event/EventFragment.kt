@@ -232,8 +232,8 @@ class EventFragment : BaseFragment(), com.sysatix.feature.event.CalendarList {
     }
 
     // 获取布局id
-    override val layoutId: Int
-        get() = R.layout.fragment_schdule_kind
+    override fun getLayoutId(): Int =
+        R.layout.fragment_schdule_kind
 
     // 地区菜单Adapter
     inner class MenuAdapter(private val mContext: Context) :

@@ -88,8 +88,8 @@ class CommonHistoryFragment : BaseFragment() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_invoicing_history
+    override fun getLayoutId(): Int =
+        R.layout.fragment_invoicing_history
 
     override fun initWidget(mainContent: View) {
         super.initWidget(mainContent)

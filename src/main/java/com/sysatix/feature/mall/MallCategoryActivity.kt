@@ -15,12 +15,12 @@ import com.sysatix.utils.UiTools
 
 class MallCategoryActivity : BaseActivity() {
 
-    override val baseTitle: Int
-        get() = R.string.category
+    override fun getBaseTitle(): Int =
+        R.string.category
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_mall_category
+    override fun getLayoutId(): Int =
+        R.layout.activity_mall_category
 
     override fun initToolbarMenu(tvBaseMenu: TextView) {
         // The toolbar menu button opens a navigation popup anchored to the menu view.

@@ -20,8 +20,8 @@ import java.io.Serializable
 class MallExpressListActivity : BaseListActivity<ExpressBean, MallExpressListActivity.ExpressAdapter>() {
     private var expressBean: ExpressBean? = null
 
-    override val baseTitle: Int
-        get() = R.string.title_choose_mall_express
+    override fun getBaseTitle(): Int =
+        R.string.title_choose_mall_express
 
     override fun hideLoadMoreEnd(): Boolean {
         return true

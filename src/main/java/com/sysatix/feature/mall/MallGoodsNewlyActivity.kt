@@ -31,8 +31,8 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 class MallGoodsNewlyActivity : BaseListActivity<MallGoodsEntity, MallGoodsHighQualityAdapter>() {
     private lateinit var mHeaderImageView: ImageView
 
-    override val baseTitle: Int
-        get() = R.string.title_mall_goods_high_quality
+    override fun getBaseTitle(): Int =
+        R.string.title_mall_goods_high_quality
 
     override fun initWidget(mainContent: View) {
         super.initWidget(mainContent)

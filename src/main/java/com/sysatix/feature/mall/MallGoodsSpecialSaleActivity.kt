@@ -36,8 +36,8 @@ class MallGoodsSpecialSaleActivity : BaseListActivity<MallGoodsEntity, MallGoods
      * The title switches to the Double Eleven string whenever HolidayHelper reports that day. It
      * is read again on each access.
      */
-    override val baseTitle: Int
-        get() = if (HolidayHelper.isDoubleEleven()) R.string.title_mall_special_sale_11 else R.string.title_mall_special_sale
+    override fun getBaseTitle(): Int =
+        if (HolidayHelper.isDoubleEleven()) R.string.title_mall_special_sale_11 else R.string.title_mall_special_sale
 
     override fun initWidget(mainContent: View) {
         super.initWidget(mainContent)
