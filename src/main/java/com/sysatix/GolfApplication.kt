@@ -1,6 +1,5 @@
 package com.sysatix
 
-import android.app.Application
 import android.content.Context
 
 import com.sysatix.api.ApiService
@@ -17,8 +16,9 @@ import okhttp3.OkHttpClient
  * The app's Application. MMKV, LitePal, Logger and LiveEventBus are started before this by
  * GolfInitializer (androidx.startup, see the manifest); here the Dagger component is built, the
  * crash handler installed and the signed-in user loaded. The companion hands these out app-wide.
+ * It extends the old version's MyApplication, so the old screens' casts of getApplication() hold.
  */
-class GolfApplication : Application() {
+class GolfApplication : MyApplication() {
 
     override fun onCreate() {
         super.onCreate()
