@@ -43,7 +43,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `MENU_TABLE` (`_id` TEXT NOT NULL, `column` INTEGER NOT NULL, `page` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `start_date` TEXT NOT NULL, `end_date` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, `state` INTEGER NOT NULL, `icons` TEXT NOT NULL, `cached` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+        // MenuDao's given SQL reads Menu._id as `id` and filters and orders on visibleMiniapp and
+        // orderNum; Menu has no fields for those two, so they keep their default 0.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MENU_TABLE` (`id` TEXT NOT NULL, `column` INTEGER NOT NULL, `page` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `start_date` TEXT NOT NULL, `end_date` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, `state` INTEGER NOT NULL, `icons` TEXT NOT NULL, `cached` TEXT NOT NULL, `visibleMiniapp` INTEGER NOT NULL DEFAULT 0, `orderNum` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `splash_ad` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `start_date` TEXT NOT NULL, `end_date` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, `pic` TEXT NOT NULL, `extras` TEXT, `cached` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `menu_pic` (`id` TEXT NOT NULL, `data` BLOB NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `interactive_msg_table` (`_id` TEXT NOT NULL, `category` INTEGER NOT NULL, `content` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, `from_user` TEXT NOT NULL, `is_read` INTEGER NOT NULL, `is_revoke` INTEGER NOT NULL, `pic` TEXT NOT NULL, `source_id` TEXT, `source_pid` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`_id`))");

@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * Room access layer for `MENU_TABLE`. The icons list is stored as JSON text through
- * MenuItemConverter; every other field is a plain column.
+ * MenuItemConverter; every other field is a plain column, Menu._id in the column `id` that the
+ * DAO's queries name.
  */
 public final class MenuDao_Impl implements MenuDao {
   private final RoomDatabase __db;
@@ -38,7 +39,7 @@ public final class MenuDao_Impl implements MenuDao {
     this.__insertionAdapterOfMenu = new EntityInsertionAdapter<Menu>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `MENU_TABLE` (`_id`,`column`,`page`,`priority`,`start_date`,`end_date`,`updated_at`,`state`,`icons`,`cached`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MENU_TABLE` (`id`,`column`,`page`,`priority`,`start_date`,`end_date`,`updated_at`,`state`,`icons`,`cached`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -49,7 +50,7 @@ public final class MenuDao_Impl implements MenuDao {
     this.__updateAdapterOfMenu = new EntityDeletionOrUpdateAdapter<Menu>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `MENU_TABLE` SET `_id` = ?,`column` = ?,`page` = ?,`priority` = ?,`start_date` = ?,`end_date` = ?,`updated_at` = ?,`state` = ?,`icons` = ?,`cached` = ? WHERE `_id` = ?";
+        return "UPDATE OR ABORT `MENU_TABLE` SET `id` = ?,`column` = ?,`page` = ?,`priority` = ?,`start_date` = ?,`end_date` = ?,`updated_at` = ?,`state` = ?,`icons` = ?,`cached` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -148,7 +149,7 @@ public final class MenuDao_Impl implements MenuDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "column");
       final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
       final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");

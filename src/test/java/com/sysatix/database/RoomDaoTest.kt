@@ -3,10 +3,14 @@ package com.sysatix.database
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.sysatix.database.table.InteractiveMsgBean
+import com.sysatix.database.table.Menu
 import com.sysatix.database.table.MenuPic
 import com.sysatix.database.table.SplashAd
+import com.sysatix.database.table.User
 import com.sysatix.entity.AdExtras
 import com.sysatix.entity.FromUser
+import com.sysatix.entity.MenuItem
+import com.sysatix.entity.Staff
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,5 +64,33 @@ class RoomDaoTest {
         db.menuPicDao.insertMenuPic(MenuPic("i", byteArrayOf(1, 2)))
         assertEquals(MenuPic("i", byteArrayOf(1, 2)), db.menuPicDao.getMenuPic("i"))
         assertNull(db.menuPicDao.getMenuPic("x"))
+    }
+
+    @Test
+    fun menuCachingByIdAndPage() {
+        val icons = listOf(MenuItem("golf", "https://img.example/g.png", AdExtras(type = 3)))
+        db.menuDao.insert(Menu("m1", 4, Menu.PAGE_HOME, 1, icons = icons))
+        db.menuDao.insert(Menu("m2", 4, Menu.PAGE_MALL, 2))
+        assertEquals(setOf("m1", "m2"), db.menuDao.queryMenuByCached("F").map { it._id }.toSet())
+        db.menuDao.updateMenuIsCached("T", "m1")
+        assertEquals(listOf("m2"), db.menuDao.queryMenuByCached("F").map { it._id })
+        val m1 = db.menuDao.queryMenuById("m1")
+        assertEquals(icons, m1.icons)
+        assertEquals("T", m1.cached)
+        assertEquals(listOf("m2"), db.menuDao.queryMenuByPage(1).map { it._id })
+    }
+
+    @Test
+    fun userRowFollowsInsertUpdateAndSignOut() = runBlocking {
+        val dao = db.userDao
+        val staff = Staff("a.png", "s1", "Li", "openid")
+        dao.insertUser(User("u1", "tok", "0", "0", "", "", null, "0", "0", "M", null, "F", "T", "F", "F", "T", "F",
+            "Nick", null, "", staff, "138", "", "", "0", null, null))
+        dao.updateUserNickName("New", "New")
+        val user = dao.queryUser().first()
+        assertEquals(listOf("New", "New"), listOf(user.nickName, user.nick_name))
+        assertEquals(staff, user.staff)
+        dao.deleteAllUser()
+        assertNull(dao.queryUser().first())
     }
 }
