@@ -25,7 +25,10 @@ import org.robolectric.Shadows.shadowOf
  * HttpUtils.request through the real ApiService against a local server: a success reaches
  * onSuccess, a business error reaches onBizErr, and a sign-in error ("mid_error") signs the user
  * out and opens the login page. Kept in src/test/pending until HttpUtils compiles (it needs
- * LoginMainActivity, which needs the screens of the app).
+ * LoginMainActivity, which needs the screens of the app). Note: HttpUtils opens the login page
+ * with the application context, and LoginMainActivity.startActivity adds no FLAG_ACTIVITY_NEW_TASK;
+ * with targetSdk 34 the platform refuses that start (HttpUtils swallows the exception), so the
+ * second test will show whether that needs mending when it comes in.
  */
 @RunWith(RobolectricTestRunner::class)
 class HttpUtilsTest {
