@@ -125,7 +125,7 @@ class LocalCityConfigService : IntentService("service_city_config") {
         // A failed or non-2xx request leaves the saved update time unchanged, so the next run asks
         // again from the same point.
         if (response != null && response.isSuccessful) {
-            val body = response.body()
+            val body = response.body
             body?.use { dealNetFullData(it.byteStream()) }
         } else {
             Log.i("golf", "http get content update address fail!!! >>>updateUrl = $updateUrl ; response is null!")
