@@ -3,4 +3,6 @@ package com.shuyu.gsyvideoplayer.player;
 
 public interface IPlayerManager {
     void setVolume(float left, float right);
+
+    void stop();
 }

@@ -109,7 +109,7 @@ class HomeFireSaleWidget @JvmOverloads constructor(context: Context, attrs: Attr
                 tvPrice.visibility = View.VISIBLE
                 val isMulti =
                     if (!StringConversionUtils.parseBoolean(item.price_accurate)) "起" else ""
-                tvPrice.text = PriceFormatHelper.formatPrice(item.price, isMulti = isMulti)
+                tvPrice.text = PriceFormatHelper.formatPrice(item.price, suffix = isMulti)
             } else {
                 tvPrice.visibility = View.GONE
             }

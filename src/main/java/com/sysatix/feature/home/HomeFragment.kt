@@ -150,13 +150,13 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
         // 关注、推荐、动态、资讯
         mTopTabAdapter = HomeTopTabAdapter(tabItem) {
             scrollToBottomTabArea()
-            mBottomTabAdapter.selectedPosition = it
+            mBottomTabAdapter.setSelectedPosition(it)
             updatePageCurrentItem(it)
         }
         mBinding.rvTopTab.adapter = mTopTabAdapter
         // 关注、推荐、动态、资讯
         mBottomTabAdapter = HomeBottomTabAdapter(tabItem) {
-            mTopTabAdapter.selectedPosition = it
+            mTopTabAdapter.setSelectedPosition(it)
             updatePageCurrentItem(it)
         }
         mBinding.rvBottomTab.adapter = mBottomTabAdapter
@@ -167,8 +167,8 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
         mBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mTopTabAdapter.selectedPosition = position
-                mBottomTabAdapter.selectedPosition = position
+                mTopTabAdapter.setSelectedPosition(position)
+                mBottomTabAdapter.setSelectedPosition(position)
             }
         })
         // initialize the viewpager in default page item
@@ -223,7 +223,7 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
                 if (!requireActivity().hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     requestLocPerm() // 申请定位权限，点击更多或精彩推荐-更多的优惠
                 } else {
-                    MoreFireSalesActivity.startActivity(activity!!, mBinding.viewSearch.currentCity)
+                    MoreFireSalesActivity.startActivity(activity!!, mBinding.viewSearch.getCurrentCity())
                 }
             }
 
@@ -257,7 +257,7 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
     fun onMoreClick() {
         when(mWhichMoreClicked) {
             mBinding.fireSalesContainer.id -> {
-                MoreFireSalesActivity.startActivity(activity!!, mBinding.viewSearch.currentCity)
+                MoreFireSalesActivity.startActivity(activity!!, mBinding.viewSearch.getCurrentCity())
             }
             mBinding.panicWidget.id -> {
                 mBinding.panicWidget.onMoreClick()
@@ -284,7 +284,7 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
                 mBinding ?: return@doOnComplete
                 try {
                     // 如果超过10秒钟内地理位置都没有变化的，则定位为默认城市
-                    if (TextUtils.isEmpty(mBinding.viewSearch?.currentCity) || mBinding.viewSearch?.currentCity?.equals(
+                    if (TextUtils.isEmpty(mBinding.viewSearch?.getCurrentCity()) || mBinding.viewSearch?.getCurrentCity()?.equals(
                             getString(R.string.text_locating)) == true
                     ) {
                         GlobalCityUtils.setDefaultCity()
@@ -423,7 +423,7 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
             getMallData()
             getTourData()
             mBinding.panicWidget.refresh()
-            getFireSaleData(mBinding.viewSearch.currentCity, true)
+            getFireSaleData(mBinding.viewSearch.getCurrentCity(), true)
         }
         initRefreshView()
         mCitySelectLauncher = registerForActivityResult(

@@ -194,8 +194,8 @@ class RechargeFragment : BaseBindingFragment<FragmentRechargeBinding>() {
             CommonConfirmDialog(
                 context!!,
                 tipText,
-                null,
-                null,
+                "取消",
+                "确认",
                 null,
                 object : Function0<Unit> {
                     override fun invoke() {

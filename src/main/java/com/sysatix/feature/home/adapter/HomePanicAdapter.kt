@@ -29,7 +29,7 @@ class HomePanicAdapter : BaseAdapter<PanicBuy>(R.layout.item_home_panic) {
         } else {
             "抢购价 ¥"
         }
-        helper.setText(R.id.current_price, PriceFormatHelper.formatPrice(price = item.price, flag = flagText))
+        helper.setText(R.id.current_price, PriceFormatHelper.formatPrice(price = item.price, pre = flagText))
         helper.setText(R.id.original_price, PriceFormatHelper.formatOriginalPrice(item.original_price))
         // setGone(id, true) here means visible, so the original price shows only when it is above
         // zero.

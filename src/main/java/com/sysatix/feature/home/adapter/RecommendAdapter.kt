@@ -132,7 +132,7 @@ class RecommendAdapter(
         val rv = helper.getView<RecyclerView>(R.id.rv_list)
         // A new child adapter is created on every bind, so scroll position inside the nested list
         // is not kept across rebinds.
-        val adapter = RecommendRangeAdapter(item.items)
+        val adapter = RecommendRangeAdapter(item.items.toMutableList())
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             val bean = adapter.data[i].extras as MessageInterface
             MessageStrategyManager.handleMessage(mContext, bean)
@@ -144,7 +144,7 @@ class RecommendAdapter(
         // The bottom background is set on every bind, so reused holders show the same image.
         helper.getView<ImageView>(R.id.iv_bottom).setImageResource(R.mipmap.bg_recommend_space_bottom)
         val rv = helper.getView<RecyclerView>(R.id.rv_list)
-        val adapter = RecommendSpaceAdapter(item.items)
+        val adapter = RecommendSpaceAdapter(item.items.toMutableList())
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             val bean = adapter.data[i].extras as MessageInterface
             MessageStrategyManager.handleMessage(mContext, bean)
@@ -158,7 +158,7 @@ class RecommendAdapter(
         val price = StringConversionUtils.parseBigDecimal(item.price)
         // The unit is appended as "/unit". With unit "hour", a price reads as the amount followed
         // by "/hour".
-        helper.setText(R.id.tv_price, if (price > BigDecimal.ZERO) PriceFormatHelper.formatPrice(item.price, unit = "/${item.unit}", unitScale = 1f) else "电询")
+        helper.setText(R.id.tv_price, if (price > BigDecimal.ZERO) PriceFormatHelper.formatPrice(item.price, suffix = "/${item.unit}", suffixFontProportion = 1f) else "电询")
     }
 
     private fun bindTour(helper: BaseViewHolder, item: RecommendBean) {

@@ -20,6 +20,6 @@ class RecommendRangeAdapter(data: MutableList<RecommendBean>) : BaseAdapter<Reco
         val price = StringConversionUtils.parseBigDecimal(item.price)
         // Non-positive prices show the phone-enquiry label. A positive price gets "/unit"
         // appended.
-        helper.setText(R.id.tv_price, if (price > BigDecimal.ZERO) PriceFormatHelper.formatPrice(item.price, unit = "/${item.unit}", unitScale = 1f) else "电询")
+        helper.setText(R.id.tv_price, if (price > BigDecimal.ZERO) PriceFormatHelper.formatPrice(item.price, suffix = "/${item.unit}", suffixFontProportion = 1f) else "电询")
     }
 }
