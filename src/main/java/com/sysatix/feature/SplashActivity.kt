@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity() {
 
     /** Shows the seconds left on the skip button and goes on to MainActivity when they run out. */
     fun startCountDown(seconds: Int = COUNT_DOWN_SECONDS) {
-        val tvCountDown = findViewById<TextView>(R.id.tv_count_down)
+        val tvCountDown = findViewById<android.view.View>(R.id.ll_skip).findViewById<TextView>(R.id.tv_count_down)
         tvCountDown.text = seconds.toString()
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(seconds * 1000L, 1000L) {

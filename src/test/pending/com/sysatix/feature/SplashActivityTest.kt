@@ -3,7 +3,6 @@ package com.sysatix.feature
 import android.os.Looper
 import android.view.View
 import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.core.work.SplashAdDownloadWork
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
@@ -56,7 +56,7 @@ class SplashActivityTest {
     private fun cachedAd(start: String, end: String): SplashAd {
         val ad = SplashAd("a1", 1, start, end, 1, "https://img.example/a1.jpg", null, "T")
         AppDatabase.getInstance().splashAdDao.insert(ad)
-        SplashAdDownloadWork.getCacheFile(ApplicationProvider.getApplicationContext(), ad.pic).writeBytes(ByteArray(8))
+        SplashAdDownloadWork.getCacheFile(RuntimeEnvironment.getApplication(), ad.pic).writeBytes(ByteArray(8))
         return ad
     }
 
@@ -65,7 +65,7 @@ class SplashActivityTest {
 
     @Test
     fun withoutAdsTheStartGoesStraightToMain() {
-        assertEquals(GolfApplication::class.java, ApplicationProvider.getApplicationContext<android.app.Application>().javaClass)
+        assertEquals(GolfApplication::class.java, RuntimeEnvironment.getApplication().javaClass)
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MainActivity::class.java.name, nextStarted(activity))
