@@ -139,7 +139,8 @@ object Constant {
      * getters run only after all initializers finish.
      */
     private val LINK_CLUB_RIGHT: String = attachHost("/tmclubMember/index")
-    private val LINK_PAY_TIPS: String = attachHost("/staticPage/statement")
+    @JvmField
+    val LINK_PAY_TIPS: String = attachHost("/staticPage/statement")
     private val LINK_MEMBER_CENTER: String = attachHost("/tmclubMember/center")
     private val LINK_DOWNLOAD: String = attachHost("/download/index")
 

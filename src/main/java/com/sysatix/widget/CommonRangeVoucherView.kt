@@ -55,7 +55,7 @@ class CommonRangeVoucherView @JvmOverloads constructor(context: Context, attrs: 
         var number = BaseChooseVoucherActivity.getSelectedCnt(vouchers)
         if (ListUtils.isNotEmpty(mVoucher)) {
             tvVoucher.setTextColor(ContextCompat.getColor(context, R.color.c_ff5733))
-            tvVoucher.text = PriceFormatHelper.formatNormalPrice(getVoucherPrice(), null, "-¥")
+            tvVoucher.text = PriceFormatHelper.formatNormalPrice(getVoucherPrice(), pre = "-¥")
             tvVoucherTips.text = (if (isUserSelected) "已选" else "已选推荐") + number + "张"
         } else {
             tvVoucher.text = null
@@ -69,7 +69,7 @@ class CommonRangeVoucherView @JvmOverloads constructor(context: Context, attrs: 
         var number = BaseChooseVoucherActivity.getSelectedCnt(vouchers)
         if (ListUtils.isNotEmpty(mVoucher)) {
             tvVoucher.setTextColor(ContextCompat.getColor(context, R.color.c_ff5733))
-            tvVoucher.text = PriceFormatHelper.formatNormalPrice(getVoucherPrice(), null, "-¥")
+            tvVoucher.text = PriceFormatHelper.formatNormalPrice(getVoucherPrice(), pre = "-¥")
             tvVoucherTips.text = (if (isUserSelected) "已选" else "已选推荐") + number + "张"
         } else {
             tvVoucher.text = null

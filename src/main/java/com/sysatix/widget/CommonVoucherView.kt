@@ -51,7 +51,7 @@ class CommonVoucherView @JvmOverloads constructor(
         val selectedCnt = BaseChooseVoucherActivity.getSelectedCnt(vouchers)
         if (ListUtils.isNotEmpty(mVoucher)) {
             tv_voucher.setTextColor(ContextCompat.getColor(context, R.color.c_orange))
-            tv_voucher.text = PriceFormatHelper.formatNormalPrice(getVoucherPrice(), prefix = "-¥")
+            tv_voucher.text = PriceFormatHelper.formatNormalPrice(getVoucherPrice(), pre = "-¥")
             tv_voucher_tips.text = if (isUserSelected) "已选${selectedCnt}张" else "已选推荐${selectedCnt}张"
         } else {
             // Clearing the text lets the hint show in its place.

@@ -164,11 +164,11 @@ class PaymentView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
             when (item.method) {
                 "card" -> {
-                    helper.itemView.tv_common_balance.text = mContext.getString(R.string.event_pay_balance,PriceFormatHelper.formatPrice(accountBalance, symbol = ""))
+                    helper.itemView.tv_common_balance.text = mContext.getString(R.string.event_pay_balance,PriceFormatHelper.formatPrice(accountBalance, pre = ""))
                     resPic = if (isEnable) R.mipmap.ic_cash_account else R.mipmap.ic_cash_account_disable
                 }
                 "card.mall" -> {
-                    helper.itemView.tv_common_balance.text = mContext.getString(R.string.event_pay_balance,PriceFormatHelper.formatPrice(mallBalance, symbol = ""))
+                    helper.itemView.tv_common_balance.text = mContext.getString(R.string.event_pay_balance,PriceFormatHelper.formatPrice(mallBalance, pre = ""))
                     resPic = if (isEnable) R.mipmap.ic_mall_acc else R.mipmap.ic_mall_acc_disable
                 }
                 "union" -> {
