@@ -3,6 +3,7 @@ package com.sysatix.db;
 import android.content.Context;
 import android.database.Cursor;
 
+import com.sysatix.entity.CityBean;
 import com.sysatix.utils.Log;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class CitesDAO extends DbDao {
 		sb.append(CitiesField.FRIST_LETTER).append(',');
 		sb.append(CitiesField.HOT).append(") values(?,?,?,?,?)");
 		// Order must match the column list above; _id is filled by AUTOINCREMENT.
-		Object[] params = { bean.id, bean.pId, bean.name, bean.firstLetter, bean.hot };
+		Object[] params = { bean.getId(), bean.pId, bean.getName(), bean.firstLetter, bean.hot };
 		execSQL(sb.toString(), params);
 	}
 	
@@ -54,9 +55,9 @@ public class CitesDAO extends DbDao {
 				CityBean sb2 = new CityBean();
 				// Columns are read by position: 0 is _id, and 1 to 5 follow the order in
 				// CitiesField.getCreateSQL. Reordering that statement breaks every reader here.
-				sb2.id = cursor.getInt(1);
+				sb2.setId(cursor.getInt(1));
 				sb2.pId = cursor.getInt(2);
-				sb2.name = cursor.getString(3);
+				sb2.setName(cursor.getString(3));
 				sb2.firstLetter = cursor.getString(4);
 				sb2.hot = cursor.getInt(5);
 				// Marks the entry as an ordinary city, per the type values listed in CityBean.
@@ -101,9 +102,9 @@ public class CitesDAO extends DbDao {
 			resList = new ArrayList<CityBean>(cursor.getCount());
 			while (cursor.moveToNext()) {
 				CityBean sb2 = new CityBean();
-				sb2.id = cursor.getInt(1);
+				sb2.setId(cursor.getInt(1));
 				sb2.pId = cursor.getInt(2);
-				sb2.name = cursor.getString(3);
+				sb2.setName(cursor.getString(3));
 				sb2.firstLetter = cursor.getString(4);
 				sb2.hot = cursor.getInt(5);
 				sb2.type = 1;
@@ -142,9 +143,9 @@ public class CitesDAO extends DbDao {
 			resList = new ArrayList<CityBean>(cursor.getCount());
 			while (cursor.moveToNext()) {
 				CityBean sb2 = new CityBean();
-				sb2.id = cursor.getInt(1);
+				sb2.setId(cursor.getInt(1));
 				sb2.pId = cursor.getInt(2);
-				sb2.name = cursor.getString(3);
+				sb2.setName(cursor.getString(3));
 				sb2.firstLetter = cursor.getString(4);
 				sb2.hot = cursor.getInt(5);
 				sb2.type = 1;
@@ -184,9 +185,9 @@ public class CitesDAO extends DbDao {
 			resList = new ArrayList<CityBean>(cursor.getCount());
 			while (cursor.moveToNext()) {
 				CityBean sb2 = new CityBean();
-				sb2.id = cursor.getInt(1);
+				sb2.setId(cursor.getInt(1));
 				sb2.pId = cursor.getInt(2);
-				sb2.name = cursor.getString(3);
+				sb2.setName(cursor.getString(3));
 				sb2.firstLetter = cursor.getString(4);
 				sb2.hot = cursor.getInt(5);
 				sb2.type = 1;
@@ -229,9 +230,9 @@ public class CitesDAO extends DbDao {
 			resList = new ArrayList<CityBean>(cursor.getCount());
 			while (cursor.moveToNext()) {
 				CityBean sb2 = new CityBean();
-				sb2.id = cursor.getInt(1);
+				sb2.setId(cursor.getInt(1));
 				sb2.pId = cursor.getInt(2);
-				sb2.name = cursor.getString(3);
+				sb2.setName(cursor.getString(3));
 				sb2.firstLetter = cursor.getString(4);
 				sb2.hot = cursor.getInt(5);
 				resList.add(sb2);

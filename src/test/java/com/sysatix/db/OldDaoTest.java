@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.sysatix.entity.CityBean;
 import com.sysatix.entity.User;
 
 import java.util.ArrayList;
@@ -65,5 +66,33 @@ public class OldDaoTest {
         assertEquals("t8", dao.getClubMemberId());
         dao.deleteAll();
         assertNull(dao.getUidAndName());
+    }
+
+    private static CityBean city(int id, int pId, String name, String letter, int hot) {
+        CityBean c = new CityBean(id, name);
+        c.pId = pId;
+        c.firstLetter = letter;
+        c.hot = hot;
+        return c;
+    }
+
+    @Test
+    public void citiesAreReadByColumnOrderAndFoundInsideALongerName() {
+        CitesDAO dao = new CitesDAO(context);
+        dao.insert(city(10, 0, "广东", "G", 0));
+        dao.insert(city(12, 10, "深圳", "S", 1));
+        dao.insert(city(11, 10, "广州", "G", 0));
+        ArrayList<CityBean> children = dao.getCities(10);
+        assertEquals("广州", children.get(0).getName());
+        assertEquals(10, children.get(0).pId);
+        assertEquals(1, children.get(0).type);
+        CityBean hot = dao.getHotCities().get(0);
+        assertEquals(12, hot.getId());
+        assertEquals(1, hot.hot2);
+        assertEquals(0, dao.getParentCities().get(0).type);
+        assertEquals(12, dao.getCityId("深圳市"));
+        assertEquals(-1, dao.getCityId("北京市"));
+        dao.deleteAll();
+        assertEquals(0, dao.getCount());
     }
 }
