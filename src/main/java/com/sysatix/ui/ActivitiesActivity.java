@@ -21,7 +21,7 @@ import com.sysatix.db.EventBean;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.CheckTimeEtity;
 import com.sysatix.entity.User;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.Log;
 import com.sysatix.utils.UiTools;

@@ -27,7 +27,7 @@ import com.sysatix.db.UserDAO;
 import com.sysatix.entity.CheckTimeEtity;
 import com.sysatix.entity.EventOrder;
 import com.sysatix.entity.User;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.SelecteNameDialog;
 import com.sysatix.utils.UiTools;

@@ -22,7 +22,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
 import com.sysatix.customview.MyDialog;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.DialogUtils;
 import com.sysatix.utils.Tools;

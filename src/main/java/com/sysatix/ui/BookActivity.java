@@ -33,7 +33,7 @@ import com.sysatix.db.bookBean;
 import com.sysatix.entity.SpaceIntroduce;
 import com.sysatix.entity.User;
 import com.sysatix.entity.Weather;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.DialogUtils;
 import com.sysatix.utils.Log;

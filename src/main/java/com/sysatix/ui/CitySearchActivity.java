@@ -31,7 +31,7 @@ import com.sysatix.customview.MyDialog;
 import com.sysatix.db.CitesDAO;
 import com.sysatix.db.CityBean;
 import com.sysatix.db.ConfigDAO;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.Log;
 import com.sysatix.utils.Tools;

@@ -18,7 +18,7 @@ import com.sysatix.customview.MyDialog;
 import com.sysatix.db.SpacialBean;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.DialogUtils;
 import com.sysatix.utils.Tools;

@@ -16,7 +16,7 @@ import com.sysatix.customview.MyDialog;
 import com.sysatix.db.EventBean;
 import com.sysatix.entity.EventOrder;
 import com.sysatix.entity.User;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.SelecteNameDialog;
 import com.sysatix.utils.UiTools;

@@ -23,7 +23,7 @@ import com.sysatix.customview.CircleImageView;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.CityBean;
 import com.sysatix.entity.HotMember;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.UiTools;
 

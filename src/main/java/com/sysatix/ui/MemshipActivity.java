@@ -23,7 +23,7 @@ import com.sysatix.customview.MyDialog;
 import com.sysatix.db.CityBean;
 import com.sysatix.db.MemBean;
 import com.sysatix.db.MemTitleBean;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.Log;
 import com.sysatix.utils.Tools;

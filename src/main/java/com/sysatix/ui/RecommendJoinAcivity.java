@@ -24,7 +24,7 @@ import com.sysatix.customview.MyListView;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.Court;
 import com.sysatix.entity.User;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.UiTools;
 

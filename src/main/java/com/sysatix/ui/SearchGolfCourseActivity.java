@@ -21,7 +21,7 @@ import com.sysatix.SystemConfig;
 import com.sysatix.db.SearchDAO;
 import com.sysatix.db.SearchEntity;
 import com.sysatix.db.SpacialBean;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.UiTools;
 

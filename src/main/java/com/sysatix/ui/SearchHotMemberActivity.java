@@ -26,7 +26,7 @@ import com.sysatix.customview.MyDialog;
 import com.sysatix.db.SearchHotDAO;
 import com.sysatix.db.SearchHotEntity;
 import com.sysatix.entity.HotMember;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.Log;
 import com.sysatix.utils.UiTools;

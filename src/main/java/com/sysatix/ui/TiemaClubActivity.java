@@ -17,7 +17,7 @@ import com.sysatix.R;
 import com.sysatix.SystemConfig;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.UserDAO;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.Tools;
 import com.sysatix.utils.UiTools;

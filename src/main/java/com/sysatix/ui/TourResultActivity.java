@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
 import com.sysatix.entity.Tour;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.Log;
 import com.sysatix.utils.UiTools;

@@ -16,7 +16,7 @@ import com.sysatix.customview.MyDialog;
 import com.sysatix.db.EventBean;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.ui.EventOrderActivity;
 

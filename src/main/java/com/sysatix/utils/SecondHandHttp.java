@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.sysatix.SystemConfig;
 import com.sysatix.customview.MyDialog;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 
 import java.util.ArrayList;

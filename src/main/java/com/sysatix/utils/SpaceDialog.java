@@ -22,7 +22,7 @@ import com.sysatix.customview.KCalendar;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.bookBean;
 import com.sysatix.entity.ClubBook;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 import com.sysatix.ui.OrderActivity;
 

@@ -16,7 +16,7 @@ import com.sysatix.SystemConfig;
 import com.sysatix.customview.KCalendar;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.SpacialBean;
-import com.sysatix.net.HttpUtils;
+import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
 
 import java.text.ParseException;
