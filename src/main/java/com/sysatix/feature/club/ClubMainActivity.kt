@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
-import com.sysatix.core.base.BaseActivity
+import com.sysatix.core.base.vb.BaseActivity
 import com.sysatix.core.extension.loadImage
 import com.sysatix.database.table.User
 import com.sysatix.databinding.ActivityClubMainBinding

@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.request.transition.Transition
 import com.sysatix.R
-import com.sysatix.core.base.BaseFragment
+import com.sysatix.core.base.vb.BaseFragment
 import com.sysatix.core.imageloader.BitmapTarget
 import com.sysatix.core.imageloader.ImageLoader
 import com.sysatix.databinding.FragmentClubCardBinding

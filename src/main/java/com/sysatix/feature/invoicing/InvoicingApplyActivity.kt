@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
-import com.sysatix.core.base.BaseActivity
+import com.sysatix.core.base.vb.BaseActivity
 import com.sysatix.core.extension.gone
 import com.sysatix.core.extension.toast
 import com.sysatix.core.extension.visible

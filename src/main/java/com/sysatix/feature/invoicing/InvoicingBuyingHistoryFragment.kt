@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
-import com.sysatix.core.base.BaseFragment
+import com.sysatix.core.base.vb.BaseFragment
 import com.sysatix.databinding.FragmentInvoicingHistoryBinding
 import com.sysatix.entity.InvoicingHistoryBean
 import com.sysatix.entity.InvoicingHistoryList

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
-import com.sysatix.core.base.BaseFragment
+import com.sysatix.core.base.vb.BaseFragment
 import com.sysatix.core.extension.toast
 import com.sysatix.databinding.FragmentInvoicingBinding
 import com.sysatix.entity.InvoicingBean

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
-import com.sysatix.core.base.BaseActivity
+import com.sysatix.core.base.vb.BaseActivity
 import com.sysatix.database.VoucherCenterDatabase
 import com.sysatix.database.table.VoucherCenterTable
 import com.sysatix.databinding.ActivityCollectVoucherCenterBinding

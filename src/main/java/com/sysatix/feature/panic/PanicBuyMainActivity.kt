@@ -15,7 +15,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.gyf.immersionbar.ImmersionBar
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
-import com.sysatix.core.base.BaseActivity
+import com.sysatix.core.base.vb.BaseActivity
 import com.sysatix.core.extension.hasPermission
 import com.sysatix.databinding.ActivityPanicBuyMainBinding
 import com.sysatix.entity.PanicBuy

@@ -22,7 +22,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.sysatix.R
-import com.sysatix.core.base.BaseActivity
+import com.sysatix.core.base.vb.BaseActivity
 import com.sysatix.core.extension.hasPermission
 import com.sysatix.databinding.ActivityPanicBuySearchBinding
 import com.sysatix.entity.PanicBuy

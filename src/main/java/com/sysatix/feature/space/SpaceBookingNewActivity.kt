@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
-import com.sysatix.core.base.BaseActivity
+import com.sysatix.core.base.vb.BaseActivity
 import com.sysatix.core.extension.loadImage
 import com.sysatix.databinding.SpaceBookingNewActivityBinding
 import com.sysatix.entity.GeneralSpaceDetail

@@ -21,8 +21,8 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
-import com.sysatix.core.base.BaseActivity
-import com.sysatix.core.base.BaseFragment
+import com.sysatix.core.base.vb.BaseActivity
+import com.sysatix.core.base.vb.BaseFragment
 import com.sysatix.core.base.RVHolder
 import com.sysatix.core.extension.loadImage
 import com.sysatix.databinding.ActivitySearchTourMainBinding

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
-import com.sysatix.core.base.BaseActivity
+import com.sysatix.core.base.vb.BaseActivity
 import com.sysatix.core.extension.isTrue
 import com.sysatix.core.extension.show
 import com.sysatix.databinding.ActivityTourPackageListBinding
