@@ -36,7 +36,7 @@ class AlumPreviewFragment : Fragment() {
 
     private fun loadImage() {
         ImageLoader.getInstance().displayImage(context, photosBean, object : BitmapTarget() {
-            public override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+            public override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 super.onResourceReady(resource, transition)
                 // Loads can finish after the fragment is detached, so results are ignored then and
                 // requireView is not reached.

@@ -26,7 +26,7 @@ class MallApplyRefundActivityApplyRefundOnSuccessPicUploadCallbackClosure1x1x1(
                     pic.add(it.objectKey)
                     // The last photo has index photoCount - 1; with three photos, the request is
                     // sent after the upload at index 2.
-                    if (picIndex.get() == activity.mUploadPhotoAdapter.photoCount - 1) {
+                    if (picIndex.get() == activity.mUploadPhotoAdapter.getPhotoCount() - 1) {
                         // OSS callbacks may arrive off the main thread, so the request and UI work
                         // move to it.
                         activity.runOnUiThread {
@@ -36,7 +36,7 @@ class MallApplyRefundActivityApplyRefundOnSuccessPicUploadCallbackClosure1x1x1(
                     } else {
                         picIndex.set(picIndex.get()!! + 1)
                         // upload the next photo, reusing this callback
-                        activity.upLoadPic(activity.mUploadPhotoAdapter.photo[picIndex.get()!!], res, this)
+                        activity.upLoadPic(activity.mUploadPhotoAdapter.getPhoto()[picIndex.get()!!], res, this)
                     }
                 }
         }

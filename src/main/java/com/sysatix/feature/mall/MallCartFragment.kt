@@ -18,6 +18,7 @@ import com.sysatix.core.extension.toast
 import com.sysatix.entity.resbody.AvailableBean
 import com.sysatix.entity.resbody.GetMallCartIndexResBody
 import com.sysatix.entity.resbody.GetSkuIndexResBody
+import com.sysatix.feature.common.dialog.GoodsSpecDialog
 import com.sysatix.entity.resbody.ShopBean
 import com.sysatix.entity.resbody.SkusBean
 import com.sysatix.feature.mall.adapter.MallCartAdapter
@@ -76,7 +77,7 @@ class MallCartFragment : BaseFragment() {
                 // Only the selection flag is sent; sku and amount stay null so they are not
                 // changed.
                 mallCartUpdate(skus.id, null, null, isSelected) {
-                    skus._selected = isSelected
+                    skus.is_selected = isSelected
                     mMallCartAdapter.updateGoods(skus, shopPosition, goodsPosition)
                     refreshBottomData()
                 }
@@ -85,7 +86,7 @@ class MallCartFragment : BaseFragment() {
             override fun onSkuClick(item: AvailableBean, skus: SkusBean, shopPosition: Int, position: Int) {
                 // The holder starts empty and is passed to the callback, which can fill it once
                 // the sku response arrives.
-                val resBody = AtomicReference<GetSkuIndexResBody?>()
+                val resBody = AtomicReference<GoodsSpecDialog?>()
                 sendHttpRequest(api.getMallGoodsSku(skus.goods_id),
                         MallCartFragmentInitWidgetOnSkuClickClosure3x1(this@MallCartFragment, skus, resBody, item))
             }
@@ -129,18 +130,18 @@ class MallCartFragment : BaseFragment() {
          */
         tv_commit.setOnClickListener(DotOnclickListener.getDotOnclickListener {
             // Both delete and checkout need a selection; without one only a toast is shown.
-            if (ListUtils.isEmpty(mMallCartAdapter.selectedData)) {
+            if (ListUtils.isEmpty(mMallCartAdapter.getSelectedData())) {
                 "请选择商品".toast()
                 return@getDotOnclickListener
             }
             // In edit mode the same button deletes the selected cart ids instead of going to
             // checkout.
             if (isEdit) {
-                mallCartDelete(mMallCartAdapter.selectedCartIds)
+                mallCartDelete(mMallCartAdapter.getSelectedCartIds())
             } else {
                 // Checkout opens only when the adapter's stock check passes for the selection.
                 if (mMallCartAdapter.checkStock()) {
-                    MallOrderConfirmActivity.startActivity(requireActivity(), mMallCartAdapter.selectedData, "T")
+                    MallOrderConfirmActivity.startActivity(requireActivity(), mMallCartAdapter.getSelectedData(), "T")
                 } else {
                     "库存不足，请重新选择产品数量".toast()
                 }
@@ -255,15 +256,15 @@ class MallCartFragment : BaseFragment() {
             tv_total_price.visibility = View.GONE
             // Edit mode hides the total price; both modes show the selected SKU count on the
             // button.
-            tv_commit.text = getSubmitText(isEdit, mMallCartAdapter.selectedGoodsSkuCount)
+            tv_commit.text = getSubmitText(isEdit, mMallCartAdapter.getSelectedGoodsSkuCount())
         } else {
             tv_total_price.visibility = View.VISIBLE
-            tv_commit.text = getSubmitText(isEdit, mMallCartAdapter.selectedGoodsSkuCount)
+            tv_commit.text = getSubmitText(isEdit, mMallCartAdapter.getSelectedGoodsSkuCount())
         }
 
         // The button looks disabled when no goods are selected, but clicks still reach the
         // handler, which shows the toast.
-        if (mMallCartAdapter.selectedGoodsCount == 0) {
+        if (mMallCartAdapter.getSelectedGoodsCount() == 0) {
             tv_commit.setBackgroundResource(R.color.cl_disable)
             tv_commit.setTextColor(ContextCompat.getColor(mContext, R.color.c_light_dark))
         } else {
@@ -281,7 +282,7 @@ class MallCartFragment : BaseFragment() {
 
         tv_total_price.text = SpanUtils()
             .append("合计：").setForegroundColor(ContextCompat.getColor(mContext, R.color.c_dark)).setFontProportion(0.78f)
-            .append(PriceFormatHelper.formatPrice(mMallCartAdapter.selectedGoodsTotalPrice))
+            .append(PriceFormatHelper.formatPrice(mMallCartAdapter.getSelectedGoodsTotalPrice()))
             .create()
     }
 
@@ -295,7 +296,7 @@ class MallCartFragment : BaseFragment() {
     /**
      * 修改购物车数量、选中状态等
      */
-    private fun mallCartUpdate(cartId: String
+    internal fun mallCartUpdate(cartId: String
                                , skuId: String? = null
                                , amount: String? = null
                                , isSelected: String? = null

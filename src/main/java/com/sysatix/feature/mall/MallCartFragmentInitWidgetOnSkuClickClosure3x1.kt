@@ -21,8 +21,8 @@ class MallCartFragmentInitWidgetOnSkuClickClosure3x1(private val fragment: MallC
                 val bundle = GoodsSpecBundle(
                     skus.pic,
                     skus.pic,
-                    if (skus.isInvalidSku) "" else skus.sku_id,
-                    if (skus.isInvalidSku) 1 else skus.quantity,
+                    if (skus.isInvalidSku()) "" else skus.sku_id,
+                    if (skus.isInvalidSku()) 1 else skus.quantity,
                     res.skus,
                     res.spec_labels,
                     if (skus.goods_pic.isNullOrEmpty()) "" else skus.goods_pic

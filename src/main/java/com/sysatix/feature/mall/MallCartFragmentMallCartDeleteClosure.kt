@@ -13,7 +13,7 @@ class MallCartFragmentMallCartDeleteClosure(private val fragment: MallCartFragme
         super.onSuccess(resBody, msg)
         fragment.mMallCartAdapter.bathDeleteCart(cartIds)
         // The count text is read after the delete so it reflects the remaining goods.
-        fragment.view!!.findViewById<TextView>(R.id.tv_total_count).text = "共${fragment.mMallCartAdapter.goodsCount}件宝贝"
+        fragment.view!!.findViewById<TextView>(R.id.tv_total_count).text = "共${fragment.mMallCartAdapter.getGoodsCount()}件宝贝"
         fragment.refreshBottomData()
     }
 }

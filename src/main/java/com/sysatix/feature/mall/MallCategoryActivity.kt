@@ -30,7 +30,7 @@ class MallCategoryActivity : BaseActivity() {
                 .atView(tvBaseMenu)
                 .offsetX(40)
                 .offsetY(-15)
-                .asCustom(MallNavMenuDialog(this, menuArray.asList()) { baseView, position ->
+                .asCustom(MallNavMenuDialog(this, menuArray.toMutableList()) { baseView, position ->
                     // 判断是否登录
                     LoginMainActivity.checkForLogin(this) { requestCode, resultCode, data ->
                         if (RESULT_OK == resultCode) {

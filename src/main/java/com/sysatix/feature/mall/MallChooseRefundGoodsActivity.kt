@@ -168,7 +168,7 @@ class MallChooseRefundGoodsActivity : BaseActivity() {
             }
 
             // number of goods without an existing refund
-            var onlyOneCanRefund = adapter.getGoods()
+            var onlyOneCanRefund = adapter.goods
                 .filter { it.cannot_refund_reason?.refund_no.isNullOrEmpty() }.size
             // Only the startActivity entry sets this flag and the refund type, so mRefundType!! is
             // only reached when it was given.

@@ -283,7 +283,7 @@ import java.io.Serializable
 
         llCategory.show( mFilterBundle.searchType != 3 && ListUtils.isNotEmpty(mFilterBundle.categoryData))
         // Items can be deselected, and searchType 2 uses the simple category layout.
-        mCategoryAdapter = MallCategoryFilterAdapter(canUnSelected = true, simple = mFilterBundle.searchType == 2,expandData=mFilterBundle.expandData )
+        mCategoryAdapter = MallCategoryFilterAdapter(isFilter = true, hideMainCategory = mFilterBundle.searchType == 2,expandData=mFilterBundle.expandData )
         mCategoryAdapter.setNewData(mFilterBundle.categoryData)
         rvCategory.adapter = mCategoryAdapter
 

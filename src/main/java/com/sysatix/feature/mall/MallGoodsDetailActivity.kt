@@ -116,12 +116,12 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
                 // If the chosen SKU has no picture, the first gallery share image is used instead,
                 // provided the gallery has one.
                 if (TextUtils.isEmpty(picStr) && !ListUtils.isEmpty(mGoodsDetail!!.galleries)) {
-                    picStr = mGoodsDetail!!.galleries[0].shareImage
+                    picStr = mGoodsDetail!!.galleries[0].getShareImage()
                 }
 
-                val skusBean = SkusBean(skuBean.available_stock, mGoodsDetail!!.id, skuBean.id, "", mGoodsDetail!!.is_special_sale(),
-                        mGoodsDetail!!.is_voucher_available(), mGoodsDetail!!.name, picStr, skuBean.price, "",
-                        quality, skuBean.id, skuBean.skuSpecStr, "", skuBean.tmclub_price,
+                val skusBean = SkusBean(skuBean.available_stock, mGoodsDetail!!.id, skuBean.id, "", mGoodsDetail!!.is_special_sale,
+                        mGoodsDetail!!.is_voucher_available, mGoodsDetail!!.name, picStr, skuBean.price, "",
+                        quality, skuBean.id, skuBean.getSkuSpecStr(), "", skuBean.tmclub_price,
                         "", mGoodsDetail!!.brand_id, mGoodsDetail!!.category_ids)
                 // The order confirmation receives one shop holding a single SKU line with the
                 // chosen quantity.
@@ -269,13 +269,13 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         // With one image or none, no indicator is shown.
         tv_banner_indicator.show(ListUtils.getSize(resBody.galleries) > 1)
         tv_goods_name.text = resBody.name
-        tv_club_price.text = PriceFormatHelper.formatPrice(resBody.tmclub_price, prefix = "¥ ")
-        tv_special_member_price.text = PriceFormatHelper.formatPrice(resBody.tmclub_price, prefix = "¥ ")
-        tv_price.text = PriceFormatHelper.formatPrice(resBody.price, prefix = "¥ ")
-        tv_special_origin_price.text = PriceFormatHelper.formatPrice(resBody.price, prefix = "¥ ")
+        tv_club_price.text = PriceFormatHelper.formatPrice(resBody.tmclub_price, pre = "¥ ")
+        tv_special_member_price.text = PriceFormatHelper.formatPrice(resBody.tmclub_price, pre = "¥ ")
+        tv_price.text = PriceFormatHelper.formatPrice(resBody.price, pre = "¥ ")
+        tv_special_origin_price.text = PriceFormatHelper.formatPrice(resBody.price, pre = "¥ ")
         tv_shop_name.text = resBody.shop.name
-        setCollectData(resBody.is_collected())
-        setVoucher(resBody.is_voucher_available())
+        setCollectData(resBody.is_collected)
+        setVoucher(resBody.is_voucher_available)
 
         if (ListUtils.isEmpty(resBody.spec_labels)) {
             ll_spec.visibility = View.GONE
@@ -303,8 +303,8 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
 
         if (needShowPromotion(resBody.promotion)) {
             // promotion is non-null here because needShowPromotion returns false for null.
-            tv_promotion_price.text = PriceFormatHelper.formatPrice(resBody.promotion!!.price, sizeProportion = 0.56f)
-            tv_original_price.text = PriceFormatHelper.formatOriginalPrice(resBody.original_price, prefix = "原价:¥")
+            tv_promotion_price.text = PriceFormatHelper.formatPrice(resBody.promotion!!.price, preFontProportion = 0.56f, suffixFontProportion = 0.56f)
+            tv_original_price.text = PriceFormatHelper.formatOriginalPrice(resBody.original_price, pre = "原价:¥")
             cl_promotion.visibility = View.VISIBLE
             ll_default_price.gone()
             ll_special_price.gone()
@@ -320,7 +320,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         } else {
             // Outside a promotion, special-sale goods use the special price block and all other
             // goods use the default block.
-            if (StringConversionUtils.parseBoolean(resBody.is_special_sale())) {
+            if (StringConversionUtils.parseBoolean(resBody.is_special_sale)) {
                 ll_special_price.visible()
                 ll_default_price.gone()
             } else {
@@ -431,7 +431,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         mNewToCollectVoucherList.sort()
     }
 
-    private fun isNotShowInUnavailable(voucher: CommonVoucherBean) = !StringConversionUtils.parseBoolean(voucher.is_mall_applicable())
+    private fun isNotShowInUnavailable(voucher: CommonVoucherBean) = !StringConversionUtils.parseBoolean(voucher.is_mall_applicable)
 
     private fun setVoucher(canUseVoucher: String?) {
         // The voucher row shows only for a logged-in user when the goods report "T" for voucher
@@ -447,9 +447,9 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
                         // therefore matched against every SKU individually rather than against a
                         // combined cart.
                         res?.skus?.forEach { sku ->
-                            val skus = SkusBean(sku.available_stock, mGoodsDetail!!.id, sku.id, "", mGoodsDetail!!.is_special_sale(),
-                                    mGoodsDetail!!.is_voucher_available(), mGoodsDetail!!.name, "", sku.price, "",
-                                    1, sku.id, sku.skuSpecStr, "", sku.tmclub_price, "", mGoodsDetail!!.brand_id, mGoodsDetail!!.category_ids)
+                            val skus = SkusBean(sku.available_stock, mGoodsDetail!!.id, sku.id, "", mGoodsDetail!!.is_special_sale,
+                                    mGoodsDetail!!.is_voucher_available, mGoodsDetail!!.name, "", sku.price, "",
+                                    1, sku.id, sku.getSkuSpecStr(), "", sku.tmclub_price, "", mGoodsDetail!!.brand_id, mGoodsDetail!!.category_ids)
                             availables.add(AvailableBean(mGoodsDetail!!.shop, arrayListOf(skus)))
                         }
                         // This chains two requests. The first fetches the collectable vouchers,
@@ -557,7 +557,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         var operator = "add"
         // The request operation is the opposite of the current state. A collected item sends
         // "remove", and any other value sends "add".
-        if (StringConversionUtils.parseBoolean(goodsDetail.is_collected())) {
+        if (StringConversionUtils.parseBoolean(goodsDetail.is_collected)) {
             operator = "remove"
         }
         sendHttpRequest(api.mallGoodsCollect(mId, operator), object : AbstractRequestCallback<Any>() {
@@ -565,8 +565,8 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
                 super.onSuccess(res, msg)
                 // The local flag is flipped and redrawn only after the server confirms the change.
                 // A failed request leaves the icon unchanged.
-                goodsDetail.set_collected(if ("add" == operator) "T" else "F")
-                setCollectData(goodsDetail.is_collected())
+                goodsDetail.is_collected = if ("add" == operator) "T" else "F"
+                setCollectData(goodsDetail.is_collected)
             }
         })
     }
@@ -630,10 +630,10 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         data.title = WXUtils.getShareUserName() + "推荐" + mGoodsDetail!!.name
         data.desc =
                 if (needShowPromotion(mGoodsDetail!!.promotion)) {
-                    var tips = "抢购价：" + PriceFormatHelper.formatNormalPrice(mGoodsDetail!!.promotion!!.price, prefix = "") + "元"
+                    var tips = "抢购价：" + PriceFormatHelper.formatNormalPrice(mGoodsDetail!!.promotion!!.price, pre = "") + "元"
                     // The original price is appended only when it parses to more than zero.
                     if (StringConversionUtils.parseBigDecimal(mGoodsDetail!!.original_price) > BigDecimal.ZERO) {
-                        tips += "\n原价：" + PriceFormatHelper.formatNormalPrice(mGoodsDetail!!.original_price, prefix = "") + "元"
+                        tips += "\n原价：" + PriceFormatHelper.formatNormalPrice(mGoodsDetail!!.original_price, pre = "") + "元"
                     }
                     tips
                 } else {
@@ -651,7 +651,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         data.link = link
         // Logged-in users share their own avatar. Everyone else shares the fixed logo image.
         data.imgUrl = if (checkLogin()) userViewModel.mUser.value!!.shareAvatar else "https://assets.example/appimages/logo.png"
-        data.miniImgUrl = mGoodsDetail!!.galleries[0].shareImage
+        data.miniImgUrl = mGoodsDetail!!.galleries[0].getShareImage()
 
         val webPageData = hashMapOf<Any, Any>("gd" to mId)
         val shareTagContent =
@@ -671,7 +671,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
                             .create()
                 }
         data.poster = Poster(
-                mGoodsDetail!!.galleries[0].shareImage,
+                mGoodsDetail!!.galleries[0].getShareImage(),
                 shareTagContent,
                 "价格具有时效性",
                 mGoodsDetail!!.name,
@@ -691,7 +691,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showMoreMenu(anchorView: View) {
-        val menuList = resources.getStringArray(R.array.mall_goods_detail_nav_menu).asList()
+        val menuList = resources.getStringArray(R.array.mall_goods_detail_nav_menu).toMutableList()
 
         XPopup.Builder(this)
                 .atView(anchorView)

@@ -167,10 +167,10 @@ class MallGoodsListActivity : BaseActivity() {
                 // Keyword wins over the fake search text when both are present; if neither is set
                 // (e.g. only a category id), the list is shown with no search term echoed.
                 !mKeyword.isNullOrEmpty() -> {
-                    findViewById<MallSearchView>(R.id.search_view).showKeywordView(mKeyword)
+                    findViewById<MallSearchView>(R.id.search_view).showKeywordView(mKeyword!!)
                 }
                 !mSearchBoxText.isNullOrEmpty() -> {
-                    findViewById<MallSearchView>(R.id.search_view).showKeywordView(mSearchBoxText)
+                    findViewById<MallSearchView>(R.id.search_view).showKeywordView(mSearchBoxText!!)
                 }
             }
         }
@@ -294,7 +294,7 @@ class MallGoodsListActivity : BaseActivity() {
     private fun showMoreMenu(anchorView: View) {
         // The menu positions 0 to 5 below must stay in the same order as the entries of this
         // string array; an index outside 0 to 5 only dismisses the popup.
-        val menuIds = resources.getStringArray(R.array.mall_goods_detail_nav_menu).asList()
+        val menuIds = resources.getStringArray(R.array.mall_goods_detail_nav_menu).toMutableList()
         val navMenuDialog = MallNavMenuDialog(this, menuIds) { view, idx ->
             when (idx) {
                 0 -> {

@@ -211,7 +211,7 @@ class MallGoodsListFragment : BaseFragment() {
                             // filter screen returned.
                             if (mSearchType != SEARCH_TYPE_SECONDARY_CLASSIFICATION) {
                                 mCategoryId = it.categoryId
-                                mCategoryData = it.categoryData
+                                mCategoryData = it.categoryData.toMutableList()
                             }
                             // A first-level search never runs with an empty category. When the
                             // filter cleared it, the first category in the list is used.
@@ -276,7 +276,7 @@ class MallGoodsListFragment : BaseFragment() {
 
         fl_classification.setOnClickListener(DotOnclickListener.getDotOnclickListener {
             val dialog = MallCategoryFilterDialog(mContext, mSearchType, dialogExpandData) { data, categoryId ->
-                mCategoryData = data
+                mCategoryData = data.toMutableList()
                 mCategoryId = categoryId
                 // This applies the same first-level fallback as the filter screen result: an empty
                 // selection becomes the first category.

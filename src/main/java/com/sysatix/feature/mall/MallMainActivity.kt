@@ -222,9 +222,9 @@ class MallMainActivity : BaseActivity(), MallMainFragment.OnBackgroundChangeList
         UiTools.setupToolbarMenu(tvBaseMenu, 0, R.mipmap.ic_nav_more) {
             val rv = MallNavMenuDialog(
                 context = this,
-                dataList = this.resources.getStringArray(R.array.mall_home_nav_menu)
-                    .asList(),
-                selectAction = { dialog, position ->
+                data = this.resources.getStringArray(R.array.mall_home_nav_menu)
+                    .toMutableList(),
+                listener = { dialog, position ->
                     LoginMainActivity.checkForLogin(this) { _, resultCode, _ ->
                         if (RESULT_OK == resultCode) {
                             // Positions follow the order of R.array.mall_home_nav_menu; an index

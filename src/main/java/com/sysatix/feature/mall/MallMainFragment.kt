@@ -207,7 +207,7 @@ class MallMainFragment : BaseFragment() {
         val menus = AppDatabase.getInstance().menuDao.queryMenuByPage(2)
         if (ListUtils.isNotEmpty(menus)) {
             val menu = AppMenuUtils.getFilterMenu(menus)
-            if (menu == null || !menu.isCached) {
+            if (menu == null || !menu.isCached()) {
                 menu?.let { MenuDownloadWork.beginDownloadMenu(it._id) }
                 initDefaultMenu()
             } else {
@@ -305,7 +305,7 @@ class MallMainFragment : BaseFragment() {
                 super.onSuccess(res, msg)
                 mBrandWidget.setBrandData(res!!.brands) {
                     if (TextUtils.isEmpty(it.url)) {
-                        MallGoodsListActivity.startActivity(mContext, brandName = it.name, brandId = it.id)
+                        MallGoodsListActivity.startActivity(mContext, fakeSearchText = it.name, brandIds = it.id)
                     } else {
                         BaseWebActivity.startActivity(mContext, it.url)
                     }
@@ -321,7 +321,7 @@ class MallMainFragment : BaseFragment() {
             "key_mall_gallery",
             GetSiteGalleryResBody::class.java
         )?.also {
-            setGalleryData(it.gallery)
+            setGalleryData(it.gallery.toMutableList())
         }
         sendHttpRequest(api.appGalleryIndex(2), object : AbstractRequestCallback<GetSiteGalleryResBody>() {
             override fun onSuccess(res: GetSiteGalleryResBody?, msg: String?) {
@@ -330,7 +330,7 @@ class MallMainFragment : BaseFragment() {
                     return
                 }
                 CacheUtils.encode("key_mall_gallery", res)
-                setGalleryData(res.gallery)
+                setGalleryData(res.gallery.toMutableList())
             }
         })
     }
@@ -359,7 +359,7 @@ class MallMainFragment : BaseFragment() {
      * is applied to the header background view instead, returning before the category icon logic
      * runs.
      */
-    private fun setHeaderBackGroundColor(color: Int,resetDefault:Boolean = false) {
+    internal fun setHeaderBackGroundColor(color: Int,resetDefault:Boolean = false) {
         if (HolidayHelper.isDoubleEleven()){
             val color11 = Color.parseColor("#FE587D")
             mOnBackgroundChangeListener?.onBackgroundChange(color11)

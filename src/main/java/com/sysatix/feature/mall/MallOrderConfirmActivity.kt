@@ -141,7 +141,7 @@ class MallOrderConfirmActivity : BaseActivity() {
 
         updatePayCost()
         // 地址变动时重新获取默认地址
-        observerEvent<Any>("event_mall_address_refresh") {
+        observerEvent("event_mall_address_refresh") {
             getDefaultAddress()
         }
     }

@@ -252,7 +252,7 @@ class MallOrderDetailActivity : BaseActivity() {
             .show(StringConversionUtils.parseBigDecimal(resBody.discount_amount).compareTo(BigDecimal.ZERO) > 0)
         //实付款
         findViewById<ItemInfoView>(R.id.item_pay_cost)
-            .setInfo(PriceFormatHelper.formatPrice(resBody.pay_cost, "0.00", decimalScale = 1.0f, isBold = true))
+            .setInfo(PriceFormatHelper.formatPrice(resBody.pay_cost, "0.00", suffixFontProportion = 1.0f, isBold = true))
         // The label for the same pay_cost field changes with the state: amount due when cancelled,
         // awaiting payment while unpaid, and paid amount otherwise.
         findViewById<ItemInfoView>(R.id.item_pay_cost).setName(

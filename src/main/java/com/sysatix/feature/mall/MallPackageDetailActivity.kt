@@ -103,7 +103,7 @@ class MallPackageDetailActivity : BaseListActivity<MallGoodsEntity, MallGoodsAda
         rlExpand.show(ListUtils.getSize(mDeliveryDetail.infos) > 1)
         rlExpand.setOnClickListener(DotOnclickListener.getDotOnclickListener {
             adapter.toggle()
-            if (adapter.isExpand) {
+            if (adapter.isExpand()) {
                 tvExpand.text = "收起"
                 tvExpand.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_up_grey, 0)
             } else {

@@ -138,13 +138,13 @@ class MallPackageListActivity : BaseActivity() {
                 helper.setGone(R.id.item_delivery_process, false)
                 helper.setGone(R.id.ll_no_delivery_process, true)
                 helper.setText(R.id.tv_delivery_status, "")
-                itemPackageIndex.info = ""
+                itemPackageIndex.setInfo("")
                 itemPackageIndex.setDrawableRight(0)
                 // The listener is replaced by a wrapped null so a recycled row doesn't open
                 // another package's detail.
                 itemPackageIndex.setOnClickListener(DotOnclickListener.getDotOnclickListener(null))
             } else {
-                itemPackageIndex.info = "查看详情"
+                itemPackageIndex.setInfo("查看详情")
                 itemPackageIndex.setDrawableRight(R.mipmap.ic_arrow_right_grey)
                 itemPackageIndex.setOnClickListener(DotOnclickListener.getDotOnclickListener(View.OnClickListener {
                     MallPackageDetailActivity.startActivity(

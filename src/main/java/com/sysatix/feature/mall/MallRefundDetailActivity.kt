@@ -141,7 +141,7 @@ class MallRefundDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_goods_name).text = resBody.goods_name
         findViewById<TextView>(R.id.tv_goods_spec).text = resBody.sku_spec
         findViewById<TextView>(R.id.tv_quantity).text = "x${resBody.quantity}"
-        findViewById<TextView>(R.id.tv_price).text = PriceFormatHelper.formatPrice(resBody.pay_cost, prefix = "实付款：¥")
+        findViewById<TextView>(R.id.tv_price).text = PriceFormatHelper.formatPrice(resBody.pay_cost, pre = "实付款：¥")
 
         findViewById<ItemInfoView>(R.id.item_refund_type).setInfo(resBody.type_text)
         findViewById<ItemInfoView>(R.id.item_refund_reason).setInfo(resBody.reason)
@@ -434,7 +434,7 @@ class MallRefundDetailActivity : BaseActivity() {
      * Activity Result API requires. Detail and progress are reloaded only on RESULT_OK; a cancel
      * leaves the page as it is.
      */
-    private val requestDataLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val requestDataLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             getRefundDetail()
             getRefundProcess()

@@ -231,7 +231,7 @@ class PanicDetailActivity : BaseWebActivity() {
         val observable = api.getCode(tel, "login_or_register", captcha)
         sendHttpRequest(observable, object : AbstractRequestCallback<EmptyResBody>(this@PanicDetailActivity) {
             override fun onSuccess(res: EmptyResBody?, msg: String?) {
-                getCodeListener.onSuccess(msg)
+                getCodeListener.onSuccess(msg ?: "")
             }
         })
     }

@@ -8,7 +8,7 @@ import com.sysatix.entity.resbody.LoginResBody
 import com.sysatix.utils.AccountHelper
 
 // 登录成功后，创建秒杀订单的回调
-class PanicDetailActivityLoginClosure(private val activity: PanicDetailActivity, private val dialog: BasePopupView,
+class PanicDetailActivityLoginClosure(private val activity: PanicDetailActivity, private val dialog: BasePopupView?,
                     private val reqBody: CreatePanicOrderReqBody):AbstractRequestCallback<LoginResBody>(activity) {
 
     override fun onSuccess(res: LoginResBody?, msg: String?) {

@@ -14,7 +14,7 @@ import com.sysatix.feature.common.adapter.BaseAdapter
  * Each page item is a whole list of brands, shown as its own 4-column grid inside this row.
  */
 class BrandPageAdapter(private val mOnItemClickListener: OnBrandItemClickListener) : BaseAdapter<List<MallBrandBean>>(R.layout.item_brand_page) {
-    interface OnBrandItemClickListener {
+    fun interface OnBrandItemClickListener {
         fun onBrandClick(bean: MallBrandBean)
     }
 

@@ -43,7 +43,7 @@ class MallBrandAdapter(brandId: String?) : BaseAdapter<MallBrandBean>(R.layout.i
         this.mOnFilterListener = listener
     }
 
-    interface OnFilterListener {
+    fun interface OnFilterListener {
         fun onChange(brandId: String)
     }
 

@@ -120,7 +120,7 @@ class MallCartAdapter(private val cartOperation: ICartOperation) :
         for (skusBean in availableBean.skus) {
             // Invalid skus are ignored, so a shop whose remaining unselected items are all invalid
             // still counts as fully selected; an empty sku list also returns true.
-            if (skusBean.is_selected == "F" && !skusBean.isInvalidSku) {
+            if (skusBean.is_selected == "F" && !skusBean.isInvalidSku()) {
                 return false
             }
         }
@@ -129,7 +129,7 @@ class MallCartAdapter(private val cartOperation: ICartOperation) :
 
     private fun isShopSelectedAllEnable(availableBean: AvailableBean): Boolean {
         for (skusBean in availableBean.skus) {
-            if (!skusBean.isInvalidSku) {
+            if (!skusBean.isInvalidSku()) {
                 return true
             }
         }
@@ -260,7 +260,7 @@ class MallCartAdapter(private val cartOperation: ICartOperation) :
                     // skipped, so they never block the select-all state.
                     if (!StringConversionUtils.parseBoolean(skusBean.is_selected) && !TextUtils.isEmpty(
                             availablesBean.shop.id
-                        ) && !skusBean.isInvalidSku
+                        ) && !skusBean.isInvalidSku()
                     ) {
                         return false
                     }
@@ -275,7 +275,7 @@ class MallCartAdapter(private val cartOperation: ICartOperation) :
                 for (skusBean in availablesBean.skus) {
                     // True as soon as one valid sku exists under a shop with a non-empty id; false
                     // for an empty cart.
-                    if (!TextUtils.isEmpty(availablesBean.shop.id) && !skusBean.isInvalidSku) {
+                    if (!TextUtils.isEmpty(availablesBean.shop.id) && !skusBean.isInvalidSku()) {
                         return true
                     }
                 }
@@ -347,14 +347,14 @@ class MallCartAdapter(private val cartOperation: ICartOperation) :
         fun onShopSelected(item: AvailableBean, shopPosition: Int, isSelected: String)
 
         fun onGoodsSelected(
-            skus: SkusBean?,
+            skus: SkusBean,
             shopPosition: Int,
             goodsPosition: Int,
-            isSelected: String?
+            isSelected: String
         )
 
         fun onGoodsQualityChange(
-            skus: SkusBean?,
+            skus: SkusBean,
             quality: Int,
             shopPosition: Int,
             goodsPosition: Int
@@ -364,7 +364,7 @@ class MallCartAdapter(private val cartOperation: ICartOperation) :
 
         fun onGoodsClick(goodsId: String)
 
-        fun onSkuClick(item: AvailableBean?, skus: SkusBean?, shopPosition: Int, goodsPosition: Int)
+        fun onSkuClick(item: AvailableBean, skus: SkusBean, shopPosition: Int, goodsPosition: Int)
 
         fun showEmptyLayout()
 

@@ -58,7 +58,7 @@ class MallCartGoodsAdapter(
         ivGoods.loadImage(item.pic, R.mipmap.ic_mall_placeholder)
 
         val utils = SpanUtils()
-        if (StringConversionUtils.parseBoolean(item.is_special_sale())) {
+        if (StringConversionUtils.parseBoolean(item.is_special_sale)) {
             utils.appendImage(R.mipmap.ic_fire_sales)
             utils.appendSpace(SizeUtils.dp2px(8f))
         }
@@ -74,45 +74,45 @@ class MallCartGoodsAdapter(
             helper.getView<TextView>(R.id.tv_choose_sku).setOnClickListener(DotOnclickListener.getDotOnclickListener { mGoodsCallback.onSkuClick(item, helper.bindingAdapterPosition) })
 
             cbGoods.isSelected = isSelected(item)
-            cbGoods.isEnabled = item.isInvalidSku.not()
+            cbGoods.isEnabled = item.isInvalidSku().not()
             cbGoods.setOnClickListener(DotOnclickListener.getDotOnclickListener {
                 // The enabled flag alone is not relied on; an invalid SKU still returns here so it
                 // can never be selected.
-                if (item.isInvalidSku) return@getDotOnclickListener
+                if (item.isInvalidSku()) return@getDotOnclickListener
                 // The callback gets the wanted state, not the current one: "F" when the box is
                 // already selected, "T" otherwise.
                 mGoodsCallback.onGoodsSelected(item, helper.bindingAdapterPosition, if (cbGoods.isSelected) "F" else "T")
             })
 
-            addSubView.limit = item.available_stock
+            addSubView.setLimit(item.available_stock)
             addSubView.setCountEditable(false)
-            addSubView.quantity = item.quantity
+            addSubView.setQuantity(item.quantity)
             var available_stock = item.available_stock
             addSubView.setAddClickListener {
-                if (addSubView.isAddEnable) {
+                if (addSubView.isAddEnable()) {
                     // The view count is not changed here; the new quantity goes to the callback
                     // and the row shows it after the data is rebound.
-                    mGoodsCallback.onGoodsQualityChange(item, addSubView.count + 1, helper.bindingAdapterPosition)
+                    mGoodsCallback.onGoodsQualityChange(item, addSubView.getCount() + 1, helper.bindingAdapterPosition)
                 } else {
                     "亲，该宝贝不能购买更多了哦".toast()
                 }
             }
             addSubView.setSubClickListener {
-                if (addSubView.isSubEnable) {
-                    mGoodsCallback.onGoodsQualityChange(item, addSubView.count - 1, helper.bindingAdapterPosition)
+                if (addSubView.isSubEnable()) {
+                    mGoodsCallback.onGoodsQualityChange(item, addSubView.getCount() - 1, helper.bindingAdapterPosition)
                 } else {
                     "宝贝数量不能再减少了".toast()
                 }
             }
             // The limit is set again after the quantity, so the add/sub enabled states are worked
             // out against the current stock.
-            addSubView.limit = item.available_stock
+            addSubView.setLimit(item.available_stock)
 
             tvEditQuantity.setOnClickListener(DotOnclickListener.getDotOnclickListener {
                 // The dialog is capped at the stock captured at bind time, and any quantity below
                 // 1 is raised to 1 before it reaches the callback.
                 XPopup.Builder(mContext).dismissOnTouchOutside(true)
-                    .asCustom(EditCartQuantityDialog(mContext, addSubView.count, available_stock) { quantity ->
+                    .asCustom(EditCartQuantityDialog(mContext, addSubView.getCount(), available_stock) { quantity ->
                         mGoodsCallback.onGoodsQualityChange(item, if (quantity < 1) 1 else quantity, helper.bindingAdapterPosition)
                     }).show()
             })
@@ -128,7 +128,7 @@ class MallCartGoodsAdapter(
 
         // An invalid SKU hides spec, price and quantity and greys the name, offering only the
         // reselect row.
-        if (item.isInvalidSku) {
+        if (item.isInvalidSku()) {
             ll_reselect_sku.visibility = View.VISIBLE
             tvSkuSpec.visibility = View.GONE
             tvPrice.visibility = View.GONE
@@ -175,7 +175,7 @@ class MallCartGoodsAdapter(
         } else {
             // An invalid SKU keeps its spec hidden even when a spec string exists, matching the
             // branch above.
-            if (!item.isInvalidSku) {
+            if (!item.isInvalidSku()) {
                 tvSkuSpec.visibility = View.VISIBLE
             }
 
@@ -211,6 +211,6 @@ class MallCartGoodsAdapter(
     }
 
     fun isSelected(skus: SkusBean): Boolean {
-        return StringConversionUtils.parseBoolean(skus.is_selected())
+        return StringConversionUtils.parseBoolean(skus.is_selected)
     }
 }

@@ -123,7 +123,7 @@ class MallCartGoodsDisableAdapter(
      */
     private fun getPriceText(data: SkusBean): SpannableStringBuilder {
         var prefix = "售价"
-        var price: BigDecimal? = data.price
+        var price: BigDecimal = data.price
 
         if (GolfApplication.userViewModel.isValidClubMember()) {
             prefix = "会员价"

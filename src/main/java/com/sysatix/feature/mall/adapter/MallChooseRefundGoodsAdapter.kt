@@ -30,7 +30,7 @@ class MallChooseRefundGoodsAdapter(goods: List<GoodsSummaryItem>, private val ca
         helper.setText(R.id.tv_goods_name, item.goods_name)
         helper.setText(R.id.tv_goods_count, "x" + item.quantity)
         helper.setText(R.id.tv_goods_specs, item.sku_spec)
-        helper.setText(R.id.tv_goods_exclusive_price, PriceFormatHelper.formatPrice(item.pay_cost, "0.00", pre = "实付款:¥", proportion = 1.0f, isBold = false))
+        helper.setText(R.id.tv_goods_exclusive_price, PriceFormatHelper.formatPrice(item.pay_cost, "0.00", pre = "实付款:¥", preFontProportion = 1.0f, isBold = false))
 
         val goodsImageView: ImageView = helper.getView(R.id.iv_goods)
         goodsImageView.loadImage(item.goods_pic, R.mipmap.ic_mall_placeholder)

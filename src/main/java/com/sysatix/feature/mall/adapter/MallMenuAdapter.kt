@@ -26,7 +26,7 @@ class MallMenuAdapter(menu: Menu) :
         // The item is asserted non-null, so a null entry would throw here.
         helper.setText(R.id.tvName, item!!.name)
 
-        val menuPicDao = AppDatabase.getInstance().getMenuPicDao()
+        val menuPicDao = AppDatabase.getInstance().menuPicDao
         // The cached icon is read off the main thread. It is keyed by the MD5 of the picture URL,
         // so the same URL always maps to the same cache row.
         GlobalScope.launch {

@@ -33,7 +33,7 @@ class MallOrderConfirmSingleGoodsAdapter : BaseAdapter<SkusBean>(R.layout.item_m
             val spanBuilder = SpanUtils()
             // The fire icon and an 8dp gap go before the name, so the name text always comes last
             // in the span.
-            if (StringConversionUtils.parseBoolean(item.is_special_sale())) {
+            if (StringConversionUtils.parseBoolean(item.is_special_sale)) {
                 spanBuilder.appendImage(R.mipmap.ic_fire_sales)
                 spanBuilder.appendSpace(SizeUtils.dp2px(8f))
             }

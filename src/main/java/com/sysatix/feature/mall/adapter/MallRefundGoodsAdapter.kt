@@ -30,8 +30,8 @@ class MallRefundGoodsAdapter(
                 PriceFormatHelper.formatPrice(
                     goods.can_refund_price,
                     "0.00",
-                    prefix = "实付款:¥",
-                    itemTextSize = 1f
+                    pre = "实付款:¥",
+                    preFontProportion = 1f
                 )
             )
           var imgGoods =  helper.getView<ImageView>(R.id.iv_goods)

@@ -11,7 +11,7 @@ import com.sysatix.feature.common.adapter.BaseAdapter
 class MallSubCategoryFilterAdapter(private val checkedChangeListener: OnCheckedChangeListener) :
     BaseAdapter<MallCategoryBean>(R.layout.item_mall_brand_grid) {
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onChange(adapter: MallSubCategoryFilterAdapter)
     }
 

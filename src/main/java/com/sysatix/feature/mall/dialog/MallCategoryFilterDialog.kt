@@ -16,7 +16,7 @@ class MallCategoryFilterDialog(
 ) : PartShadowPopupView(context) {
     // The first constructor parameter keeps its default value
     private val mMallCategoryFilterAdapter: MallCategoryFilterAdapter =
-        MallCategoryFilterAdapter(isMallSearch = searchType == 2, expandData = expandData)
+        MallCategoryFilterAdapter(hideMainCategory = searchType == 2, expandData = expandData)
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_mall_group_filter
@@ -37,7 +37,7 @@ class MallCategoryFilterDialog(
             dismiss()
             categoryChangeListener.onChange(
                 mMallCategoryFilterAdapter.data,
-                mMallCategoryFilterAdapter.selectedCategoryId
+                mMallCategoryFilterAdapter.getSelectedCategoryId()
             )
         }
     }
@@ -75,7 +75,7 @@ class MallCategoryFilterDialog(
     // expansion.
     fun getExpandData(): ArrayList<String> = mMallCategoryFilterAdapter.expandData
 
-    interface OnCategoryChangeListener {
+    fun interface OnCategoryChangeListener {
         fun onChange(data: List<MallCategoryBean>, categoryId: String)
     }
 }

@@ -38,7 +38,7 @@ class PanicAdapter : BaseAdapter<PanicBuy>(R.layout.item_more_home_spike) {
             // A truthy is_deposit labels the price as a deposit, otherwise as the flash-sale
             // price.
             val unitPrice = if (StringConversionUtils.parseBoolean(it.is_deposit)) "定金 ¥" else "抢购价 ¥"
-            helper.setText(R.id.tv_money, PriceFormatHelper.formatPrice(it.price, null, unitPrice))
+            helper.setText(R.id.tv_money, PriceFormatHelper.formatPrice(it.price, pre = unitPrice))
             helper.setText(R.id.tv_origin_price, PriceFormatHelper.formatOriginalPrice(it.original_price))
             helper.setGone(R.id.tv_origin_price, it.originPrice > BigDecimal.ZERO)
 

@@ -60,7 +60,7 @@ class PanicMainAdapter : BaseAdapter<PanicBuy>(R.layout.item_main_panic_spike) {
             helper.setText(R.id.tv_title, htmlTxt)
             helper.setText(R.id.tv_remark, data.remark)
             helper.getView<ImageView>(R.id.iv_logo).loadImage(data.pic)
-            helper.setText(R.id.tv_tag, data.price_tag)
+            helper.setText(R.id.tv_tag, data.tag)
             helper.setText(R.id.tv_price, data.price)
 
             helper.setText(R.id.tv_origin_price, PriceFormatHelper.formatOriginalPrice(data.original_price))
@@ -68,7 +68,7 @@ class PanicMainAdapter : BaseAdapter<PanicBuy>(R.layout.item_main_panic_spike) {
             helper.setGone(R.id.tv_origin_price, data.originPrice > BigDecimal.ZERO)
 
             // Status 1 is the running state; any other status goes to the not-started branch.
-            if (data.status == 1) {
+            if (data.status == "1") {
                 // 活动进行中-展示倒计时
                 if (data.endTimeDiff > 0) {
                     // 进行中
@@ -79,7 +79,7 @@ class PanicMainAdapter : BaseAdapter<PanicBuy>(R.layout.item_main_panic_spike) {
                     // zero, without rebinding the row.
                     countDownView.setMillisUntilFinished(data.endTimeDiff, isRefresh,
                             object : CountDownTimerCallback {
-                                override fun countDownTimerEnd(data: PanicBuy?) {
+                                override fun countDownTimerEnd(data: PanicBuy) {
                                     countDownView.gone()
                                     llTime.gone()
                                     timeStatus.visible()
@@ -99,7 +99,7 @@ class PanicMainAdapter : BaseAdapter<PanicBuy>(R.layout.item_main_panic_spike) {
                 timeStatus.gone()
                 countDownView.gone()
                 // 未开
-                val data: List<String> = TimeUtils.extractDateTimeInfo(data.buy_start_at)
+                val data: List<String> = TimeUtils.extractDateTimeInfo(data.buy_start_time)
                 if (data.isNotEmpty()) {
                     llTime.visible()
                     // 长度4

@@ -11,7 +11,7 @@ import com.sysatix.widget.ItemInfoView
  * is_deposit is a var, so changing it affects rows bound afterwards but not rows already on
  * screen.
  */
-class PanicPackAdapter(dates: MutableList<PackageClientIndex>, var is_deposit: Boolean)
+class PanicPackAdapter(dates: List<PackageClientIndex>, var is_deposit: Boolean)
     : BaseAdapter<PackageClientIndex>(R.layout.list_panic_pack, dates) {
 
     override fun convert(helper: BaseViewHolder, item: PackageClientIndex?) {

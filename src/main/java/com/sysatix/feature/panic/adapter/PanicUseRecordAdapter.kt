@@ -6,7 +6,7 @@ import com.sysatix.entity.UseRecordBean
 import com.sysatix.feature.common.adapter.BaseAdapter
 import com.sysatix.widget.ItemInfoView
 
-class PanicUseRecordAdapter(data: MutableList<UseRecordBean>)
+class PanicUseRecordAdapter(data: List<UseRecordBean>)
     : BaseAdapter<UseRecordBean>(R.layout.item_panic_use_record, data) {
 
     /**

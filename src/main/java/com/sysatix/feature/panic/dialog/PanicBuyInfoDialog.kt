@@ -425,7 +425,7 @@ class PanicBuyInfoDialog(
     }
 
     private fun setOrderPrice(view: TextView, price: BigDecimal?) {
-        view.text = PriceFormatHelper.formatPrice(price)
+        view.text = PriceFormatHelper.formatPrice(price ?: BigDecimal.ZERO)
     }
 
     /**
@@ -450,10 +450,10 @@ class PanicBuyInfoDialog(
             helper.getView<AddSubView>(R.id.avSelectCount).also {
                 it.setLimit(limit)
                 it.setQuantity(item.quantity)
-                it.setCountChangeListener { quantity ->
+                it.setCountChangeListener(object : AddSubView.CountChangeListener { override fun onChange(quantity: Int) {
                     data[helper.bindingAdapterPosition].quantity = quantity
                     callback.onPackageUpdate(data)
-                }
+                } })
             }
         }
 
