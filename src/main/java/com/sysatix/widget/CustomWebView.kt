@@ -155,7 +155,7 @@ class CustomWebView @JvmOverloads constructor(
         this.messageCallback = callback
     }
 
-    interface OnMessageCallback {
+    fun interface OnMessageCallback {
         fun handlerMessage(message: String)
     }
 

@@ -5,6 +5,7 @@ package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -70,6 +71,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** VISIBLE when visible, else INVISIBLE. */
     public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    /** Checks or unchecks a Checkable view (CheckBox, CheckedTextView...). */
+    public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
+        ((Checkable) getView(viewId)).setChecked(checked);
         return this;
     }
 

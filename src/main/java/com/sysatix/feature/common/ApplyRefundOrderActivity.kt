@@ -192,7 +192,7 @@ class ApplyRefundOrderActivity : BaseActivity() {
     private fun applyDeliveryRefund() {
         // The delivery API takes "order_id", but the travel API on line 212 takes "orderNo". The
         // reason key is left out when it is empty, while way and remark are always present.
-        val map = HashMap<String, Any?>(8)
+        val map = HashMap<String, String?>(8)
         map["order_id"] = mOrderNo
         if (!TextUtils.isEmpty(mApplyReason)) {
             map["reason"] = mApplyReason
@@ -230,7 +230,7 @@ class ApplyRefundOrderActivity : BaseActivity() {
     }
 
     private fun applyTravelRefund() {
-        val map = HashMap<String, Any?>(8)
+        val map = HashMap<String, String?>(8)
         map["orderNo"] = mOrderNo
         if (!TextUtils.isEmpty(mApplyReason)) {
             map["reason"] = mApplyReason

@@ -94,7 +94,7 @@ class BillOrderDetailActivity : BaseActivity() {
         item_state.setInfoColor(if (resBody.state == "1" || resBody.state == "5") R.color.c_orange else R.color.c_grey)
         item_subject.setName(resBody.subject)
         item_subject.setInfo(SpanUtils()
-                .append(PriceFormatHelper.formatNormalPrice(resBody.amount, symbol = "¥"))
+                .append(PriceFormatHelper.formatNormalPrice(resBody.amount, pre = "¥"))
                 .setBold()
                 .create()
         )

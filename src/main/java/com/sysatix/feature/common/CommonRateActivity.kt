@@ -29,7 +29,7 @@ class CommonRateActivity : BaseWebActivity() {
 
     private fun showRateExitTipsDialog() {
         XPopup.Builder(this)
-                .asCustom(RateExitTipsDialog(this, listener = { finish() }))
+                .asCustom(RateExitTipsDialog(this, onExitRateListener = { finish() }))
                 .show()
     }
 }

@@ -45,15 +45,15 @@ class GuestListActivity : BaseActivity(), GuestAdapter.IGuestOperation {
     override fun initWidget(mainContent: View) {
         super.initWidget(mainContent)
 
-        rv_friend.layoutManager = LinearLayoutManager(getMContext())
+        rv_friend.layoutManager = LinearLayoutManager(mContext)
         rv_friend.addItemDecoration(
-            HorizontalDividerItemDecoration.Builder(getMContext())
+            HorizontalDividerItemDecoration.Builder(mContext)
                 .colorResId(R.color.transparent)
                 .sizeResId(R.dimen.divider_10)
                 .build()
         )
 
-        guestAdapter = GuestAdapter(getMContext())
+        guestAdapter = GuestAdapter(mContext)
         guestAdapter.setGuestOperation(this)
         rv_friend.adapter = guestAdapter
     }
@@ -65,7 +65,7 @@ class GuestListActivity : BaseActivity(), GuestAdapter.IGuestOperation {
     override fun onPageRefresh() {
         super.onPageRefresh()
 
-        val observable = getApi().guestIndex
+        val observable = api.guestIndex
 
         sendHttpRequest(observable, object : AbstractRequestCallback<GuestIndexResBody>() {
             override fun onSuccess(res: GuestIndexResBody?, msg: String?) {
@@ -99,7 +99,7 @@ class GuestListActivity : BaseActivity(), GuestAdapter.IGuestOperation {
     // IGuestOperation
     override fun delete(id: String, position: Int) {
         DialogUtil.showCommitDialog(
-            getMContext(),
+            mContext,
             getString(R.string.dialog_title_delete),
             "确定删除此嘉宾吗？",
             getString(R.string.cancel),
@@ -117,7 +117,7 @@ class GuestListActivity : BaseActivity(), GuestAdapter.IGuestOperation {
 
     // Deletes a guest, not an order; the row is removed locally by position instead of reloading.
     private fun deleteOrder(id: String, position: Int) {
-        val observable = getApi().guestDelete(id)
+        val observable = api.guestDelete(id)
 
         sendHttpPayRequest(observable, object : AbstractRequestCallback<JsonObject>() {
             override fun onSuccess(res: JsonObject?, msg: String?) {

@@ -88,7 +88,7 @@ class InlandCityFragment : BaseFragment() {
         lv_hot_list.layoutManager = GridLayoutManager(lv_hot_list.context, 4)
         lv_hot_list.addItemDecoration(
             GridCenterItemDecoration.Builder(mContext)
-                .setSpanCount_2(4).addLeftOffset(5f).addRightOffset(5f).build()
+                .setSpanCount(4).addLeftOffset(5f).addRightOffset(5f).build()
         )
         lv_hot_list.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(context).size(mContext.toPx(10))
@@ -297,7 +297,7 @@ class InlandCityFragment : BaseFragment() {
         // 2 s, for 60 ticks (about a minute). The polling stops as soon as both permission and GPS
         // are on.
         if (!GPSPresenter.isGPSOpen(requireContext())) {
-            ReqOpenPermissionTipDialog(requireContext(), action = InlandCityFragmentShowOpenLocationDialogClosure).show()
+            ReqOpenPermissionTipDialog(requireContext(), setListener = InlandCityFragmentShowOpenLocationDialogClosure).show()
             mListenLocDisposable =
                 Observable.intervalRange(0, 60, 2, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
@@ -411,7 +411,7 @@ class InlandCityFragment : BaseFragment() {
 
     }
 
-    internal interface AddressChangedListener {
+    interface AddressChangedListener {
         fun onChanged(city: CityItem)
     }
 

@@ -168,7 +168,7 @@ class OfflineAddressActivity : BaseActivity() {
             // The current selection is passed in so the dialog can open on the previous choice.
             bundle.putSerializable("address",mAddress)
             this.regionDialog  = RegionDialog()
-            regionDialog!!.addressSelectedCallBack = object : RegionDialog.AddressSelectedCallBack{
+            regionDialog!!.setAddressSelectedCallBack(object : RegionDialog.AddressSelectedCallBack{
                 override fun selected(address: ArrayList<City>) {
                     // The last element is the deepest level picked, which is the id saveAddress
                     // checks for.
@@ -177,7 +177,7 @@ class OfflineAddressActivity : BaseActivity() {
                     val area = getAddress(address)
                     tv_consignee_area.text = area
                 }
-            }
+            })
             regionDialog!!.arguments = bundle
             regionDialog!!.show(supportFragmentManager)
         }
@@ -250,7 +250,7 @@ class OfflineAddressActivity : BaseActivity() {
 
 
     private fun memberAddressParse(address: String){
-        val observable = getApi().memberAddressParse(address)
+        val observable = api.memberAddressParse(address)
         sendHttpRequest(observable,object : AbstractRequestCallback<MemberAddressParseResBody>(){
             override fun onSuccess(res: MemberAddressParseResBody?, msg: String?) {
                 super.onSuccess(res, msg)

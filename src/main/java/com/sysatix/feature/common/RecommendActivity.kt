@@ -48,15 +48,15 @@ class RecommendActivity : BaseWebActivity() {
     }
 
     private fun getShareData() {
-        val api = getApi()
+        val api = this.api
         // Requests share data with "1" and the current user's share name, which is null when there
         // is no user.
-        sendHttpRequest(api.shareClub("1", (userViewModel.mUser.value)?.getShareName()), (object : AbstractRequestCallback<ShareBean>(this) {
+        sendHttpRequest(api.shareClub("1", (userViewModel.mUser.value)?.shareName), (object : AbstractRequestCallback<ShareBean>(this) {
             override fun onSuccess(res: ShareBean?, msg: String?) {
                 // For a logged-in user, "我" in the title is replaced by the share name and the
                 // image becomes the user's share avatar before the dialog opens.
                 if (checkLogin()) {
-                    res!!.title = res.title.replace("我", userViewModel.mUser.value!!.getShareName())
+                    res!!.title = res.title.replace("我", userViewModel.mUser.value!!.shareName)
                     res.imgUrl = userViewModel.mUser.value!!.shareAvatar
                 }
                 ShareDialog.getInstance(this@RecommendActivity, res!!).show()

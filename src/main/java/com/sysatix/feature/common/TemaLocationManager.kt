@@ -100,7 +100,7 @@ object TemaLocationManager {
     }
 
     private fun checkPermission(observer: LocationObserver? = null): Boolean {
-        if (!hasPermission(GolfApplication.appContext, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (!GolfApplication.appContext.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
             || !GPSPresenter.isGPSOpen(GolfApplication.appContext)
         ) {
             observer?.onLocationChanged(LocationInfo(false, null))

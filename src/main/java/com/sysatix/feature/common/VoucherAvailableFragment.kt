@@ -53,7 +53,7 @@ class VoucherAvailableFragment : BaseMultiItemFragment<CommonVoucherBean, Common
                     // threshold text, then one block per business line with a non-empty
                     // description.
                     val instruction: MutableList<String> = mutableListOf()
-                    instruction.add(voucher.applicableRuleText)
+                    instruction.add(voucher.getApplicableRuleText())
                     // Converts a date such as "2024-05-01" to "2024.05.01" for display. A date
                     // that does not match yyyy-MM-dd depends on how TimeUtils.parseDate handles
                     // the failure.
@@ -62,8 +62,8 @@ class VoucherAvailableFragment : BaseMultiItemFragment<CommonVoucherBean, Common
                     // Only this tab adds "过期作废" to the validity line. The expired and used tabs
                     // show the bare date range.
                     instruction.add("有效期：$start_date-$end_date，过期作废")
-                    if (voucher.conditionPriceText.isNotEmpty()) {
-                        instruction.add(voucher.conditionPriceText)
+                    if (voucher.getConditionPriceText().isNotEmpty()) {
+                        instruction.add(voucher.getConditionPriceText())
                     }
                     if (!TextUtils.isEmpty(voucher.space_usage_descr))
                         instruction.add("订场使用规则：\n${voucher.space_usage_descr}")
@@ -75,7 +75,7 @@ class VoucherAvailableFragment : BaseMultiItemFragment<CommonVoucherBean, Common
                         instruction.add("商城使用规则：\n${voucher.mall_usage_descr}")
                     if (!TextUtils.isEmpty(voucher.range_usage_descr))
                         instruction.add("练习场使用规则：\n${voucher.range_usage_descr}")
-                    voucher.setInstruction(instruction)
+                    voucher.instruction = ArrayList(instruction)
 
 
                     // The expiry date parses to midnight, so the comparison below is by calendar
@@ -122,7 +122,7 @@ class VoucherAvailableFragment : BaseMultiItemFragment<CommonVoucherBean, Common
      */
     override fun toUse(voucher: CommonVoucherBean) {
         // 只能用于商城 跳到商城
-        if (!voucher.isSpaceApplicable && !voucher.isEventApplicable && !voucher.isTourApplicable && voucher.isMallApplicable && !voucher.isRangeApplicable) {
+        if (!voucher.isSpaceApplicable() && !voucher.isEventApplicable() && !voucher.isTourApplicable() && voucher.isMallApplicable() && !voucher.isRangeApplicable()) {
             // 计算满额提示语
             var mallHintText: String
             // A positive condition price means a spend-X-save-Y voucher, so the hint shows both
@@ -137,7 +137,7 @@ class VoucherAvailableFragment : BaseMultiItemFragment<CommonVoucherBean, Common
             MallGoodsListActivity.startActivity(this.requireActivity(), null, null, null, mallHintText, null, "T", null, false, voucher.id)
         }
         // 可用于订场和活动 跳转订场列表
-        else if (voucher.isSpaceApplicable && voucher.isEventApplicable && !voucher.isTourApplicable && !voucher.isMallApplicable && !voucher.isRangeApplicable) {
+        else if (voucher.isSpaceApplicable() && voucher.isEventApplicable() && !voucher.isTourApplicable() && !voucher.isMallApplicable() && !voucher.isRangeApplicable()) {
             // Space ids are joined with "," into one argument for the search screen. With no ids,
             // the full space list opens instead.
             if (voucher.space_usage_condition != null && ListUtils.isNotEmpty(voucher.space_usage_condition?.space_ids)) {
@@ -147,7 +147,7 @@ class VoucherAvailableFragment : BaseMultiItemFragment<CommonVoucherBean, Common
             }
         }
         // 只能用于订场 跳转订场列表
-        else if (voucher.isSpaceApplicable && !voucher.isEventApplicable && !voucher.isTourApplicable && !voucher.isMallApplicable && !voucher.isRangeApplicable) {
+        else if (voucher.isSpaceApplicable() && !voucher.isEventApplicable() && !voucher.isTourApplicable() && !voucher.isMallApplicable() && !voucher.isRangeApplicable()) {
             if (voucher.space_usage_condition != null && ListUtils.isNotEmpty(voucher.space_usage_condition?.space_ids)) {
                 SpaceSearchActivity.start(requireActivity(), ListUtils.listToString(voucher.space_usage_condition?.space_ids, ","))
             } else {
@@ -155,7 +155,7 @@ class VoucherAvailableFragment : BaseMultiItemFragment<CommonVoucherBean, Common
             }
         }
         // 只能用于活动 跳转活动列表
-        else if (!voucher.isSpaceApplicable && voucher.isEventApplicable && !voucher.isTourApplicable && !voucher.isMallApplicable && !voucher.isRangeApplicable) {
+        else if (!voucher.isSpaceApplicable() && voucher.isEventApplicable() && !voucher.isTourApplicable() && !voucher.isMallApplicable() && !voucher.isRangeApplicable()) {
             // With no event ids, the club screen opens using tab argument 0.
             if (voucher.event_usage_condition != null && ListUtils.isNotEmpty(voucher.event_usage_condition?.eids)) {
                 EventSearchActivity.startActivity(requireContext(), ListUtils.listToString(voucher.event_usage_condition?.eids, ","))
@@ -164,11 +164,11 @@ class VoucherAvailableFragment : BaseMultiItemFragment<CommonVoucherBean, Common
             }
         }
         // 只能用于旅游
-        else if (!voucher.isSpaceApplicable && !voucher.isEventApplicable && voucher.isTourApplicable && !voucher.isMallApplicable && !voucher.isRangeApplicable) {
+        else if (!voucher.isSpaceApplicable() && !voucher.isEventApplicable() && voucher.isTourApplicable() && !voucher.isMallApplicable() && !voucher.isRangeApplicable()) {
             TourMainActivity.startActivity(requireActivity())
         }
         // 只能用于练习场
-        else if (!voucher.isSpaceApplicable && !voucher.isEventApplicable && !voucher.isTourApplicable && !voucher.isMallApplicable && voucher.isRangeApplicable) {
+        else if (!voucher.isSpaceApplicable() && !voucher.isEventApplicable() && !voucher.isTourApplicable() && !voucher.isMallApplicable() && voucher.isRangeApplicable()) {
             // With no range ids, the general golf range screen opens instead.
             if (voucher.range_usage_condition != null && ListUtils.isNotEmpty(voucher.range_usage_condition?.range_ids)) {
                 GolfRangeSearchActivity.startActivity(requireContext(), ListUtils.listToString(voucher.range_usage_condition?.range_ids, ","))

@@ -34,14 +34,14 @@ class VoucherExpiredFragment : BaseListFragment<CommonVoucherBean, VoucherDisabl
                 res!!.vouchers.listData.forEach { voucher ->
                     hasMore = true
                     val instruction: MutableList<String> = mutableListOf()
-                    instruction.add(voucher.applicableRuleText)
+                    instruction.add(voucher.getApplicableRuleText())
                     val start_date = TimeUtils.formatDate(TimeUtils.parseDate(voucher.start_date,"yyyy-MM-dd"),"yyyy.MM.dd")
                     val end_date = TimeUtils.formatDate(TimeUtils.parseDate(voucher.expire_date,"yyyy-MM-dd"),"yyyy.MM.dd")
                     // Shows the plain "start-end" range with no void notice, since these vouchers
                     // are already past expiry.
                     instruction.add(start_date+"-"+end_date)
-                    if (voucher.conditionPriceText.isNotEmpty()) {
-                        instruction.add(voucher.conditionPriceText)
+                    if (voucher.getConditionPriceText().isNotEmpty()) {
+                        instruction.add(voucher.getConditionPriceText())
                     }
                     if (!TextUtils.isEmpty(voucher.space_usage_descr))
                         instruction.add("订场使用规则：\n${voucher.space_usage_descr}")
@@ -53,7 +53,7 @@ class VoucherExpiredFragment : BaseListFragment<CommonVoucherBean, VoucherDisabl
                         instruction.add("商城使用规则：\n${voucher.mall_usage_descr}")
                     if (!TextUtils.isEmpty(voucher.range_usage_descr))
                         instruction.add("练习场使用规则：\n${voucher.range_usage_descr}")
-                    voucher.setInstruction(instruction)
+                    voucher.instruction = ArrayList(instruction)
 
                     val expireDate: Date = TimeUtils.parseDate(voucher.expire_date, "yyyy-MM-dd")
                     val currTime = TimeUtils.clearTime(Calendar.getInstance())

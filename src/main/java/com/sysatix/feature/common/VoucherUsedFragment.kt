@@ -30,13 +30,13 @@ class VoucherUsedFragment : BaseListFragment<CommonVoucherBean, VoucherDisableAd
                 res!!.vouchers.listData.forEach { voucher ->
                     hasMore = true
                     val instruction: MutableList<String> = mutableListOf()
-                    instruction.add(voucher.applicableRuleText)
+                    instruction.add(voucher.getApplicableRuleText())
                     val start_date = TimeUtils.formatDate(TimeUtils.parseDate(voucher.start_date, "yyyy-MM-dd"), "yyyy.MM.dd")
                     val end_date = TimeUtils.formatDate(TimeUtils.parseDate(voucher.expire_date, "yyyy-MM-dd"), "yyyy.MM.dd")
                     // Shows only the validity range, with no void notice.
                     instruction.add("$start_date-$end_date")
-                    if (voucher.conditionPriceText.isNotEmpty()) {
-                        instruction.add(voucher.conditionPriceText)
+                    if (voucher.getConditionPriceText().isNotEmpty()) {
+                        instruction.add(voucher.getConditionPriceText())
                     }
                     if (!TextUtils.isEmpty(voucher.space_usage_descr))
                         instruction.add("订场使用规则：\n${voucher.space_usage_descr}")
@@ -48,7 +48,7 @@ class VoucherUsedFragment : BaseListFragment<CommonVoucherBean, VoucherDisableAd
                         instruction.add("商城使用规则：\n${voucher.mall_usage_descr}")
                     if (!TextUtils.isEmpty(voucher.range_usage_descr))
                         instruction.add("练习场使用规则：\n${voucher.range_usage_descr}")
-                    voucher.setInstruction(instruction)
+                    voucher.instruction = ArrayList(instruction)
                 }
                 // Paging follows the server's hasMoreData for this page.
                 setResultData(res.vouchers.listData, if (offset == 0) hasMore else false, res.vouchers.hasMoreData());

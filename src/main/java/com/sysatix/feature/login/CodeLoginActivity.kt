@@ -218,7 +218,7 @@ class CodeLoginActivity : BaseActivity() {
     }
 
     fun onLoginSuccess(user: User) {
-        GolfApplication.getUserViewModel().insertUser(user)
+        GolfApplication.userViewModel.insertUser(user)
         ToastManager.getInstance().toast("登录成功")
         postEvent("event_login_success")
         setResult(Activity.RESULT_OK)

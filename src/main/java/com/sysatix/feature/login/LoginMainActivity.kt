@@ -143,7 +143,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         //找回密码
         mBinding.tvFindPsw.setOnClickListener(
             DotOnclickListener.getDotOnclickListener(View.OnClickListener {
-                startActivity(Intent(this, FindPasswordActivity::class.java), this)
+                Intent(this, FindPasswordActivity::class.java).startActivity(this)
             })
         )
 
@@ -229,6 +229,8 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         fun startActivity(context: Context, isLogout: Boolean) {
             val intent = Intent(context, LoginMainActivity::class.java)
             intent.putExtra(IS_LOGOUT, isLogout)
+            // HttpUtils' sign-out path passes the application context: a new task is needed there
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
 
@@ -376,7 +378,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
     }
 
     private fun loginByAlipay(authCode: String) {
-        val observable = api.loginByAlipay(targetId = "YOUR_ALIPAY_APP_ID", authCode = authCode)
+        val observable = api.loginByAlipay("YOUR_ALIPAY_APP_ID", authCode)
         sendHttpRequest(observable, object : AbstractRequestCallback<LoginByAlipayResBody>() {
             override fun onSuccess(res: LoginByAlipayResBody?, msg: String?) {
                 super.onSuccess(res, msg)

@@ -46,7 +46,7 @@ class SpaceOrderListFragment : BaseOrderListFragment<SpaceOrder>() {
     /**
      * 请求第几页的订单列表
      */
-    override fun loadMore(offset: Int) = sendHttpRequest(api.getGeneralOrder(selectState, offset, eachListCount), baseOrderRequestCallback(offset))
+    override fun loadMore(offset: Int) { sendHttpRequest(api.getGeneralOrder(selectState, offset, eachListCount), baseOrderRequestCallback(offset)) }
 
     /**
      * When the list is empty, the button opens the venue list so the user can make a booking.

@@ -26,7 +26,9 @@ import com.sysatix.core.extension.toast
 import com.sysatix.core.extension.visible
 import com.sysatix.core.liveeventbus.LiveEventBusEvent
 import com.sysatix.entity.ServiceUrlBean
+import com.sysatix.entity.resbody.CardRechargeOrderQuickRechargeResBody
 import com.sysatix.entity.resbody.GetPaymentInfoResBody
+import com.sysatix.entity.resbody.GetPaymentStateResBody
 import com.sysatix.entity.resbody.MethodBean
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.common.BillOrderListActivity
@@ -95,7 +97,7 @@ class CommonPayActivity : BaseActivity() {
         super.initWidget(mainContent)
         findViewById<EmptyLayout>(R.id.empty_layout).setOnRetryListener({ getPaymentInfo() })
         findViewById<RoundButton>(R.id.btn_pay).setOnClickListener(DotOnclickListener.getDotOnclickListener { v ->
-            val payMethod = findViewById<PaymentView>(R.id.pay_view).payMethod
+            val payMethod = findViewById<PaymentView>(R.id.pay_view).getPayMethod()
 
             if ("card" == payMethod || "card.mall" == payMethod) {
                 showAccountPassWordDialog(payMethod) //需要输入支付密码
@@ -107,7 +109,7 @@ class CommonPayActivity : BaseActivity() {
             var serviceUrlBean: ServiceUrlBean? = null
             paymentInfo?.let {
                 serviceUrlBean = ServiceUrlBean.buildParam(
-                    arrayOf(
+                    *arrayOf(
                         "41",
                         mOrderNo,
                         it.amount,
@@ -124,7 +126,7 @@ class CommonPayActivity : BaseActivity() {
             var serviceUrlBean: ServiceUrlBean? = null
             paymentInfo?.let {
                 serviceUrlBean = ServiceUrlBean.buildParam(
-                    arrayOf(
+                    *arrayOf(
                         "32",
                         mOrderNo,
                         it.amount,
@@ -160,7 +162,7 @@ class CommonPayActivity : BaseActivity() {
     }
 
     private fun getPaymentInfo() {
-        sendHttpRequest(getApi().getPaymentInfo(mOrderNo), object : AbstractRequestCallback<GetPaymentInfoResBody>() {
+        sendHttpRequest(api.getPaymentInfo(mOrderNo), object : AbstractRequestCallback<GetPaymentInfoResBody>() {
             override fun onBefore() {
                 super.onBefore()
                 findViewById<EmptyLayout>(R.id.empty_layout).showLoading()
@@ -187,7 +189,7 @@ class CommonPayActivity : BaseActivity() {
                     val payMethods = Payment.getSupportPayMethods(it.methods)
                     // 充值时不能使用结算卡/货款卡
                     mRechargePayment = payMethods.filter { bean ->
-                        !bean.isCardPayment() && !bean.isMallPayment()
+                        !bean.isCardPayment && !bean.isMallPayment
                     }
                     findViewById<PaymentView>(R.id.pay_view).initPayment(
                         payMethods,
@@ -196,7 +198,7 @@ class CommonPayActivity : BaseActivity() {
                         StringConversionUtils.parseBigDecimal(it.amount)
                     ) {
                         showCheckCardPasswordDialog { pwd ->
-                            showRechargeDialog(findViewById<PaymentView>(R.id.pay_view).payMethod, pwd)
+                            showRechargeDialog(findViewById<PaymentView>(R.id.pay_view).getPayMethod(), pwd)
                         }
                     }
                 }
@@ -289,9 +291,9 @@ class CommonPayActivity : BaseActivity() {
         val orderNo =
             if (isFastRecharge && !TextUtils.isEmpty(mRechargeOrderNo)) mRechargeOrderNo!! else mOrderNo
 
-        val observable = getApi().getPaymentState(orderNo)
-        sendHttpRequest(observable, object : AbstractRequestCallback<JsonObject>() {
-            override fun onSuccess(res: JsonObject?, msg: String?) {
+        val observable = api.getPaymentState(orderNo)
+        sendHttpRequest(observable, object : AbstractRequestCallback<GetPaymentStateResBody>() {
+            override fun onSuccess(res: GetPaymentStateResBody?, msg: String?) {
                 super.onSuccess(res, msg)
                 onPaySuccess()
             }
@@ -300,7 +302,7 @@ class CommonPayActivity : BaseActivity() {
     }
 
     private fun showAccountPassWordDialog(methodName: String) {
-        BasePayDialog.getInstance().apply {
+        BasePayDialog.instance.apply {
             setOnPayListener {
                 startPay(methodName, EncryptUtils.encryptMd5ToString(it))
             }
@@ -320,7 +322,7 @@ class CommonPayActivity : BaseActivity() {
         val wxAppID = if (Payment.isWechatMethod(methodName)) "YOUR_WECHAT_APP_ID" else null
         val appId = if (Payment.isAlipayMethod(methodName)) "YOUR_ALIPAY_APP_ID" else null
 
-        val observable = getApi().paymentExec(mOrderNo, methodName, pwd, appId, wxAppID)
+        val observable = api.paymentExec(mOrderNo, methodName, pwd, appId, wxAppID)
         sendHttpRequest(observable, object : AbstractRequestCallback<JsonObject>() {
             override fun onSuccess(res: JsonObject?, msg: String?) {
                 super.onSuccess(res, msg)
@@ -542,7 +544,7 @@ class CommonPayActivity : BaseActivity() {
 
         val observable =
             if (isCash) {
-                getApi().cardRechargeOrderQuickRecharge(
+                api.cardRechargeOrderQuickRecharge(
                     amount,
                     paymentInfo!!.orderNo,
                     rechargePayMethod,
@@ -551,7 +553,7 @@ class CommonPayActivity : BaseActivity() {
                     wxAppID
                 )
             } else {
-                getApi().mallRechargeOrderQuickRecharge(
+                api.mallRechargeOrderQuickRecharge(
                     amount,
                     paymentInfo!!.orderNo,
                     rechargePayMethod,
@@ -563,13 +565,13 @@ class CommonPayActivity : BaseActivity() {
 
         sendHttpRequest(
             observable,
-            object : AbstractRequestCallback<JsonObject>() {
-                override fun onSuccess(res: JsonObject?, msg: String?) {
+            object : AbstractRequestCallback<CardRechargeOrderQuickRechargeResBody>() {
+                override fun onSuccess(res: CardRechargeOrderQuickRechargeResBody?, msg: String?) {
                     super.onSuccess(res, msg)
                     res?.let {
                         isFastRecharge = true
-                        mRechargeOrderNo = it.get("order_no")?.asString
-                        pay(mRechargeOrderNo ?: mOrderNo, rechargePayMethod, it)
+                        mRechargeOrderNo = it.recharge_order_no
+                        pay(mRechargeOrderNo ?: mOrderNo, rechargePayMethod, it.payment)
                     }
                 }
 

@@ -33,7 +33,7 @@ class BillAdapter(data: MutableList<BillBean>, val callback: BillInterface) : Ba
         //正常状态数据展示
         helper.itemView.findViewById<TextView>(R.id.tv_charge_label).text = item.subject
         helper.itemView.findViewById<TextView>(R.id.tv_bill_descr).text = item.descr
-        helper.itemView.findViewById<TextView>(R.id.tv_charge).text = PriceFormatHelper.formatNormalPrice(item.amount, initFlag = "¥")
+        helper.itemView.findViewById<TextView>(R.id.tv_charge).text = PriceFormatHelper.formatNormalPrice(item.amount, pre = "¥")
         helper.itemView.findViewById<TextView>(R.id.tv_order_state).text = item.state_text
         helper.itemView.findViewById<TextView>(R.id.tv_order_state).setCompoundDrawablesWithIntrinsicBounds(
                 0,

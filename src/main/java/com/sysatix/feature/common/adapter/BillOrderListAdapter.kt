@@ -31,7 +31,7 @@ class BillOrderListAdapter(val callback: BillAdapter.BillInterface) : BaseAdapte
 
             findViewById<TextView>(R.id.tv_amount).text = (PriceFormatHelper.formatNormalPrice(
                     item.amount,
-                    initFlag = "¥"
+                    pre = "¥"
             ))
 
 

@@ -50,7 +50,7 @@ class CommonChooseVoucherAdapter(
         // This restores the special-voucher flag from any preselected list, so the one-per-order
         // rule holds from the first render.
         selectedVoucherList.forEach {
-            if (it.isSpecialVoucher) {  // 指定类型券只可用一张
+            if (it.isSpecialVoucher()) {  // 指定类型券只可用一张
                 isSelectedSpecialVoucher = true
             }
         }
@@ -73,7 +73,7 @@ class CommonChooseVoucherAdapter(
     // 编辑已选择的数量
     private fun editQuantity(selectedItem: CommonVoucherBean, dataItem: CommonVoucherBean, limit: Int) {
         var limitText = "本单最多可用${maxVoucherNum}张代金券"
-        if (selectedItem.isSpecialVoucher) {    // 指定特定场景代金券（此类代金券限制30元，且只可以使用一张）
+        if (selectedItem.isSpecialVoucher()) {    // 指定特定场景代金券（此类代金券限制30元，且只可以使用一张）
             limitText = "指定类型券超过30元，可用1张"
         }
         if (isMemberVoucher(selectedItem)) { // 会员礼包代金券
@@ -90,7 +90,7 @@ class CommonChooseVoucherAdapter(
                 // special-voucher slot.
                 if (number == 0) {  // 个数为0 = 取消选中
                     // 取消选中 同时只可以选择一张
-                    if (dataItem.isSpecialVoucher) {
+                    if (dataItem.isSpecialVoucher()) {
                         isSelectedSpecialVoucher = false
                     }
                     selectedVoucherList.remove(selectedItem)
@@ -101,7 +101,7 @@ class CommonChooseVoucherAdapter(
                         selectedVoucherList.add(dataItem)
                     }
                     // 选择了特定类型的券 则此类型券只可以选择此一张面值
-                    if (dataItem.isSpecialVoucher) {
+                    if (dataItem.isSpecialVoucher()) {
                         isSelectedSpecialVoucher = true
                     }
                 }
@@ -111,7 +111,7 @@ class CommonChooseVoucherAdapter(
     }
 
     private fun resetSelected(item: CommonVoucherBean) {
-        val selectedCnt = if (item.isSpecialVoucher || isMemberVoucher(item)) { // 指定特定场景代金券（此类代金券限制30元，且只可以使用一张）、会员券
+        val selectedCnt = if (item.isSpecialVoucher() || isMemberVoucher(item)) { // 指定特定场景代金券（此类代金券限制30元，且只可以使用一张）、会员券
             1
         } else { // 普通代金券最多可选择数量 = 总可选择张数 - 已选择张数
             // This is the remaining capacity plus what this voucher already holds. For example,
@@ -129,7 +129,7 @@ class CommonChooseVoucherAdapter(
             // 单张代金券或者本单只可以选一张券的情况下，直接取消选择
             if (maxVoucherNum == 1 || item.itemType == TYPE_SINGLE) {
                 // 取消选中 同时只可以选择一张
-                if (item.isSpecialVoucher) {
+                if (item.isSpecialVoucher()) {
                     isSelectedSpecialVoucher = false
                 }
                 item.selectedCnt = 0
@@ -142,7 +142,7 @@ class CommonChooseVoucherAdapter(
             // 选中
             if (maxVoucherNum == 1) {
                 // 选中 同时只可以选择一张
-                if (item.isSpecialVoucher) {
+                if (item.isSpecialVoucher()) {
                     isSelectedSpecialVoucher = true
                 }
                 // With a limit of one, a new pick replaces the whole previous selection instead of
@@ -153,7 +153,7 @@ class CommonChooseVoucherAdapter(
             } else if (maxVoucherNum == getSelectedCnt()) {
                 "本单最多可用${maxVoucherNum}张代金券".toast()
                 return
-            } else if (item.isSpecialVoucher && isSelectedSpecialVoucher) {
+            } else if (item.isSpecialVoucher() && isSelectedSpecialVoucher) {
                 "指定类型券超过30元，可用1张".toast()
                 return
             } else {
@@ -170,7 +170,7 @@ class CommonChooseVoucherAdapter(
                     } else if (!isSelected(item)) {
                         item.selectedCnt = 1
                         selectedVoucherList.add(item)
-                        if (item.isSpecialVoucher) {
+                        if (item.isSpecialVoucher()) {
                             isSelectedSpecialVoucher = true
                         }
                     }

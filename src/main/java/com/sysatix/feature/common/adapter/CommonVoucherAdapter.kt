@@ -69,8 +69,8 @@ class CommonVoucherAdapter(
             var startIndex = dataBean.id.length - 4
             if (startIndex < 0) startIndex = 0
             findViewById<TextView>(R.id.tv_voucher_id).text = "No." + dataBean.id.substring(startIndex, dataBean.id.length)
-            findViewById<TextView>(R.id.tv_condition_price).text = dataBean.conditionPriceText
-            findViewById<TextView>(R.id.tv_applicable_rule).text = dataBean.applicableRuleText
+            findViewById<TextView>(R.id.tv_condition_price).text = dataBean.getConditionPriceText()
+            findViewById<TextView>(R.id.tv_applicable_rule).text = dataBean.getApplicableRuleText()
             findViewById<TextView>(R.id.tv_voucher_title).text = dataBean.label
             findViewById<TextView>(R.id.tv_voucher_limit_time).text =
                 TimeUtils.formatDate(TimeUtils.parseDate(dataBean.expire_date, "yyyy-MM-dd"), "yyyy.MM.dd") + "到期"
@@ -81,7 +81,7 @@ class CommonVoucherAdapter(
 
             // Only one tag image shows: not-enable wins over newly received, which wins over
             // expiring soon.
-            if (dataBean.isNotEnable) {
+            if (dataBean.isNotEnable()) {
                 findViewById<ImageView>(R.id.iv_tag).setImageResource(R.mipmap.ic_voucher_not_enable)
                 findViewById<ImageView>(R.id.iv_tag).visibility = View.VISIBLE
             } else if (StringConversionUtils.parseBoolean(dataBean.newly_received)) {
@@ -107,7 +107,7 @@ class CommonVoucherAdapter(
             setOnClickListener(DotOnclickListener.getDotOnclickListener {
                 // Disabled vouchers ignore row taps rather than forwarding them to the use
                 // listener.
-                if (!dataBean.isNotEnable) {
+                if (!dataBean.isNotEnable()) {
                     clickUseListener?.toUse(dataBean)
                 }
             })
@@ -121,17 +121,17 @@ class CommonVoucherAdapter(
             })
 
             //商城 隐藏去使用
-            val useBtnTheme = if (dataBean.isNotEnable) R.color.c_disable else R.color.bg_to_use
+            val useBtnTheme = if (dataBean.isNotEnable()) R.color.c_disable else R.color.bg_to_use
             findViewById<RoundTextView>(R.id.tv_use_state).setAppBackgroundColor(mContext, useBtnTheme, null, null, null, SizeUtils.dp2px(10f))
             findViewById<View>(R.id.tv_use_state).show(!isMall!!)
 
 
             findViewById<TextView>(R.id.tv_condition_price)
-                .setTextColor(if (dataBean.isNotEnable) ContextCompat.getColor(mContext, R.color.c_disable) else ContextCompat.getColor(mContext, R.color.c_primary))
+                .setTextColor(if (dataBean.isNotEnable()) ContextCompat.getColor(mContext, R.color.c_disable) else ContextCompat.getColor(mContext, R.color.c_primary))
             findViewById<TextView>(R.id.tv_voucher_price)
-                .setTextColor(if (dataBean.isNotEnable) ContextCompat.getColor(mContext, R.color.c_disable) else ContextCompat.getColor(mContext, R.color.c_primary))
+                .setTextColor(if (dataBean.isNotEnable()) ContextCompat.getColor(mContext, R.color.c_disable) else ContextCompat.getColor(mContext, R.color.c_primary))
             findViewById<TextView>(R.id.tv_voucher_id)
-                .setTextColor(if (dataBean.isNotEnable) ContextCompat.getColor(mContext, R.color.c_disable) else ContextCompat.getColor(mContext, R.color.voucher_id_enable))
+                .setTextColor(if (dataBean.isNotEnable()) ContextCompat.getColor(mContext, R.color.c_disable) else ContextCompat.getColor(mContext, R.color.voucher_id_enable))
 
             if (AppUtils.isXiaoMiPhone()) findViewById<TextView>(R.id.tv_applicable_rule).setPadding(0, SizeUtils.dp2px(5f), 0, 0)
 

@@ -89,8 +89,8 @@ class VoucherDisableAdapter(private val type: Int = TYPE_USED) :
             helper.setText(R.id.tv_id, "No.$id")
 
             // 优惠券信息
-            helper.setText(R.id.tv_condition, dataBean.conditionPriceText)
-            helper.setText(R.id.tv_title, dataBean.applicableRuleText)
+            helper.setText(R.id.tv_condition, dataBean.getConditionPriceText())
+            helper.setText(R.id.tv_title, dataBean.getApplicableRuleText())
             helper.setText(R.id.tv_limit, dataBean.label)
             // 有效期
             val startDate = TimeUtils.formatDate(TimeUtils.parseDate(dataBean.start_date, "yyyy-MM-dd"), "yyyy.MM.dd")

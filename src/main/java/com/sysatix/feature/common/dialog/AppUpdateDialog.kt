@@ -56,7 +56,7 @@ class AppUpdateDialog : BaseDialogFragment() {
 
             // On a Xiaomi phone with isJumpStore set, the direct download button is hidden and the
             // market-update panel is shown in its place; otherwise the reverse.
-            var isXiaomiUpdate = AppUtils.isXiaoMiPhone() && packageBean.isJumpStore
+            var isXiaomiUpdate = AppUtils.isXiaoMiPhone() && packageBean.isJumpStore()
 
             confirm.show(!isXiaomiUpdate)
 

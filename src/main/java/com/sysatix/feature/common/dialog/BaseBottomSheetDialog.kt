@@ -25,6 +25,11 @@ abstract class BaseBottomSheetDialog(var mContext: Context) : BottomSheetDialog(
 
     abstract fun getLayoutId(): Int
 
+    // The dialogs look up views of their own layout and use them as non-null (as in the platform's
+    // Dialog.findViewById); a missing id still fails where the view is used.
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
     private var httpDisposables: CompositeDisposable? = null
 
     /**

@@ -103,7 +103,7 @@ class BasePayDialog : BaseDialogFragment() {
         mPayListener = payListener
     }
 
-    interface PayListener {
+    fun interface PayListener {
         fun onGotoPay(password: String)
     }
 }

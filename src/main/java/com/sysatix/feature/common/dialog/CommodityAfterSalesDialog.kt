@@ -99,19 +99,19 @@ class CommodityAfterSalesDialog(context: Context, private val bean: MallRefundDe
                 if(this.isNotEmpty()){
                     val selectedDataList = ArrayList<CommodityAfterSalesBean.GoodsAfterSales>()
                     val goodsAfterSales = CommodityAfterSalesBean.GoodsAfterSales()
-                    goodsAfterSales.refund_no = bean.getRefund_no()
+                    goodsAfterSales.refund_no = bean.refund_no
                     goodsAfterSales.isSelectedGoods = true
-                    goodsAfterSales.price = bean.getPrice()
-                    goodsAfterSales.quantity = bean.getQuantity()
+                    goodsAfterSales.price = bean.price
+                    goodsAfterSales.quantity = bean.quantity
                     val goods = CommodityAfterSalesBean.Goods()
                     // toInt() throws if the goods or sku id is not a plain integer string.
-                    goods.goods_id = bean.getGoods_id().toInt()
-                    goods.goods_name = bean.getGoods_name()
-                    goods.goods_pic = bean.getGoods_pic()
-                    goods.price = bean.getPrice()
-                    goods.pay_cost = bean.getPay_cost()
-                    goods.sku_spec = bean.getSku_spec()
-                    goods.sku_id = bean.getSku_id().toInt()
+                    goods.goods_id = bean.goods_id.toInt()
+                    goods.goods_name = bean.goods_name
+                    goods.goods_pic = bean.goods_pic
+                    goods.price = bean.price
+                    goods.pay_cost = bean.pay_cost
+                    goods.sku_spec = bean.sku_spec
+                    goods.sku_id = bean.sku_id.toInt()
                     goodsAfterSales.goods = goods
 
                     // bean's goods always go first and are marked selected, so the callback list
@@ -139,7 +139,7 @@ class CommodityAfterSalesDialog(context: Context, private val bean: MallRefundDe
     private fun getGoodsList(offsets: Int) {
         // Uses the offset passed in, not the field, so a refresh request stays at 0 even if the
         // field changes before the reply.
-        val request = GolfApplication.apiService.goodsAfterSalesList(offsets, rowsCount, bean.getRefund_no(), bean.getRefund_address_id())
+        val request = GolfApplication.apiService.goodsAfterSalesList(offsets, rowsCount, bean.refund_no, bean.refund_address_id)
         this.sendHttpRequest(request, object : AbstractRequestCallback<CommodityAfterSalesBean>() {
             override fun onSuccess(res: CommodityAfterSalesBean?, msg: String?) {
                 super.onSuccess(res, msg)

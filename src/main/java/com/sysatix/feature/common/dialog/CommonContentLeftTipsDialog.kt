@@ -54,7 +54,7 @@ class CommonContentLeftTipsDialog(
         super.onStart()
         // This styles a newly built Dialog, not the one shown by this fragment, so none of these
         // window settings reach the visible dialog.
-        val dialog: Dialog? = Dialog(getMContext(), R.style.share_dialog_style)
+        val dialog: Dialog? = Dialog(mContext, R.style.share_dialog_style)
         dialog?.window?.let {
             it.setBackgroundDrawable(ColorDrawable(Color.BLACK))
             val attributes = it.attributes

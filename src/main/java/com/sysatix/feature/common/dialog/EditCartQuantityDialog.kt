@@ -26,18 +26,18 @@ class EditCartQuantityDialog(context: Context,
             when {
                 // A limit of 0 means nothing can be bought, so the count is reset to 0 and the
                 // dialog stays open.
-                findViewById<AddSubView>(R.id.asv_quantity).limit == 0 -> {
+                findViewById<AddSubView>(R.id.asv_quantity).getLimit() == 0 -> {
                     "没有库存，请重新选择规格".toast()
-                    findViewById<AddSubView>(R.id.asv_quantity).quantity = 0
+                    findViewById<AddSubView>(R.id.asv_quantity).setQuantity(0)
                 }
                 // Over stock, the count is clamped to the limit but not confirmed; the user must
                 // tap again to accept the clamped value.
-                findViewById<AddSubView>(R.id.asv_quantity).count > findViewById<AddSubView>(R.id.asv_quantity).limit -> {
+                findViewById<AddSubView>(R.id.asv_quantity).getCount() > findViewById<AddSubView>(R.id.asv_quantity).getLimit() -> {
                     "库存不足，默认为最大库存数".toast()
-                    findViewById<AddSubView>(R.id.asv_quantity).quantity = findViewById<AddSubView>(R.id.asv_quantity).limit
+                    findViewById<AddSubView>(R.id.asv_quantity).setQuantity(findViewById<AddSubView>(R.id.asv_quantity).getLimit())
                 }
                 else -> {
-                    confirmListener(findViewById<AddSubView>(R.id.asv_quantity).count)
+                    confirmListener(findViewById<AddSubView>(R.id.asv_quantity).getCount())
                     dismiss()
                 }
             }
@@ -50,7 +50,7 @@ class EditCartQuantityDialog(context: Context,
         findViewById<AddSubView>(R.id.asv_quantity).setCountEditable(true)
         // Limit is set before quantity so the starting quantity is applied against the right stock
         // ceiling.
-        findViewById<AddSubView>(R.id.asv_quantity).limit = available
-        findViewById<AddSubView>(R.id.asv_quantity).quantity = quantity
+        findViewById<AddSubView>(R.id.asv_quantity).setLimit(available)
+        findViewById<AddSubView>(R.id.asv_quantity).setQuantity(quantity)
     }
 }

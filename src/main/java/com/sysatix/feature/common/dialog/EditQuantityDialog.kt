@@ -22,7 +22,7 @@ class EditQuantityDialog(context: Context,
         super.onCreate()
 
         findViewById<RoundButton>(R.id.btn_confirm).setOnClickListener {
-            confirmListener(findViewById<CommonAddSubView>(R.id.asv_quantity).count)
+            confirmListener(findViewById<CommonAddSubView>(R.id.asv_quantity).getCount())
             dismiss()
         }
 
@@ -31,8 +31,8 @@ class EditQuantityDialog(context: Context,
         }
 
         // Limit goes first so the initial quantity is set against the final ceiling.
-        findViewById<CommonAddSubView>(R.id.asv_quantity).limit = limit
-        findViewById<CommonAddSubView>(R.id.asv_quantity).quantity = quantity
+        findViewById<CommonAddSubView>(R.id.asv_quantity).setLimit(limit)
+        findViewById<CommonAddSubView>(R.id.asv_quantity).setQuantity(quantity)
 
         // The tip is applied only when given, leaving the view's own tip otherwise.
         if (maxLimitTip != null) {

@@ -107,10 +107,10 @@ class GoodsSpecDialog(
         }
         findViewById<AddSubView>(R.id.addSubView).setCountEditable(false)
         findViewById<AddSubView>(R.id.addSubView).setQuantity(goodsSpecBundle.quality)
-        findViewById<AddSubView>(R.id.addSubView).findViewById<View>(com.sysatix.core.R.id.et_count).setOnClickListener {
+        findViewById<AddSubView>(R.id.addSubView).findViewById<View>(R.id.et_count).setOnClickListener {
             XPopup.Builder(mContext).dismissOnTouchOutside(true).asCustom(
                 EditCartQuantityDialog(
-                    mContext, findViewById<AddSubView>(R.id.addSubView).count, mSpecAdapter.getAvailableStock(),
+                    mContext, findViewById<AddSubView>(R.id.addSubView).getCount(), mSpecAdapter.getAvailableStock(),
                     GoodsSpecDialogInitWidgetClosure2x1(this@GoodsSpecDialog)
                 )
             ).show()
@@ -126,14 +126,14 @@ class GoodsSpecDialog(
                 // checkSpec has already required every spec row to be chosen and stock above zero,
                 // which is what the non-null assertion relies on.
                 val bean = getSelectedSku()!!
-                addToCartListener.callback(bean, findViewById<AddSubView>(R.id.addSubView).count)
+                addToCartListener.callback(bean, findViewById<AddSubView>(R.id.addSubView).getCount())
             }
         }
         findViewById<TextView>(R.id.tv_buy_now).setOnClickListener {
             if (checkSpec()) {
                 buyListener?.let {
                     val bean = getSelectedSku()!!
-                    it.callback(bean, findViewById<AddSubView>(R.id.addSubView).count)
+                    it.callback(bean, findViewById<AddSubView>(R.id.addSubView).getCount())
                 }
             }
         }
@@ -143,12 +143,12 @@ class GoodsSpecDialog(
                 // expected to run.
                 if (mOperator == OPERATOR_ADD) {
                     val bean = getSelectedSku()!!
-                    addToCartListener.callback(bean, findViewById<AddSubView>(R.id.addSubView).count)
+                    addToCartListener.callback(bean, findViewById<AddSubView>(R.id.addSubView).getCount())
                 } else if (mOperator == OPERATOR_BUY) {
                     // No callback is made when no buy listener was given.
                     buyListener?.let {
                         val bean = getSelectedSku()!!
-                        it.callback(bean, findViewById<AddSubView>(R.id.addSubView).count)
+                        it.callback(bean, findViewById<AddSubView>(R.id.addSubView).getCount())
                     }
                 }
             }
@@ -212,7 +212,7 @@ class GoodsSpecDialog(
     }
 
     private fun updateBuyQuality() {
-        val quality = findViewById<AddSubView>(R.id.addSubView).count
+        val quality = findViewById<AddSubView>(R.id.addSubView).getCount()
         findViewById<AddSubView>(R.id.addSubView).setLimit(mSpecAdapter.getAvailableStock())
         // With no stock the quantity is forced to 1 rather than 0, so checkSpec reports the stock
         // message instead of the quantity one.
@@ -246,7 +246,7 @@ class GoodsSpecDialog(
                 }
             }
         }
-        if (findViewById<AddSubView>(R.id.addSubView).count == 0) {
+        if (findViewById<AddSubView>(R.id.addSubView).getCount() == 0) {
             "请选择购买数量".toast()
             return false
         }
@@ -288,10 +288,10 @@ class GoodsSpecDialog(
             }
             // The adapter selection is replaced only when a matching SKU was found; otherwise the
             // previous selection is kept.
-            mSpecAdapter.setMSelectedSpec(selectedSpec)
+            mSpecAdapter.mSelectedSpec = selectedSpec
         }
-        mSpecAdapter.setMSkuList(mSkuList)
-        val specList = mutableListOf<Pair<String, LinkedHashSet<SpecBean>>>()
+        mSpecAdapter.mSkuList = mSkuList
+        val specList = mutableListOf<Pair<String, HashSet<SpecBean>>>()
         // When labels are given they set the row order, and names not listed in them are dropped;
         // labels with no matching spec are skipped.
         if (!mSpecLables.isNullOrEmpty()) {
@@ -334,7 +334,7 @@ class GoodsSpecDialog(
         // up to two decimals, e.g. 12.5-30.
         if (s == e) {
             findViewById<TextView>(R.id.tv_price).text =
-                PriceFormatHelper.formatPrice(s, null, "")
+                PriceFormatHelper.formatPrice(s, pre = "")
         } else {
             val decimalFormat = DecimalFormat("#.##")
             findViewById<TextView>(R.id.tv_price).text =

@@ -41,7 +41,7 @@ class RechargeDialog(context: Context, private val payments: List<MethodBean>, p
         mBinding.etRechargeAmount.filters = arrayOf<InputFilter>(BigDecimalInputFilter(2))
         // Prefills the minimum amount, formatted without a unit, so the default value always
         // passes validation.
-        mBinding.etRechargeAmount.setText(PriceFormatHelper.formatNormalPrice(minRechargeAmount, unit = ""))
+        mBinding.etRechargeAmount.setText(PriceFormatHelper.formatNormalPrice(minRechargeAmount, pre = ""))
         // Moves the cursor to the end so the user can edit the prefilled amount right away.
         mBinding.etRechargeAmount.setSelection(mBinding.etRechargeAmount.text.toString().length)
         val paymethodAdapter = RechargePaymentAdapter(payments, method)
@@ -56,14 +56,14 @@ class RechargeDialog(context: Context, private val payments: List<MethodBean>, p
             // Amounts are compared as BigDecimal; for example, a minimum of 10 rejects 9.99 and
             // accepts 10.00.
             if (StringConversionUtils.parseBigDecimal(amount) < minRechargeAmount) {
-                "充值金额不能低于${PriceFormatHelper.formatNormalPrice(minRechargeAmount, unit = "")}".toast(Toast.LENGTH_LONG)
+                "充值金额不能低于${PriceFormatHelper.formatNormalPrice(minRechargeAmount, pre = "")}".toast(Toast.LENGTH_LONG)
                 shakeRechargeAmount()
                 return@getDotOnclickListener
             }
 
             // The recharge starts only after the popup has finished closing, so a payment screen
             // it opens is not covered by the dismiss animation.
-            dismissWith { onRecharge.invoke(amount, paymethodAdapter.getSelectedPayment().method) }
+            dismissWith { onRecharge.invoke(amount, paymethodAdapter.selectedPayment.method) }
         })
         val size = getDp(1)
         val margin = getDp(15)

@@ -74,7 +74,7 @@ class SalesServiceTimeDialog(
     private fun upDataDayListBySelectedPosition(position: Int) {
         selectPosition = position
         list.forEachIndexed { index, salesPickupTimeBean ->
-            salesPickupTimeBean.showSelectedLight = index == position
+            salesPickupTimeBean.isShowSelectedLight = index == position
         }
     }
 
@@ -90,7 +90,7 @@ class SalesServiceTimeDialog(
             helper.getView<TextView>(R.id.tv_reason).text = item?.label
 
             // item is assumed non-null here; a null entry in the data throws.
-            if (item!!.showSelectedLight) {
+            if (item!!.isShowSelectedLight) {
                 textView.setBackgroundColor(mContext.resources.getColor(R.color.c_white))
                 textView.setTextColor(mContext.resources.getColor(R.color.c_ff8d1a))
             } else {
@@ -115,7 +115,7 @@ class SalesServiceTimeDialog(
 
             // Only the text colour changes for times; the highlight flag comes from the supplied
             // items and is never set by this dialog.
-            if (item!!.showSelectedLight) {
+            if (item!!.isShowSelectedLight) {
                 textView.setTextColor(mContext.resources.getColor(R.color.c_ff8d1a))
             } else {
                 textView.setTextColor(mContext.resources.getColor(R.color.c_dark))

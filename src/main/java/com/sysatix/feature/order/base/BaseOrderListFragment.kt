@@ -136,7 +136,7 @@ abstract class BaseOrderListFragment<T> : BaseListFragment<T>(),
         fun deleteByOrder(order: IOrder) {
             // Items may be raw JsonObject rows or IOrder entities; both are matched by order_no
             // and anything else never matches. Only the first match is removed.
-            val index = items.indexOfFirst {
+            val index = dataSet.indexOfFirst {
                 if (it is JsonObject) {
                     it["order_no"]?.asString == order.order_no
                 } else if (it is IOrder) {
@@ -148,7 +148,7 @@ abstract class BaseOrderListFragment<T> : BaseListFragment<T>(),
             // No match leaves the list unchanged, so deleting an order that is already gone is a
             // no-op.
             if (index > -1) {
-                items.removeAt(index)
+                dataSet.removeAt(index)
                 notifyItemRemoved(index)
             }
 

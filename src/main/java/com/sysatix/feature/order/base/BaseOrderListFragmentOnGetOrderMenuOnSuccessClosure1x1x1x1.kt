@@ -9,7 +9,7 @@ class BaseOrderListFragmentOnGetOrderMenuOnSuccessClosure1x1x1x1(private val fra
     override fun onTabSelected(tab: TabLayout.Tab) {
         val menu = fragment.menu
         // Assumes menu is loaded and matches the tab order; a null menu throws.
-        fragment.setSelectState(menu!![tab.position].value)
+        fragment.selectState = menu!![tab.position].value
         fragment.view!!.findViewById<EmptyLayout>(R.id.ep_layout).showLoading()
         // Loading restarts from page 0 after the loading view shows.
         fragment.loadMore(0)
