@@ -216,7 +216,7 @@ class AddSubView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 
-    interface CountChangeListener {
+    fun interface CountChangeListener {
         fun onChange(count: Int)
     }
 

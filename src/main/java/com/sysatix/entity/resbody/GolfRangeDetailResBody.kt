@@ -16,5 +16,6 @@ data class GolfRangeDetailResBody(
     val play_position: String,          // 打位
     val opening_period: String,         // 营业时间
     val facilities: String?,            // 设施
-    val start_available_tee_date: String // 最早可预约日期
+    val start_available_tee_date: String, // 最早可预约日期
+    val state: String?                  // 状态: "2" 已关闭
 ) : Entity()

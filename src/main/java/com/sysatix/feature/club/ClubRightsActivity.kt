@@ -69,7 +69,7 @@ class ClubRightsActivity : BaseWebActivity() {
         sendHttpRequest(observable, object : AbstractRequestCallback<User>(this) {
             override fun onSuccess(res: User?, msg: String?) {
                 // The non-null assertion throws if a successful response carries no body.
-                if (res!!.isClubMember()) {
+                if (res!!.isClubMember) {
                     //我是会员，就不去购买锁卡了
                     MemberCenterActivity.startActivity(this@ClubRightsActivity)
                 } else {

@@ -141,7 +141,7 @@ class EventBookingActivity : BaseActivity() {
             EventBookingNoticeDialog(mContext, mBookingNoticeBean).show()
         }
         mEventBookingBinding.voucherView.setOnClickListener {
-            EventChooseVoucherActivity.startActivity(this, REQUEST_VOUCHER_CODE, mEventBookingBinding.voucherView.vouchers, applyEvent.event.id, Math.min(mEventBookingBinding.guestNameGroup.dataSet.size, 4), includeMemberSelf, getTotalPrice(false), applyEvent.event.space_id)
+            EventChooseVoucherActivity.startActivity(this, REQUEST_VOUCHER_CODE, mEventBookingBinding.voucherView.getVouchers(), applyEvent.event.id, Math.min(mEventBookingBinding.guestNameGroup.dataSet.size, 4), includeMemberSelf, getTotalPrice(false), applyEvent.event.space_id)
         }
         mEventBookingBinding.vcTime.setOnClickListener {
             EventDivideGroupActivity.startActivityForResult(this as Activity, applyEvent.event.id, applyEvent.event.tee_time, applyEvent.event.assist_id, mShowName, REQUEST_CODE_TIME)
@@ -222,7 +222,7 @@ class EventBookingActivity : BaseActivity() {
      * Back closes the price detail first if it is open.
      */
     override fun onBackPressed() {
-        if (viewBottomBar.isDetailShow) viewBottomBar.hideDetailView() else super.onBackPressed()
+        if (viewBottomBar.isDetailShow()) viewBottomBar.hideDetailView() else super.onBackPressed()
     }
 
     private fun setBasicData() {
@@ -318,13 +318,13 @@ class EventBookingActivity : BaseActivity() {
                     val isMemberEventVoucher = VoucherUtils.isEventMemberVoucher(_bean)
                     // A special voucher and a member-event voucher are each exclusive to their
                     // kind: once one of a kind is chosen, later ones of that kind are skipped.
-                    if (hasSpecialVoucher && _bean.isSpecialVoucher || hasMemberEventVouchers && isMemberEventVoucher) {
+                    if (hasSpecialVoucher && _bean.isSpecialVoucher() || hasMemberEventVouchers && isMemberEventVoucher) {
                         continue
                     }
                     mSelectedVouchers.add(_bean)
                     var num = _bean.qty
                     //代金券无法选择数量的先默认选择
-                    if (num <= 0 || _bean.isSpecialVoucher || isMemberEventVoucher) {
+                    if (num <= 0 || _bean.isSpecialVoucher() || isMemberEventVoucher) {
                         _bean.selectedCnt = 1
                         totalPrice = totalPrice.add(_bean.price_2)
                         voucherNum++
@@ -344,7 +344,7 @@ class EventBookingActivity : BaseActivity() {
                         }
                     }
                     //特定券独占问题
-                    if (_bean.isSpecialVoucher) {
+                    if (_bean.isSpecialVoucher()) {
                         hasSpecialVoucher = true
                     }
                     if (isMemberEventVoucher) {
@@ -427,7 +427,7 @@ class EventBookingActivity : BaseActivity() {
      */
     private fun refreshBottomPrice() {
         viewBottomBar.showNoPlayerView(getTotalPrice(false) == BigDecimal.ZERO)
-        viewBottomBar.payButton.isEnabled = getTotalPrice(false) > BigDecimal.ZERO
+        viewBottomBar.getPayButton().isEnabled = getTotalPrice(false) > BigDecimal.ZERO
         viewBottomBar.setOrderPrice("¥" + getTotalPrice(true))
 
         mPriceDetailBinding.itemMemberPrice.setInfo("¥" + applyEvent.event.member_price + " x " + memberPriceNum)
@@ -435,7 +435,7 @@ class EventBookingActivity : BaseActivity() {
         mPriceDetailBinding.itemGuestPrice.show(guestPriceNum > 0)
         mPriceDetailBinding.itemMemberPrice.show(memberPriceNum > 0)
 
-        mPriceDetailBinding.itemVoucherPrice.show(mEventBookingBinding.voucherView.voucherPrice > BigDecimal.ZERO)
+        mPriceDetailBinding.itemVoucherPrice.show(mEventBookingBinding.voucherView.getVoucherPrice() > BigDecimal.ZERO)
 
     }
 
@@ -446,7 +446,7 @@ class EventBookingActivity : BaseActivity() {
      * @return 要支付的总价格
      */
     fun getTotalPrice(voucherInclude: Boolean): BigDecimal {
-        val voucherPrice = if (voucherInclude) mEventBookingBinding.voucherView.voucherPrice else BigDecimal.ZERO
+        val voucherPrice = if (voucherInclude) mEventBookingBinding.voucherView.getVoucherPrice() else BigDecimal.ZERO
         return getMemberTotalPrice().add(getGuestTotalPrice()).subtract(voucherPrice).max(BigDecimal.ZERO)
     }
 

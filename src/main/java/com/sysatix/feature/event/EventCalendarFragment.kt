@@ -77,9 +77,9 @@ class EventCalendarFragment : BaseFragment() {
         // One Calendar object is shared: the first view gets this month, then the same object is
         // moved ahead one month for the second view.
         val calendar = Calendar.getInstance()
-        view_calendar_current.calendar = calendar
+        view_calendar_current.setCalendar(calendar)
         calendar.add(Calendar.MONTH, 1)
-        view_calendar_next.calendar = calendar
+        view_calendar_next.setCalendar(calendar)
         /**
          * 请求赛程数据
          */

@@ -67,7 +67,7 @@ class EventChooseVoucherActivity : BaseChooseVoucherActivity() {
 
     override fun isVoucherEnable(voucher: CommonVoucherBean): Boolean {
         //券本身不可用、不适用于活动、订单金额不足、会员/场地/活动限制不满足时均不可用
-        if (voucher.isNotEnable) return false
+        if (voucher.isNotEnable()) return false
         if (!voucher.is_event_applicable.isTrue()) return false
         // The order total must reach the voucher's threshold; equal amounts pass, e.g. a total of
         // 100 with a condition price of 100 is enabled.

@@ -116,7 +116,7 @@ class EventDivideGroupActivity : BaseActivity() {
                 if (ableAdapter != null) {
                     ableAdapter!!.clearCheck()
                 }
-                getActivityInfo()
+                getEventInfo()
             }
         })
 
@@ -171,7 +171,7 @@ class EventDivideGroupActivity : BaseActivity() {
 
             override fun onConfirm(usableBean: EventDivideList.UsableBean) {}
         })
-        getActivityInfo()
+        getEventInfo()
         // The event info panel is hidden when this screen is only picking a group for a caller.
         findViewById<View>(R.id.cl_space_info).visibility = if (requestForResult) View.GONE else View.VISIBLE
 
@@ -200,7 +200,7 @@ class EventDivideGroupActivity : BaseActivity() {
                 override fun onSuccess(res: ShareBean, msg: String) {
                     // Every "我" in the server title is replaced by the sharing user's name before
                     // the share dialog opens.
-                    res.title = res.title.replace("我", WXUtils.shareUserName)
+                    res.title = res.title.replace("我", WXUtils.getShareUserName().toString())
                     ShareDialog.getInstance(this@EventDivideGroupActivity, res).show()
                 }
             })
@@ -245,7 +245,7 @@ class EventDivideGroupActivity : BaseActivity() {
     /**
      * 获取活动详情信息
      */
-    private fun getActivityInfo() {
+    private fun getEventInfo() {
         val observable = api.getEventById(mId)
         sendHttpRequest(observable, object : AbstractRequestCallback<EventDivideList>() {
             override fun getLoadingView(): LoadingControl {

@@ -148,9 +148,9 @@ class EventOrderDetailActivity : BaseActivity() {
     private fun setUpView(t: EventOrderDetail?) {
         t?.let {
             tv_order_title.text = t.space_name
-            item_order_num.info = t.order_no
-            item_order_play_time.info = getString(R.string.activity_play_date_and_time, t.event_date, t.tee_time)
-            item_order_state.info = t.state_text
+            item_order_num.setInfo(t.order_no)
+            item_order_play_time.setInfo(getString(R.string.activity_play_date_and_time, t.event_date, t.tee_time))
+            item_order_state.text = t.state_text
             v_order_state.show(StringConversionUtils.parseBoolean(t.pay_permitted))
 
             tv_order_price.text = SpanUtils().append(getString(R.string.symbol_rmb))
@@ -168,14 +168,14 @@ class EventOrderDetailActivity : BaseActivity() {
 
             // The total is member count plus guest count, using safeToInt. For example, "2" and
             // "1" show "3人".
-            item_player_num.info = "${t.member_num.safeToInt() + t.guest_num.safeToInt()}人"
-            item_member_price.info = "¥${t.member_price} × ${t.member_num}人"
+            item_player_num.setInfo("${t.member_num.safeToInt() + t.guest_num.safeToInt()}人")
+            item_member_price.setInfo("¥${t.member_price} × ${t.member_num}人")
             // Each price row is shown only when its count is above zero.
             item_member_price.visibility = if (t.member_num.safeToInt() > 0) View.VISIBLE else View.GONE
-            item_guest_price.info = "¥${t.guest_price} × ${t.guest_num}人"
+            item_guest_price.setInfo("¥${t.guest_price} × ${t.guest_num}人")
             item_guest_price.visibility = if (t.guest_num.safeToInt() > 0) View.VISIBLE else View.GONE
 
-            item_total_price.info = "¥${t.total_price}"
+            item_total_price.setInfo("¥${t.total_price}")
 
             if (!ListUtils.isEmpty(t.voucher_price_arr)) {
                 val voucherList = StringBuilder("(")
@@ -192,29 +192,28 @@ class EventOrderDetailActivity : BaseActivity() {
                 val value = voucherList.substring(0, voucherList.length - 1)
                     .plus(")")
 
-                item_voucher_cut.setInfo(
+                item_voucher_cut.text =
                     SpanUtils()
                         .append("-¥${t.voucher_price} ").setForegroundColor(ContextCompat.getColor(this, R.color.c_orange))
                         .append(value).setForegroundColor(ContextCompat.getColor(this, R.color.c_dark))
                         .create()
-                )
 
                 item_voucher_cut.visibility = View.VISIBLE
             } else item_voucher_cut.visibility = View.GONE
 
-            item_payment_method.name = t.payment_method
-            item_payment_method.info = "¥${t.payment_amount}"
+            item_payment_method.setName(t.payment_method)
+            item_payment_method.setInfo("¥${t.payment_amount}")
             // The payment row is hidden when no payment method is given.
             item_payment_method.show(!TextUtils.isEmpty(t.payment_method))
 
-            item_member_name.info = t.member_name
-            item_player_name.info = t.person_name
-            item_contact_tel.info = t.contact_tel
-            item_merge_group_name.info = t.merge_group_name
+            item_member_name.setInfo(t.member_name)
+            item_player_name.setInfo(t.person_name)
+            item_contact_tel.setInfo(t.contact_tel)
+            item_merge_group_name.setInfo(t.merge_group_name)
             item_merge_group_name.show(!TextUtils.isEmpty(t.merge_group_name))
-            item_fee_include.info = t.include
-            item_create_at.info = t.create_time
-            item_remark.info = t.remark
+            item_fee_include.setInfo(t.include)
+            item_create_at.setInfo(t.create_time)
+            item_remark.setInfo(t.remark)
 
             item_fee_include.show(!TextUtils.isEmpty(t.include))
             item_remark.show(!TextUtils.isEmpty(t.remark))
@@ -225,9 +224,9 @@ class EventOrderDetailActivity : BaseActivity() {
                 tv_notice.text = "注：" + t.notice[0]
             } else tv_notice.visibility = View.GONE
 
-            item_space_address.info = t.space_addr
+            item_space_address.setInfo(t.space_addr)
 
-            item_space_tel.info = t.space_tel
+            item_space_tel.setInfo(t.space_tel)
             item_space_tel.setOnClickListener(DotOnclickListener.getDotOnclickListener {
                 Tools.callTel(this, t.space_tel)
             })

@@ -146,7 +146,7 @@ class EventSearchActivity : BaseSearchActivity() {
             sendHttpPayRequest(api.applyEventSpace(id),object :AbstractRequestCallback<JsonObject>(){
                 override fun onSuccess(res: JsonObject?, msg: String?) {
                     val calendarDialog = ScheduleCalendarDialog.getInstance()
-                    calendarDialog.calendarPriceData = res
+                    calendarDialog.setCalendarPriceData(res)
                     calendarDialog.setOnDateClickListener { year, month, day, _ ->
                         calendarDialog.dismiss()
 

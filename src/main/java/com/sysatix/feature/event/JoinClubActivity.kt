@@ -100,7 +100,7 @@ class JoinClubActivity : BaseActivity() {
      * 获取卡片信息
      */
     private fun getCards() {
-        val observable: Observable<MemberCardProducts> = api.tmclubCardProducts
+        val observable = api.tmclubCardProducts
         sendHttpRequest(observable, object : AbstractRequestCallback<MemberCardProducts>() {
             override fun getLoadingView(): LoadingControl? {
                 return this@JoinClubActivity
@@ -190,7 +190,7 @@ class JoinClubActivity : BaseActivity() {
             UiTools.showToast("请选择性别")
             return
         }
-        val map: MutableMap<String?, String?> = HashMap(16)
+        val map = HashMap<String, String>(16)
         map["tel"] = phoneNum
         map["tname"] = name
         map["gender"] = mGender.toString()
@@ -202,7 +202,7 @@ class JoinClubActivity : BaseActivity() {
         if (!saleCode.isNullOrEmpty()){
             map["user_code"] = saleCode
         }
-        val observable: Observable<JoinClubInfo> = api.createTmclubMember(map)
+        val observable = api.createTmclubMember(map)
         sendHttpRequest(observable, object : AbstractRequestCallback<JoinClubInfo>(this) {
             public override fun onSuccess(res: JoinClubInfo?, msg: String?) {
                 CommonPayActivity.startActivity(this@JoinClubActivity, res!!.orderNo)

@@ -65,7 +65,7 @@ class GolfRangeApplyRefundActivity : BaseActivity() {
     }
 
     private fun getRefundOption() {
-        val observable = getApi().golfRangeRefundOption(mOrderNo)
+        val observable = api.golfRangeRefundOption(mOrderNo)
         sendHttpRequest(observable, object : AbstractRequestCallback<GolfRangeRefundOptionResBody>(this) {
             override fun onSuccess(res: GolfRangeRefundOptionResBody?, msg: String?) {
                 super.onSuccess(res, msg)
@@ -237,7 +237,7 @@ class GolfRangeApplyRefundActivity : BaseActivity() {
         if (findViewById<ItemInfoView>(R.id.item_refund_type).getItemInfo() == "退打位") {
             mRefundQty = 0
         }
-        val observable = getApi().golfRangeRefundCreate(mOrderNo, refundReason, mWay, mRefundPlayerPosition, mRefundQty, remark)
+        val observable = api.golfRangeRefundCreate(mOrderNo, refundReason, mWay, mRefundPlayerPosition, mRefundQty, remark)
         sendHttpRequest(observable, object : AbstractRequestCallback<String>(this) {
             override fun onSuccess(res: String?, msg: String?) {
                 super.onSuccess(res, msg)

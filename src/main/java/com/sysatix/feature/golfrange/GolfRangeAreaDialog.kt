@@ -62,7 +62,7 @@ class GolfRangeAreaDialog(context: Context, var areaId: String?, private val dat
                             // The poll waits 2 seconds, then checks once a second, at most 60
                             // times. It stops at the first tick where both the permission and GPS
                             // are on, and then triggers the refresh flow.
-                            if (hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            if (context.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 if(GPSPresenter.isGPSOpen(context)){
                                     // Disposing here keeps the refresh from firing again on later
                                     // ticks.
@@ -74,7 +74,7 @@ class GolfRangeAreaDialog(context: Context, var areaId: String?, private val dat
                         .doOnError { Log.i("mListenLocDisposable2", "doOnError") }
                         .subscribe { Log.i("mListenLocDisposable", "" + it) }
             } else {
-                if (hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (context.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     binding.tvRefreshLocation.callOnClick()
                 } else {
                     // The GPS is on but permission is missing. The host is asked for permission
@@ -116,22 +116,22 @@ class GolfRangeAreaDialog(context: Context, var areaId: String?, private val dat
     fun updateLocationInfo() {
         // If the permission or GPS is missing, the "nearby" row is shown as off and clicks on it
         // do nothing.
-        if (!hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)||!GPSPresenter.isGPSOpen(context)) {
-            gone(binding.tvRefreshLocation)
-            visible(binding.tvOpenLocation)
+        if (!context.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)||!GPSPresenter.isGPSOpen(context)) {
+            binding.tvRefreshLocation.gone()
+            binding.tvOpenLocation.visible()
             binding.tvLocation.text = "定位未开"
             binding.tvLocation.setOnClickListener (DotOnclickListener.getDotOnclickListener(null))
             return
         }
-        gone(binding.tvOpenLocation)
+        binding.tvOpenLocation.gone()
         if (GlobalCityUtils.isLocatedSuccess()) {
-            gone(binding.tvRefreshLocation)
+            binding.tvRefreshLocation.gone()
             binding.tvLocation.text = "附近（智能范围）"
             binding.tvLocation.setOnClickListener (DotOnclickListener.getDotOnclickListener{
             dismissWith { onAreaClickListener(GolfRangeAreaItem(null, "附近")) }
             })
         } else {
-            visible(binding.tvRefreshLocation)
+            binding.tvRefreshLocation.visible()
             binding.tvLocation.text = "定位失败"
             binding.tvLocation.setOnClickListener (DotOnclickListener.getDotOnclickListener(null))
         }

@@ -217,7 +217,7 @@ class GolfRangeBookingActivity : BaseActivity() {
                 getFriendAct.launch(
                     TourAddPlayerActivity.getIntent(
                         this,
-                        mContentView.findViewById<CommonPlayerContainer>(R.id.guestNameGroup).playerList,
+                        mContentView.findViewById<CommonPlayerContainer>(R.id.guestNameGroup).getPlayerList(),
                         tmpList,
                         "选择打球人"
                     )
@@ -252,7 +252,7 @@ class GolfRangeBookingActivity : BaseActivity() {
                         mPriceDetail.price.date_type,
                         mPriceDetail.rangeId,
                         mPriceDetail.price.id,
-                        mContentView.findViewById<CommonVoucherView>(R.id.voucherView).vouchers,
+                        mContentView.findViewById<CommonVoucherView>(R.id.voucherView).getVouchers(),
                         mPriceDetail.price.isVoucherAvailable && !isPromo,
                         isPromo
                     )
@@ -463,7 +463,7 @@ class GolfRangeBookingActivity : BaseActivity() {
     //当前已选的优惠券额度
     private val voucherAmount: BigDecimal
         get() {
-            return (mContentView.findViewById<CommonVoucherView>(R.id.voucherView)).voucherPrice
+            return (mContentView.findViewById<CommonVoucherView>(R.id.voucherView)).getVoucherPrice()
         }
 
     //实际需要支付的金额 = 预付金额 - 打位优惠 - 抵用券
@@ -525,10 +525,8 @@ class GolfRangeBookingActivity : BaseActivity() {
     private val unitPriceDesc: CharSequence
         get() = PriceFormatHelper.formatNormalPrice(
             mUnitPrice,
-            null,
-            null,
-            "/${mPriceDetail.price.unit_split.unit_qty}${mPriceDetail.price.unit_split.quantifier}/打位",
-            false
+            suffix = "/${mPriceDetail.price.unit_split.unit_qty}${mPriceDetail.price.unit_split.quantifier}/打位",
+            isBold = false
         )
 
     private val quality: String
@@ -538,7 +536,7 @@ class GolfRangeBookingActivity : BaseActivity() {
             val qty = StringConversionUtils.parseBigDecimal(mPriceDetail.price.unit_split.unit_qty).multiply(
                 BigDecimal(mQty)
             )
-            return PriceFormatHelper.formatPrice(qty, quantifier = "")
+            return PriceFormatHelper.formatPrice(qty, pre = "")
                 .append(mPriceDetail.price.unit_split.quantifier).toString()
         }
 
@@ -547,7 +545,7 @@ class GolfRangeBookingActivity : BaseActivity() {
         // Promo bookings cannot use vouchers, so no request is made.
         if (isPromo) return
 
-        sendHttpRequest(getApi().voucherClassified(),
+        sendHttpRequest(api.voucherClassified(),
             object : AbstractRequestCallback<ClassifiedVouchersBody?>() {
                 override fun onSuccess(data: ClassifiedVouchersBody?, message: String?) {
                     super.onSuccess(data, message)
@@ -606,10 +604,10 @@ class GolfRangeBookingActivity : BaseActivity() {
             mContentView.findViewById<ClearEditText>(R.id.et_orderPhone).text.toString()
         val remark = mContentView.findViewById<EditText>(R.id.et_remark).text.toString()
         val playerCount =
-            ListUtils.getSize(mContentView.findViewById<CommonPlayerContainer>(R.id.guestNameGroup).playerList)
+            ListUtils.getSize(mContentView.findViewById<CommonPlayerContainer>(R.id.guestNameGroup).getPlayerList())
         val playerName =
             ListUtils.listToString(
-                mContentView.findViewById<CommonPlayerContainer>(R.id.guestNameGroup).playerList,
+                mContentView.findViewById<CommonPlayerContainer>(R.id.guestNameGroup).getPlayerList(),
                 ","
             )
 
@@ -651,7 +649,7 @@ class GolfRangeBookingActivity : BaseActivity() {
         promoId: String?
     ) {
         sendHttpRequest(
-            getApi().golfRangeOrderCreate(
+            api.golfRangeOrderCreate(
                 getTotalAmount().toString(),
                 mPriceDetail.price.id,
                 mPriceDetail.price.date,
@@ -661,7 +659,7 @@ class GolfRangeBookingActivity : BaseActivity() {
                 personName,
                 phone,
                 remark,
-                mContentView.findViewById<CommonVoucherView>(R.id.voucherView).voucherIds,
+                mContentView.findViewById<CommonVoucherView>(R.id.voucherView).getVoucherIds(),
                 promoId,
                 discountQty
             ), GolfRangeBookingActivitySubmitOrderClosure(this)

@@ -155,9 +155,9 @@ class GolfRangeMainActivity : BaseActivity() {
             .isLightStatusBar(true)
             .asCustom(GolfRangeAreaDialog(
                 context = this,
-                selectedAreaId = mAreaId,
-                areaList = mAreaList,
-                onOpenLocation = {
+                areaId = mAreaId,
+                data = mAreaList.toMutableList(),
+                openLocationListener = {
                     locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                     if (!CacheUtils.decodeBoolean("KEY_HAS_DENIED_LOCATION_PERMISSION",false))
                     {
@@ -165,7 +165,7 @@ class GolfRangeMainActivity : BaseActivity() {
                         mLocationTip!!.show()
                     }
                 },
-                onAreaSelect={
+                onAreaClickListener={
                     mAreaId = it.id
                     mTvArea.text = it.name
                     getGolfRange()
@@ -315,7 +315,7 @@ class GolfRangeMainActivity : BaseActivity() {
      * the dialog.
      */
     private fun getAreaMenu(onSuccess: ((GolfRangeAreaMenuRes) -> Unit)? = null) {
-        val api: Observable<GolfRangeAreaMenuRes> = api.golfRangeAreaMenu(GlobalCityUtils.getCurrentCityName())
+        val api = api.golfRangeAreaMenu(GlobalCityUtils.getCurrentCityName())
         sendHttpRequest(api, GolfRangeMainActivityGetAreaMenuClosure2(this, onSuccess))
     }
 
@@ -346,13 +346,7 @@ class GolfRangeMainActivity : BaseActivity() {
             longitude = null
             latitude = null
         }
-        val api: Observable<BaseListResBody<GolfRangeItem>> = api.golfRangeIndex(
-            areaId = mAreaId,
-            cityName = null,
-            playPosition = null,
-            longitude = longitude,
-            latitude = latitude
-        )
+        val api = api.golfRangeIndex(mAreaId, null, null, longitude, latitude)
         sendHttpRequest(api, object : AbstractRequestCallback<BaseListResBody<GolfRangeItem>>() {
             // The skeleton covers the list for the whole request and is hidden in onAfter, whether
             // the request worked or failed.

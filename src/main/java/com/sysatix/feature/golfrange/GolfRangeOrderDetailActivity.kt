@@ -58,7 +58,7 @@ import java.text.DecimalFormat
 
 class GolfRangeOrderDetailActivity : BaseActivity() {
 
-    internal lateinit var mSkeleton: ViewSkeletonScreen
+    internal var mSkeleton: ViewSkeletonScreen? = null
     internal lateinit var mOrderNo: String
     private var mNavigationTipsDialog: BasePopupView? = null
 
@@ -225,7 +225,7 @@ class GolfRangeOrderDetailActivity : BaseActivity() {
         findViewById<ItemInfoView>(R.id.item_front_pay)
             .setInfo(PriceFormatHelper.formatNormalPrice(res.pay_cash))
         findViewById<ItemInfoView>(R.id.item_front_pay)
-            .show(res.payCash > BigDecimal.ZERO)
+            .show(res.getPayCash() > BigDecimal.ZERO)
         findViewById<ItemInfoView>(R.id.item_unit_price)
             .setInfo("¥${res.unit_price}/${res.unit}/打位")
         findViewById<ItemInfoView>(R.id.item_total_price).setInfo("¥${res.total_price}")
@@ -238,7 +238,7 @@ class GolfRangeOrderDetailActivity : BaseActivity() {
         findViewById<ItemInfoView>(R.id.item_discount).setInfo("-¥${discount}(¥${res.discount}/${res.unit}/打位*${res.discount_qty})")
         findViewById<ItemInfoView>(R.id.item_discount).show(discount > BigDecimal.ZERO)
         findViewById<ItemInfoView>(R.id.item_voucher).setInfo("-¥${res.voucher_price}")
-        findViewById<ItemInfoView>(R.id.item_voucher).show(res.voucherPrice > BigDecimal.ZERO)
+        findViewById<ItemInfoView>(R.id.item_voucher).show(res.getVoucherPrice() > BigDecimal.ZERO)
         findViewById<ItemInfoView>(R.id.item_contact_number).setInfo(res.contact_tel)
         findViewById<ItemInfoView>(R.id.item_cost_includes).setInfoWithNullCheck(res.include)
         findViewById<ItemInfoView>(R.id.item_remarks_info).setInfoWithNullCheck(res.remark)

@@ -4,7 +4,6 @@ import com.sysatix.utils.Constant
 import com.sysatix.utils.Tools
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 internal class GolfRangeOrderDetailActivitySetOrderDetailDataClosure3x2(private val activity: GolfRangeOrderDetailActivity) :
     Function0<Unit> {

@@ -4,7 +4,6 @@ import com.sysatix.entity.resbody.GolfRangeOrderDetailsResBody
 import com.sysatix.utils.NavigationUtil
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 internal class GolfRangeOrderDetailActivitySetOrderDetailDataClosure7x1(
     private val activity: GolfRangeOrderDetailActivity,

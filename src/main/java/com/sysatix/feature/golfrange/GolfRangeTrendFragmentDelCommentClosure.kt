@@ -19,7 +19,7 @@ class GolfRangeTrendFragmentDelCommentClosure(
         res?.let {
             // 保留用户新发的评论在前，再用返回的评论去重补足
             if (fragment.mAdapter.data[position].comments.items.any { it.isUserNewComment }) {
-                val comments = mutableListOf<CommentBean>()
+                val comments = arrayListOf<CommentBean>()
                 comments.addAll(fragment.mAdapter.data[position].comments.items.filter { it.isUserNewComment })
                 // The count starts at the number of kept new comments. With 2 kept, 3 unseen
                 // server comments are added before the total reaches 5.

@@ -31,11 +31,11 @@ class GolfRangeTrendFragmentUpvoteClosure(private val fragment: GolfRangeTrendFr
                 // The new upvoter goes first, so the newest upvote is listed at the front.
                 list.add(0, res)
                 (adapter.data[i] as TrendBean).upvote.items = list
-                (adapter.data[i] as TrendBean)._upvoted = "T"
+                (adapter.data[i] as TrendBean).is_upvoted = "T"
                 (adapter.data[i] as TrendBean).upvote_count = (adapter.data[i] as TrendBean).upvote_count + 1
             } else {
                 (adapter.data[i] as TrendBean).upvote_count = (adapter.data[i] as TrendBean).upvote_count - 1
-                (adapter.data[i] as TrendBean)._upvoted = "F"
+                (adapter.data[i] as TrendBean).is_upvoted = "F"
                 val upvote = (adapter.data[i] as TrendBean).upvote
                 // filter returns a new list; the cast to ArrayList relies on that list being an
                 // ArrayList at runtime.

@@ -216,7 +216,7 @@ class InvoiceApplyActivity : BaseActivity() {
     }
 
     fun getInvoiceHeaderOption() {
-        val observer = getApi().invoiceHeaderOption
+        val observer = api.invoiceHeaderOption
         sendHttpPayRequest(observer, object : AbstractRequestCallback<JsonObject>() {
             override fun onSuccess(res: JsonObject?, msg: String?) {
                 if (res == null) {
@@ -249,7 +249,7 @@ class InvoiceApplyActivity : BaseActivity() {
 
     fun getDefaultInvoiceHeader() {
         // Fetches the first 100 headers only; a default header beyond that page is never bound.
-        val observable = getApi().getInvoiceHeader(0, 100)
+        val observable = api.getInvoiceHeader(0, 100)
         sendHttpRequest(observable, object : AbstractRequestCallback<InvoiceHeaderBeanList>() {
             override fun onSuccess(res: InvoiceHeaderBeanList?, msg: String?) {
                 if (res == null) {
@@ -266,7 +266,7 @@ class InvoiceApplyActivity : BaseActivity() {
     }
 
     private fun getInvoiceOption() {
-        val observable = getApi().invoiceViewOption(mOrderNo)
+        val observable = api.invoiceViewOption(mOrderNo)
         sendHttpRequest(observable, InvoiceApplyActivityGetInvoiceOptionClosure(this))
     }
 
@@ -381,7 +381,7 @@ class InvoiceApplyActivity : BaseActivity() {
             return
         }
 
-        val observable = getApi().invoiceCreate(type, mOrderNo, titleType, title, code, phone, address, bank,
+        val observable = api.invoiceCreate(type, mOrderNo, titleType, title, code, phone, address, bank,
             bankCard, contactName, contactTel, contactEmail, contactRegion, contactAddress,
             findViewById<TextView>(R.id.tv_invoice_content).text.toString())
         sendHttpRequest(observable, InvoiceApplyActivityCreateInvoiceClosure(this))

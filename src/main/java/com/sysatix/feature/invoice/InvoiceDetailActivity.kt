@@ -81,7 +81,7 @@ class InvoiceDetailActivity : BaseActivity() {
     }
 
     private fun getInvoiceDetail() {
-        sendHttpRequest(getApi().invoiceDetails(mOrderNo), object : AbstractRequestCallback<InvoiceDetailsResBody>(this) {
+        sendHttpRequest(api.invoiceDetails(mOrderNo), object : AbstractRequestCallback<InvoiceDetailsResBody>(this) {
             override fun onSuccess(res: InvoiceDetailsResBody?, msg: String?) {
                 super.onSuccess(res, msg)
                 // Stored before rendering so the toolbar service menu can read order_no later; a
@@ -166,7 +166,7 @@ class InvoiceDetailActivity : BaseActivity() {
                     DotOnclickListener.getDotOnclickListener {
                         // The cancel request is built from mOrderNo from the intent, not from the
                         // response body; the second argument is always 0 here.
-                        sendHttpRequest(getApi().invoiceCancel(mOrderNo, 0), object: AbstractRequestCallback<List<String?>?>(this@InvoiceDetailActivity){
+                        sendHttpRequest(api.invoiceCancel(mOrderNo, 0), object: AbstractRequestCallback<List<String?>?>(this@InvoiceDetailActivity){
                             override fun onSuccess(res: List<String?>?, msg: String?) {
                                 super.onSuccess(res, msg)
                                 "取消申请发票成功".toast(1)

@@ -26,7 +26,7 @@ class AccountHistoryDetailFragment : BaseListFragment<TradeRecordDetailBean, Acc
             TradeDetailActivity.startActivity(requireActivity(), mAdapter.data[position].id)
         }
 
-        val emptyLayout = emptyView as EmptyLayout
+        val emptyLayout = getEmptyView() as EmptyLayout
         emptyLayout.setEmpty(resources.getString(R.string.text_no_trade_detail), R.mipmap.ic_no_trade_history)
         mAdapter.setEmptyView(emptyLayout)
         mBinding.recyclerView.setBackgroundResource(R.color.bg_grey)

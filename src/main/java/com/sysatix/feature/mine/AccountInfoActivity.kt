@@ -31,6 +31,7 @@ import com.sysatix.core.extension.hasPermission
 import com.sysatix.core.extension.toast
 import com.sysatix.core.imageloader.ImageLoader
 import com.sysatix.database.table.User
+import com.sysatix.entity.resbody.EmptyResBody
 import com.sysatix.feature.common.dialog.CommonInputDialog
 import com.sysatix.feature.common.dialog.GolfSelectTimeDialog
 import com.sysatix.feature.common.dialog.ReqOpenPermissionTipDialog
@@ -83,14 +84,14 @@ class AccountInfoActivity : BaseActivity() {
 
         // Whether the real name can be edited is decided once, from the value the row shows when
         // the screen is built. A valid name locks the row and hides its arrow.
-        if (UiTools.isValidName(findViewById<ViewChoiceItem>(R.id.item_name).itemSubName)) {
+        if (UiTools.isValidName(findViewById<ViewChoiceItem>(R.id.item_name).getItemSubName())) {
             findViewById<ViewChoiceItem>(R.id.item_name).setOnClickListener(DotOnclickListener.getDotOnclickListener(null))
             findViewById<ViewChoiceItem>(R.id.item_name).setRightArrowVisible(View.GONE)
         } else {
             findViewById<ViewChoiceItem>(R.id.item_name).setOnClickListener(DotOnclickListener.getDotOnclickListener {
                 // The check is repeated on click, because the row may have been filled with a
                 // valid name after the listener was attached.
-                if (!UiTools.isValidName(findViewById<ViewChoiceItem>(R.id.item_name).itemSubName)) {
+                if (!UiTools.isValidName(findViewById<ViewChoiceItem>(R.id.item_name).getItemSubName())) {
                     showNameDialog()
                 }
             })
@@ -199,7 +200,7 @@ class AccountInfoActivity : BaseActivity() {
     }
 
     private fun showNickNameDialog() {
-        CommonInputDialog(this, "昵称", findViewById<ViewChoiceItem>(R.id.item_nick_name).itemSubName)
+        CommonInputDialog(this, "昵称", findViewById<ViewChoiceItem>(R.id.item_nick_name).getItemSubName())
             .setInputFilter(arrayOf(InputFilter.LengthFilter(20)))
             .setRemarkListener { input, dialog ->
                 dialog.dismiss()
@@ -216,7 +217,7 @@ class AccountInfoActivity : BaseActivity() {
     }
 
     private fun showNameDialog() {
-        CommonInputDialog(this, "姓名", findViewById<ViewChoiceItem>(R.id.item_name).itemSubName)
+        CommonInputDialog(this, "姓名", findViewById<ViewChoiceItem>(R.id.item_name).getItemSubName())
             .setInputFilter(arrayOf(InputFilter.LengthFilter(20)))
             .setRemarkListener { input, dialog ->
                 dialog.dismiss()
@@ -231,8 +232,8 @@ class AccountInfoActivity : BaseActivity() {
     }
 
     private fun showHandicapDialog() {
-        CommonInputDialog(this, "差点", findViewById<ViewChoiceItem>(R.id.item_handicap).itemSubName)
-            .setInputFilter(arrayOf(InputFilter.LengthFilter(5), BigDecimalInputFilter(0, 1, null)))
+        CommonInputDialog(this, "差点", findViewById<ViewChoiceItem>(R.id.item_handicap).getItemSubName())
+            .setInputFilter(arrayOf(InputFilter.LengthFilter(5), BigDecimalInputFilter()))
             .setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED)
             .setRemarkListener { input, dialog ->
                 val handicap = StringConversionUtils.parseFloat(input, Int.MAX_VALUE.toFloat())
@@ -254,7 +255,7 @@ class AccountInfoActivity : BaseActivity() {
     }
 
     private fun showPlayYearsDialog() {
-        CommonInputDialog(this, "球龄", findViewById<ViewChoiceItem>(R.id.item_play_years).itemSubName)
+        CommonInputDialog(this, "球龄", findViewById<ViewChoiceItem>(R.id.item_play_years).getItemSubName())
             .setInputType(InputType.TYPE_CLASS_NUMBER)
             .setInputFilter(arrayOf(InputFilter.LengthFilter(2)))
             .setRemarkListener { input, dialog ->
@@ -274,7 +275,7 @@ class AccountInfoActivity : BaseActivity() {
     }
 
     private fun showBestScoresDialog() {
-        CommonInputDialog(this, "最好成绩", findViewById<ViewChoiceItem>(R.id.item_best_scores).itemSubName)
+        CommonInputDialog(this, "最好成绩", findViewById<ViewChoiceItem>(R.id.item_best_scores).getItemSubName())
             .setInputFilter(arrayOf(InputFilter.LengthFilter(10)))
             .setRemarkListener { input, dialog ->
                 dialog.dismiss()
@@ -286,17 +287,17 @@ class AccountInfoActivity : BaseActivity() {
     }
 
     fun setAccountInfo(user: User) {
-        findViewById<ViewChoiceItem>(R.id.item_name).itemSubName = user.trueName  //真实姓名
-        findViewById<ViewChoiceItem>(R.id.item_nick_name).itemSubName = user.nick_name //昵称
-        findViewById<ViewChoiceItem>(R.id.item_gender).itemSubName = user.genderText //性别
+        findViewById<ViewChoiceItem>(R.id.item_name).setItemSubName(user.trueName)  //真实姓名
+        findViewById<ViewChoiceItem>(R.id.item_nick_name).setItemSubName(user.nick_name)  //昵称
+        findViewById<ViewChoiceItem>(R.id.item_gender).setItemSubName(user.genderText)  //性别
         // The phone number is shown only in the masked form from encryptPhone.
         findViewById<ItemInfoView>(R.id.item_phone).setInfo(EncryptUtils.encryptPhone(user.tel))
         ImageLoader.getInstance().displayImage(user.avatar, findViewById<ShapeableImageView>(R.id.iv_user_photo), R.mipmap.ic_default_avatar)
         // A play-year count of 0 or less is shown as an empty row, not as a number.
-        findViewById<ViewChoiceItem>(R.id.item_play_years).itemSubName = if (user.playYear > 0) user.playYears else ""
-        findViewById<ViewChoiceItem>(R.id.item_handicap).itemSubName = user.handicap //差点
-        findViewById<ViewChoiceItem>(R.id.item_best_scores).itemSubName = user.bestScores
-        findViewById<ViewChoiceItem>(R.id.item_birthday).itemSubName = user.birthday // 生日
+        findViewById<ViewChoiceItem>(R.id.item_play_years).setItemSubName(if (user.playYear > 0) user.playYears else "")
+        findViewById<ViewChoiceItem>(R.id.item_handicap).setItemSubName(user.handicap)  //差点
+        findViewById<ViewChoiceItem>(R.id.item_best_scores).setItemSubName(user.bestScores)
+        findViewById<ViewChoiceItem>(R.id.item_birthday).setItemSubName(user.birthday)  // 生日
     }
 
     private fun showDateDialog() {
@@ -437,12 +438,8 @@ class AccountInfoActivity : BaseActivity() {
     fun updateMember(pair: Pair<String, RequestBody>, callback: UpdateSuccessCallback) {
         val param = HashMap<String, RequestBody>()
         param[pair.first] = pair.second
-        sendHttpRequest(api.member_update(param), object : AbstractRequestCallback<Any>() {
-            override fun onFailure(code: Int, msg: String?) {
-                ToastManager.getInstance().errorToast(this@AccountInfoActivity, msg)
-            }
-
-            override fun onSuccess(t: Any?) {
+        sendHttpRequest(api.member_update(param), object : AbstractRequestCallback<EmptyResBody>() {
+            override fun onSuccess(res: EmptyResBody?, msg: String?) {
                 // The refresh reloads the whole user from the server. The callback also applies
                 // the change locally right away.
                 refreshMemberInfo()
@@ -456,41 +453,10 @@ class AccountInfoActivity : BaseActivity() {
     }
 
     private fun uploadPic(path: String) {
-        val callback: AbstractRequestCallback<OssStsForAppRep> = object : AbstractRequestCallback<OssStsForAppRep>() {
-            override fun onFailure(code: Int, msg: String?) {
-                ToastManager.getInstance().errorToast(this@AccountInfoActivity, msg)
-            }
-
-            override fun onSuccess(t: OssStsForAppRep) {
-                // An empty bucket means no usable upload credentials, so the upload is abandoned.
-                if (TextUtils.isEmpty(t.bucket)) {
-                    UiTools.showToast("Oss上传失败")
-                    return
-                }
-                val ossConfig = OssConfig(
-                    t.security_token, t.access_key_secret, t.access_key_id, t.bucket, t.endpoint
-                )
-                // The file is uploaded with the temporary credentials. Only the path returned on
-                // success is saved as the avatar, through a second member_update.
-                Oss.getInstance(this@AccountInfoActivity).asyncUploadFile(
-                    path, OssConfig.OssType.AVATAR, ossConfig,
-                    object : FileUploadCallback {
-                        override fun onUploadSuccess(path: String) {
-                            updateMember(Pair("avatar", Tools.toRequestBody(path))) {
-                                userViewModel.updateUserPhoto(path)
-                            }
-                        }
-
-                        override fun onFailure(code: Int, msg: String?) {
-                            ToastManager.getInstance().errorToast(this@AccountInfoActivity, msg)
-                        }
-                    }, package_name
-                )
-            }
-        }
         // Temporary storage credentials are fetched first. The upload starts only from their
-        // success callback.
-        sendHttpRequest(api.ossStsForApp(), callback)
+        // success callback; only the object key returned on success is saved as the avatar,
+        // through a second member_update.
+        sendHttpRequest(api.ossStsForApp(), AccountInfoActivityUploadPicClosure(this, path))
     }
 
     companion object {

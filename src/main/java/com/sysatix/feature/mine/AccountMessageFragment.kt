@@ -104,8 +104,8 @@ class AccountMessageFragment : BaseListFragment<AccountMessage, AccountMessageAd
                 // advanced before the messages are saved, so a failure while saving is not retried
                 // on the next load.
                 CacheUtils.encode("get_account_message_since${userViewModel.userId}", System.currentTimeMillis() / 1000)
-                if (res != null && !ListUtils.isEmpty(res.getMessages())) {
-                    for (accountMessage in res.getMessages()) {
+                if (res != null && !ListUtils.isEmpty(res.messages)) {
+                    for (accountMessage in res.messages) {
                         accountMessage.userId = userViewModel.userId
                         // Extras are stored as a JSON string so they can be saved in the database
                         // column.

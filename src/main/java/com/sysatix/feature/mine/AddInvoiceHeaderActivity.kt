@@ -69,15 +69,15 @@ class AddInvoiceHeaderActivity : BaseActivity() {
         // them.
         rb_company.setOnCheckedChangeListener(DotOnCheckedChangeListener.getOnCheckChangeListener { buttonView, isChecked ->
             if (!isChecked) {
-                gone(ll_mid)
-                gone(rl_taxpayer_id)
-                gone(rl_company_header)
-                visible(rl_personal_header)
+                ll_mid.gone()
+                rl_taxpayer_id.gone()
+                rl_company_header.gone()
+                rl_personal_header.visible()
             } else {
-                visible(ll_mid)
-                visible(rl_taxpayer_id)
-                visible(rl_company_header)
-                gone(rl_personal_header)
+                ll_mid.visible()
+                rl_taxpayer_id.visible()
+                rl_company_header.visible()
+                rl_personal_header.gone()
             }
         })
 
@@ -97,24 +97,24 @@ class AddInvoiceHeaderActivity : BaseActivity() {
         et_taxpayer_id.setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus && et_taxpayer_id.text.isNotEmpty()) {
                 if (!checkTin(et_taxpayer_id.text.toString().trim())) {
-                    visible(iv_delete)
-                    visible(tv_error_tin)
+                    iv_delete.visible()
+                    tv_error_tin.visible()
                 }else {
-                    gone(iv_delete)
-                    gone(tv_error_tin)
+                    iv_delete.gone()
+                    tv_error_tin.gone()
                 }
             }
             if(hasFocus){
-                gone(iv_delete)
-                gone(tv_error_tin)
+                iv_delete.gone()
+                tv_error_tin.gone()
             }
         }
 
         iv_delete.setOnClickListener(DotOnclickListener.getDotOnclickListener{
             et_taxpayer_id.setText("")
             et_taxpayer_id.requestFocus()
-            gone(tv_error_tin)
-            gone(iv_delete)
+            tv_error_tin.gone()
+            iv_delete.gone()
         })
 
         // Runs after the listeners are attached so setting rb_company or rb_personal checked here
@@ -226,7 +226,7 @@ class AddInvoiceHeaderActivity : BaseActivity() {
         }
         // Title type "1" is treated as personal; any other value, including null, fills the
         // company fields.
-        if ("1".equals(mData!!.getTitle_type())) {
+        if ("1".equals(mData!!.title_type)) {
             rb_personal.isChecked = true
             et_personal_header.setText(mData!!.title)
             // Moves the cursor to the end of the prefilled title; a null title would throw here.
@@ -251,8 +251,8 @@ class AddInvoiceHeaderActivity : BaseActivity() {
                 return false
             }
             if (!checkTin(et_taxpayer_id.text.toString().trim())) {
-                visible(tv_error_tin)
-                visible(iv_delete)
+                tv_error_tin.visible()
+                iv_delete.visible()
                 ToastManager.getInstance().toast("纳税人识别号格式错误！")
                 return false
             }

@@ -52,7 +52,7 @@ class FansFragment : BaseListFragment<FollowBean, FansAdapter>() {
         return FansAdapter { entity, position ->
             if (entity.status == 3) {
                 XPopup.Builder(requireContext())
-                    .asCustom(ConfirmDialog(requireContext(), "取消关注？", confirmListener = { onSubscribe(entity, position) }))
+                    .asCustom(ConfirmDialog(requireContext(), "取消关注？", onConfirm = { onSubscribe(entity, position) }))
                     .show()
             } else {
                 onSubscribe(entity, position)

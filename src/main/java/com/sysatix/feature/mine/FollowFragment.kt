@@ -38,8 +38,8 @@ class FollowFragment : BaseListFragment<FollowBean, FollowAdapter>() {
                 setResultData(res!!.listData, offset == 0, res.hasMoreData())
                 // Each page also carries the current follow and fan totals, so the shared counters
                 // are refreshed on every load.
-                socialContactViewModel.followAmount = res.extraData.followCount
-                socialContactViewModel.fansAmount = res.extraData.fansCount
+                socialContactViewModel.setFollowAmount(res.extraData.followCount)
+                socialContactViewModel.setFansAmount(res.extraData.fansCount)
             }
         })
     }

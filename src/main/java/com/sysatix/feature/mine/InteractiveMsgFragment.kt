@@ -98,7 +98,7 @@ class InteractiveMsgFragment : BaseListFragment<InteractiveMsgBean, InteractiveM
         // The list is filled from the view model's stream, not from the request result, so the
         // offset is ignored and each emission replaces the shown data.
         lifecycleScope.launchWhenCreated{
-            messageViewModel.interactiveMsg.collect {
+            messageViewModel.getInteractiveMsg().collect {
                 setResultData(it, true, false)
             }
         }

@@ -31,7 +31,7 @@ class MemberAddressFragment : BaseListFragment<MemberAddressDetailResBody, Membe
 
     override fun initUI() {
         super.initUI()
-        mAdapter.callback = object : MemberAddressAdapter.MallAddressAdapterCallback {
+        mAdapter.setCallback(object : MemberAddressAdapter.MallAddressAdapterCallback {
             override fun onItemClick(data: MemberAddressDetailResBody) {
                 // Outside picking mode, tapping a row does nothing, and editing stays available
                 // through onEditClick.
@@ -52,7 +52,7 @@ class MemberAddressFragment : BaseListFragment<MemberAddressDetailResBody, Membe
             }
 
 
-        }
+        })
     }
 
 

@@ -3,7 +3,6 @@ package com.sysatix.feature.mine
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import kotlin.jvm.functions.Function0
 
 class MineFragmentSpecialInlinedActivityViewModelsDefaultClosure2 constructor (
     private val fragment : Fragment

@@ -1,5 +1,6 @@
 package com.sysatix.feature.mine
 
+import com.sysatix.GolfApplication
 import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.entity.resbody.EmptyResBody
 import com.sysatix.utils.UiTools
@@ -11,7 +12,7 @@ class MineFragmentUnbindWeChatClosure internal constructor(
     override fun onSuccess(res: EmptyResBody, msg: String) {
         super.onSuccess(res, msg)
         UiTools.showToast(msg)
-        fragment.userViewModel.refreshUser()
+        GolfApplication.userViewModel.refreshUser()
     }
 
 }

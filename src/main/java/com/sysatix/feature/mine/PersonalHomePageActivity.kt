@@ -175,7 +175,7 @@ class PersonalHomePageActivity : BaseBindActivity<ActivityPersonalHomePageBindin
         mBinding.tvFollowAmount.text = userInfoBean.followCount.toString()
         mBinding.tvFansAmount.text = userInfoBean.fansCount.toString()
         mBinding.tvUpvoteAmount.text = userInfoBean.upvoteCount.toString()
-        mPersonalHomePageViewModel.updateFollow(userInfoBean.isFollow())
+        mPersonalHomePageViewModel.updateFollow(userInfoBean.isFollow ?: "F")
 
         mBinding.tvShare.setOnClickListener {
             // The share link is the page URL plus mid, and the title uses the latest nickName.

@@ -16,7 +16,7 @@ internal class PersonalHomePageActivityOnGetUserInfoClosure3x1x1x1(
     override fun invoke() {
         // Both the stored profile and the view model are set to "F", so the next tap follows again
         // and the button shows the unfollowed style.
-        userInfoBean.setFollow("F")
+        userInfoBean.isFollow = "F"
         activity.mPersonalHomePageViewModel.updateFollow("F")
     }
 }

@@ -8,6 +8,6 @@ class PersonalHomePageActivityOnGetUserInfoClosure3x1x2(private val activity: Pe
     // Pushes "T" to the view model flow and also to the bean, so observers and later reads of the
     // bean agree.
     activity.mPersonalHomePageViewModel.updateFollow("T")
-    bean.follow = "T"
+    bean.isFollow = "T"
   }
 }

@@ -91,7 +91,7 @@ class SpaceBookAdapter(context: Context) : BaseRecyclerAdapter<SpaceListBean>(co
 
         // 球场状态判断
         if (item_list.status != null && 1 == item_list.status) {
-            holder.itemView.findViewById<TextView>(R.id.tv_park_price).text = PriceFormatHelper.formatPrice(item_list.minPrice.toString(), null, null, 0f, "起", 0f)
+            holder.itemView.findViewById<TextView>(R.id.tv_park_price).text = PriceFormatHelper.formatPrice(item_list.minPrice.toString(), suffix = "起")
         } else {
             holder.itemView.findViewById<TextView>(R.id.tv_park_price).text = item_list.statusText
         }

@@ -17,7 +17,7 @@ class ConfirmDialog(
     private val cancelText: CharSequence = "取消",
     private val confirmText: CharSequence = "确认",
     private val cancelListener: (() -> Unit)? = null,
-    private val confirmListener: () -> Unit,
+    private val onConfirm: () -> Unit,
     private val hideCancel: Boolean = false
 ) : CenterPopupView(context) {
 
@@ -36,7 +36,7 @@ class ConfirmDialog(
             dismiss()
         }
         binding.tvConfirm.setOnClickListener {
-            confirmListener.invoke()
+            onConfirm.invoke()
             dismiss()
         }
     }

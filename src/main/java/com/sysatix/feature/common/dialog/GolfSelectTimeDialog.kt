@@ -46,7 +46,7 @@ class GolfSelectTimeDialog : DialogFragment() {
         YEAR_MONTH_DAY
     }
 
-    interface SelectTimeListener {
+    fun interface SelectTimeListener {
         fun onSelected(year: Int, month: Int, day: Int)
     }
 

@@ -23,7 +23,7 @@ class GolfRangeAdapter : BaseAdapter<GolfRangeItem>(R.layout.item_practice) {
 
     override fun convert(helper: BaseViewHolder, item: GolfRangeItem) {
         helper.getView<TextView>(R.id.tv_name).text = UiTools.setHighLightText(mContext, item.name, mKeyword, R.color.c_primary)
-        helper.setGone(R.id.iv_tag, item.isSpecial_2 && !item.isPromo)
+        helper.setGone(R.id.iv_tag, item.isSpecialFlag() && !item.isPromo())
         helper.setGone(R.id.iv_has_coupon, StringConversionUtils.parseBoolean(item.voucherAvailable))
         // distance
         try {
@@ -52,7 +52,7 @@ class GolfRangeAdapter : BaseAdapter<GolfRangeItem>(R.layout.item_practice) {
 
         // price
         if (item.state == 1) {
-            val priceStr = PriceFormatHelper.formatPrice(item.minPrice, suffix = "/" + item.unit, suffixProportion = 0.88f)
+            val priceStr = PriceFormatHelper.formatPrice(item.minPrice, suffix = "/" + item.unit, suffixFontProportion = 0.88f)
             helper.setText(R.id.tv_price, priceStr)
         } else {
             helper.setText(R.id.tv_price, "电询")
@@ -69,7 +69,7 @@ class GolfRangeAdapter : BaseAdapter<GolfRangeItem>(R.layout.item_practice) {
             style.setSpan(pigment,0, style.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             helper.setText(R.id.tv_promotion_label,style)
         }
-        helper.setGone(R.id.tv_promotion_label,item.isPromo)
+        helper.setGone(R.id.tv_promotion_label,item.isPromo())
     }
 
     fun setKeyword(keyword: String) {

@@ -104,7 +104,7 @@ class GolfRangeBookingQualityAdapter(
         return PriceFormatHelper.formatPrice(
             StringConversionUtils.parseBigDecimal(unitSplitBean.unit_qty)
                 .multiply(BigDecimal.valueOf(quality.toLong())),
-            symbol = ""
+            pre = ""
         ).append(unitSplitBean.quantifier).toString()
     }
 

@@ -102,7 +102,7 @@ class GolfRangeOrderAdapter(
                 it,
                 {
                     // A quick second tap is ignored so rebookAction does not fire twice.
-                    if (isDoubleClick(it)){
+                    if (it.isDoubleClick()){
                         return@setAction
                     }
                     rebookAction(data.order_no, data.range_id)

@@ -27,9 +27,9 @@ class GolfRangePriceAdapter : BaseAdapter<GolfRangePriceItem>(R.layout.item_golf
         helper.setText(
             R.id.tv_fee_amount,
             PriceFormatHelper.formatPrice(
-                if (item.isPromo ) item.promo_price else item.price,
-                relativeSize = 0.88f,
-                otherStr = "/" + item.unit,
+                if (item.isPromo() ) item.promo_price else item.price,
+                suffixFontProportion = 0.88f,
+                suffix = "/" + item.unit,
             )
         )
         helper.setText(
@@ -41,7 +41,7 @@ class GolfRangePriceAdapter : BaseAdapter<GolfRangePriceItem>(R.layout.item_golf
         // the two reductions never appear together.
         helper.setGone(
             R.id.tv_discount,
-            StringConversionUtils.parseBigDecimal(item.discount).compareTo(BigDecimal.ZERO) > 0 && !item.isPromo
+            StringConversionUtils.parseBigDecimal(item.discount).compareTo(BigDecimal.ZERO) > 0 && !item.isPromo()
         ) //会员立减可见
         helper.setGone(
             R.id.tv_fee_exclude, !TextUtils.isEmpty(item.exclude)
@@ -51,7 +51,7 @@ class GolfRangePriceAdapter : BaseAdapter<GolfRangePriceItem>(R.layout.item_golf
         )
         // The voucher mark is hidden during a promotion as well.
         helper.setGone(
-            R.id.tv_equity_font, StringConversionUtils.parseBoolean(item.isVoucherAvailable) && !item.isPromo
+            R.id.tv_equity_font, StringConversionUtils.parseBoolean(item.isVoucherAvailable) && !item.isPromo()
         )
         helper.setText(R.id.tv_time_label, item.tag)
         helper.setGone(R.id.tv_time_label, !TextUtils.isEmpty(item.tag))
@@ -70,6 +70,6 @@ class GolfRangePriceAdapter : BaseAdapter<GolfRangePriceItem>(R.layout.item_golf
         )
         helper.setText(R.id.tv_promotion_label, spannableStringBuilder)
         // The promotion label is visible only for promotional items.
-        helper.setGone(R.id.tv_promotion_label, item.isPromo)
+        helper.setGone(R.id.tv_promotion_label, item.isPromo())
     }
 }

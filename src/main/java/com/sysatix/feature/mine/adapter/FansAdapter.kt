@@ -27,7 +27,7 @@ class FansAdapter(
         helper.setText(R.id.tv_nick_name, item.nickName)
 
         helper.getView<TextView>(R.id.tv_status).apply {
-            text = item.fansStateText
+            text = item.getFansStateText()
 
             val drawable = RoundButtonDrawable()
             // Fixed 2dp corners instead of radius derived from the view bounds.

@@ -27,7 +27,7 @@ class FollowAdapter(
         helper.setText(R.id.tv_nick_name, item.nickName)
 
         helper.getView<TextView>(R.id.tv_status).apply {
-            text = item.stateText
+            text = item.getStateText()
 
             val drawable = RoundButtonDrawable()
             drawable.setIsRadiusAdjustBounds(false)

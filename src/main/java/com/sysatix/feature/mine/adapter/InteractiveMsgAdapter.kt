@@ -35,7 +35,7 @@ class InteractiveMsgAdapter : BaseAdapter<InteractiveMsgBean>(R.layout.item_inte
             else -> item.content
         }
         helper.setText(R.id.tv_content, content)
-        helper.setText(R.id.tv_create_at, item.msgDate)
+        helper.setText(R.id.tv_create_at, item.getMsgDate())
 
         // A revoked message hides its text and shows the deletion tip instead.
         helper.setGone(R.id.tv_content, !TextUtils.isEmpty(content) && !item.isRevoke)   // isRevoke = true，描述文字隐藏。
