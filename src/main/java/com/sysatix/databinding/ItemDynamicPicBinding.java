@@ -12,12 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.sysatix.R;
 
 /**
- * Abstract binding for the single image view of a picture list item; ivPic is nullable because a
- * layout variant may leave it out.
+ * Abstract binding for the single image view of a picture list item; item_dynamic_pic always
+ * holds ivPic, so it is not marked nullable (its Kotlin callers use it directly).
  */
 public abstract class ItemDynamicPicBinding extends ViewDataBinding {
 
-	@Nullable
 	public final com.google.android.material.imageview.ShapeableImageView ivPic;
 
     protected <T> ItemDynamicPicBinding(Object _bindingComponent, View _root, int _localFieldCount

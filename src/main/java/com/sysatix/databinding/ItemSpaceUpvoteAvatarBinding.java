@@ -12,12 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.sysatix.R;
 
 /**
- * Abstract binding for an avatar item with one image view, nullable in case a layout variant omits
- * it.
+ * Abstract binding for an avatar item with one image view; the layout always holds it, so it is not
+ * marked nullable (its Kotlin callers use it directly).
  */
 public abstract class ItemSpaceUpvoteAvatarBinding extends ViewDataBinding {
 
-	@Nullable
 	public final com.google.android.material.imageview.ShapeableImageView ivAvatar;
 
     protected <T> ItemSpaceUpvoteAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount

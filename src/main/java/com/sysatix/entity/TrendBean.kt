@@ -33,7 +33,7 @@ data class TrendBean(
      * Returns thumbs in attachment order, one per attachment, so indexes line up with getOrigins;
      * an empty attachment list gives an empty list.
      */
-    fun getThumbs(): ArrayList<String> {
+    val thumbs: ArrayList<String> get() {
         val arrayList = arrayListOf<String>()
         for (attachment in attachment) {
             arrayList.add(attachment.thumb)
@@ -41,7 +41,7 @@ data class TrendBean(
         return arrayList
     }
 
-    fun getOrigins(): ArrayList<String> {
+    val origins: ArrayList<String> get() {
         val arrayList = arrayListOf<String>()
         for (attachment in attachment) {
             arrayList.add(attachment.origin)
@@ -52,18 +52,18 @@ data class TrendBean(
     /**
      * is_upvoted arrives as a string; StringConversionUtils.parseBoolean turns it into the flag.
      */
-    fun isUpvote(): Boolean {
+    val isUpvote: Boolean get() {
         return StringConversionUtils.parseBoolean(is_upvoted)
     }
 
     /**
      * is_follow may be null and is passed as is to parseBoolean.
      */
-    fun isFollow(): Boolean {
+    val isFollow: Boolean get() {
         return StringConversionUtils.parseBoolean(is_follow)
     }
 
-    fun getShareBean(): ShareBean {
+    val shareBean: ShareBean get() {
         // When attachment_type is 2 (TYPE_VIDEO) the cover comes from attachment_info; any other
         // type uses the first attachment's thumb, so an empty attachment list throws
         // IndexOutOfBoundsException here.

@@ -68,7 +68,7 @@ class AutoSearchEditTextView @JvmOverloads constructor(context: Context, attrs: 
         this.searchListener = listener
     }
 
-    interface SearchListener{
+    fun interface SearchListener{
         fun startSearch(keyword:String)
     }
 }

@@ -94,7 +94,7 @@ class CommonPlayerContainer @JvmOverloads constructor(
         notifyPlayerChanged()
     }
 
-    interface OnPlayersChangedListener {
+    fun interface OnPlayersChangedListener {
         fun onChanged(playerList: List<GuestNameBean>)
     }
 

@@ -18,6 +18,8 @@ fun Context.db(): CityDbHelper = CityDbHelper(this)
 
 fun Context.getCompatColor(@ColorRes res: Int) = ContextCompat.getColor(this, res)
 
+fun getCompatColor(context: Context, @ColorRes res: Int) = ContextCompat.getColor(context, res)
+
 fun Context.hasPermission(permission: String) =
     ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_common_photo_preview.*
 
 // 通用的图片预览
 // 支持左右切换浏览
-class CommonPhotoPreviewActivity : BaseActivity() {
+open class CommonPhotoPreviewActivity : BaseActivity() {
     companion object {
         /**
          * Opens the preview on currentPosition; the list must be non-empty and the position within

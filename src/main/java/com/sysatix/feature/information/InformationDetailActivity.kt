@@ -93,7 +93,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
     override fun initUI() {
         mFontSize = CacheUtils.decodeInt("information_font_size", 1)
 
-        mBinding.toolbar.ivBack.setOnClickListener {
+        mBinding.toolbar!!.ivBack!!.setOnClickListener {
             onBackPressed()
         }
         mBinding.tvLike.setOnClickListener {
@@ -190,7 +190,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
     }
 
     private fun checkLogin(): Boolean {
-        return if (isLogin) {
+        return if (isLogin()) {
             true
         } else {
             jumpLogin()
@@ -211,12 +211,12 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
             // The WebView is rebuilt instead of having its zoom changed in place. The content is
             // loaded again at the new textZoom and the page starts at the top, because scrollToTop
             // was called first.
-            it.webViewContainer.removeAllViews()
+            it.webViewContainer!!.removeAllViews()
             val webView = CustomWebView(this)
             // Level 2 gives 100 * 1.25 = 125 for textZoom and 19 * 1.25 = 23.75sp for the title.
             // Any level other than 0, 2 or 3 falls back to 100 and 19sp.
             webView.settings.textZoom = (100 * zoom).roundToInt()
-            it.webViewContainer.addView(webView)
+            it.webViewContainer!!.addView(webView)
             webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             webView.loadDataWithBaseURL(null, mInformationDetailRes.content, "text/html;charset=UTF-8", "utf-8", null)
         }
@@ -311,13 +311,13 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
             .setMiniAppOriginalId("YOUR_MINI_APP_ORIGINAL_ID")
             .setMiniImgUrl(res.miniAppSharePic)
             .build()
-        mBinding.toolbar.ivMore.setOnClickListener {
+        mBinding.toolbar!!.ivMore!!.setOnClickListener {
             XPopup.Builder(this)
                 .asCustom(InformationDetailMoreDialog(this, InformationDetailActivitySetInformationDataClosure4x1(shareBean, this)))
                 .show()
         }
         mBinding.tvTitle.text = res.title
-        mBinding.toolbar.ivShare.setOnClickListener {
+        mBinding.toolbar!!.ivShare!!.setOnClickListener {
             ShareDialog.getInstance(this, shareBean)
                 .show()
         }
@@ -346,7 +346,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
                 thumbImageView.loadImage(res.cover)
                 it.videoPlayer.setRotateViewAuto(true)
                 it.videoPlayer.thumbImageView = thumbImageView
-                it.videoPlayer.videoBlurImageView.loadBlur(res.cover)
+                it.videoPlayer.getVideoBlurImageView().loadBlur(res.cover)
                 it.videoPlayer.viewTreeObserver.addOnGlobalLayoutListener(
                     InformationDetailActivitySetInformationDataOnGlobalLayoutListenerClosure6x1x1(it, width, height, this)
                 )
@@ -371,10 +371,10 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
         }
         updateUpvote()
         mCommentAdapter = InformationCommentAdapter(
-            hasEmptyView = false,
-            data = res.cmt_list.items,
-            maxShowReplyNum = 3,
-            commentId = mCommentId,
+            expandEnable = false,
+            comments = res.cmt_list.items,
+            maxSize = 3,
+            topCommentId = mCommentId,
             callback = object : InformationCommentAdapter.CommentCallback {
                 override fun onCommentClick(item: InformationCommentBean, position: Int) {
                     if (!checkLogin()) return
@@ -504,7 +504,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
         XPopup.Builder(this)
             .asCustom(ConfirmDialog(
                 this, "是否删除这条评论?",
-                onConfirm = onConfirm
+                confirmListener = onConfirm
             ))
             .show()
     }

@@ -34,9 +34,9 @@ class InformationDetailActivitySetInformationDataOnGlobalLayoutListenerClosure6x
                 ratio = activity.MAX_VIDEO_HEIGHT.toFloat() / videoHeight.toFloat()
             }
             layoutParams.height = (videoHeight * ratio).roundToInt()
-            val containerParams = binding.videoPlayer.surfaceViewContainer.layoutParams
+            val containerParams = binding.videoPlayer.getSurfaceViewContainer().layoutParams
             containerParams.width = (videoWidth * ratio).roundToInt()
-            binding.videoPlayer.surfaceViewContainer.layoutParams = containerParams
+            binding.videoPlayer.getSurfaceViewContainer().layoutParams = containerParams
             binding.videoPlayer.thumbImageViewLayout.layoutParams.width =
                 (videoWidth * ratio).roundToInt()
         }

@@ -22,7 +22,7 @@ class InformationFragment : BaseBindingFragment<FragmentBaseListBinding>(), Scro
         super.initUI()
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mAdapter.data[position]
-            InformationDetailActivity.startActivity(requireContext(), item.id, fromList = true)
+            InformationDetailActivity.startActivity(requireContext(), item.id)
         }
         mAdapter.setEnableLoadMore(true)
         // The next page argument is the count of items already shown, so it acts as an offset

@@ -200,7 +200,7 @@ class HotMemberShipActivity : BaseActivity() {
             sortByDistance(all)
         } else {
             sortByDistance(all)
-            if (TemaLocationManager.isStarted) {
+            if (TemaLocationManager.isStarted()) {
                 TemaLocationManager.registerLocationObserver(localLocationObserver(all))
             } else {
                 TemaLocationManager.startLocation(this, localLocationObserver(all))

@@ -41,7 +41,7 @@ class MemberShipMainActivity : BaseActivity() {
     private var sectionAdapter: SectionedRecyclerViewAdapter? = null
 
     private var membershipClickListener: (MembershipItem) -> Unit = {
-        BaseWebActivity.startActivity(this@MemberShipMainActivity, url = it.url)
+        BaseWebActivity.startActivity(this@MemberShipMainActivity, it.url)
     }
 
     override fun initIntentData(intent: Intent) {

@@ -122,7 +122,7 @@ class ShipSelectAddressPopup(
 
         var context: Context,
         private var selectCity: String,
-        var list: MutableList<MemberShipCityMenu>,
+        var list: List<MemberShipCityMenu>,
         private val selectListener: (selectCities: ArrayList<String>) -> Unit,
 
         ) : RecyclerView.Adapter<RVHolder>() {

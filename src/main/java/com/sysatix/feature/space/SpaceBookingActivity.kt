@@ -56,7 +56,7 @@ class SpaceBookingActivity : BaseActivity() {
 
     private lateinit var mContentView: View
     private lateinit var mPriceDetailView: View
-    private lateinit var viewBottomBar: BottomActionBar
+    internal lateinit var viewBottomBar: BottomActionBar
     private val user: User = GolfApplication.userViewModel.mUser.value!!
     private lateinit var bookingNoticeBean: BookingNoticeBean
     private lateinit var book: SpaceBook
@@ -101,8 +101,8 @@ class SpaceBookingActivity : BaseActivity() {
                     calculatePrice(list)
                     refreshGuestName(list)
                     getDefaultVouchers()
-                    viewBottomBar.payButton.isEnabled = totalGuestNum > 0
-                    viewBottomBar.priceDetailButton.show(totalGuestNum > 0)
+                    viewBottomBar.getPayButton().isEnabled = totalGuestNum > 0
+                    viewBottomBar.getPriceDetailButton().show(totalGuestNum > 0)
                 }
 
         viewBottomBar.setCommitButtonListener {
@@ -124,7 +124,7 @@ class SpaceBookingActivity : BaseActivity() {
             }
 
             //拼组人数
-            val selectFriends = mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).friendList
+            val selectFriends = mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).getFriendList()
             val isEmpty = ListUtils.isEmpty(selectFriends)
             if (mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).selectKind == SelectGroupKindView.KIND_WITH_FRIEND && isEmpty) {
                 UiTools.showToast("请选择拼组人员")
@@ -153,7 +153,7 @@ class SpaceBookingActivity : BaseActivity() {
             SpaceChooseVoucherActivity.startActivityForResult(this,
                     bundle,
                     min(4, totalGuestNum),
-                    mContentView.findViewById<CommonVoucherView>(R.id.voucherView).vouchers,
+                    mContentView.findViewById<CommonVoucherView>(R.id.voucherView).getVouchers(),
                     REQUEST_CODE_VOUCHER)
         })
 
@@ -170,7 +170,7 @@ class SpaceBookingActivity : BaseActivity() {
             ToastManager.getInstance().toast(book.presentVoucherTips, Toast.LENGTH_LONG, 0, Gravity.CENTER)
         }
 
-        viewBottomBar.setMPayWay(book.pay_way_text)
+        viewBottomBar.mPayWay = book.pay_way_text
 
         isMemberForbid = StringConversionUtils.parseBoolean(book.member_forbidden)
 
@@ -209,7 +209,7 @@ class SpaceBookingActivity : BaseActivity() {
         mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).setChoiceFriendListener {
             TourAddPlayerActivity.startActivity(this@SpaceBookingActivity,
                     REQUEST_CODE_GROUP_WITH_FRIEND,
-                    mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).friendList,
+                    mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).getFriendList(),
                     ArrayList(),
                     "选择拼组人员")
         }
@@ -333,7 +333,7 @@ class SpaceBookingActivity : BaseActivity() {
 
         mPriceDetailView.findViewById<ItemInfoView>(R.id.item_player_num).setInfo("${guestPriceNum}人")
         viewBottomBar.showNoPlayerView(totalGuestNum == 0)
-        viewBottomBar.priceView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        viewBottomBar.getPriceView().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         // With pay_way "3" the bar shows only the face-to-face amount. Otherwise it shows the
         // online amount minus vouchers.
         viewBottomBar.setOrderPrice(SpanUtils().append(resources.getString(R.string.symbol_rmb)).append(if ("3" == book.pay_way) mFTFPrice.multiply(BigDecimal(guestPriceNum)).toString() else getTotalPrice().toString()).create())
@@ -390,9 +390,9 @@ class SpaceBookingActivity : BaseActivity() {
         // in the friend case.
         params["merge_group"] = if (mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).selectKind == SelectGroupKindView.KIND_WITH_FRIEND) "2" else "1"
         if (mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).selectKind == SelectGroupKindView.KIND_WITH_FRIEND) {
-            params["merge_group_name"] = ListUtils.listToString(mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).friendList, ",")
+            params["merge_group_name"] = ListUtils.listToString(mContentView.findViewById<SelectGroupKindView>(R.id.view_select_kind).getFriendList(), ",")
         }
-        val voucherIds = mContentView.findViewById<CommonVoucherView>(R.id.voucherView).voucherIds
+        val voucherIds = mContentView.findViewById<CommonVoucherView>(R.id.voucherView).getVoucherIds()
         if (!TextUtils.isEmpty(voucherIds)) {
             params["voucher_ids"] = voucherIds
         }
@@ -490,7 +490,7 @@ class SpaceBookingActivity : BaseActivity() {
                 }
 
                 //1次只能用1张特殊优惠券
-                if (specVoucherSelected && voucher.isSpecialVoucher) {
+                if (specVoucherSelected && voucher.isSpecialVoucher()) {
                     continue
                 }
 
@@ -508,7 +508,7 @@ class SpaceBookingActivity : BaseActivity() {
                 // by the remaining count slots and stops once the cost is covered. This mutates
                 // selectedCnt on the shared bean, so the count carries over if the same instance
                 // is reused.
-                if (qty > 1 && !voucher.isSpecialVoucher && !isSingleMemberVoucher) {
+                if (qty > 1 && !voucher.isSpecialVoucher() && !isSingleMemberVoucher) {
                     //同1种优惠券叠加使用
                     var remainSize = maxVoucherCnt - totalCount
                     if (qty < remainSize) {
@@ -530,7 +530,7 @@ class SpaceBookingActivity : BaseActivity() {
                     ++totalCount
                 }
 
-                if (voucher.isSpecialVoucher) {
+                if (voucher.isSpecialVoucher()) {
                     specVoucherSelected = true
                 }
 
@@ -565,7 +565,7 @@ class SpaceBookingActivity : BaseActivity() {
     }
 
     private val voucherPrice: BigDecimal
-        get() = mContentView.findViewById<CommonVoucherView>(R.id.voucherView).voucherPrice
+        get() = mContentView.findViewById<CommonVoucherView>(R.id.voucherView).getVoucherPrice()
 
     override fun initToolbarMenu(tvBaseMenu: TextView) {
         UiTools.setupToolBarServiceMenu(tvBaseMenu, this) {
@@ -574,8 +574,8 @@ class SpaceBookingActivity : BaseActivity() {
     }
 
     private fun getVoucherBundle(): SpaceVoucherBundle {
-        return SpaceVoucherBundle(book.date_type, mContentView.findViewById<CommonPlayerContainer>(R.id.guestNameGroup).isIncludeMember,
-                StringConversionUtils.parseBoolean(book.is_voucher_available()),
+        return SpaceVoucherBundle(book.date_type, mContentView.findViewById<CommonPlayerContainer>(R.id.guestNameGroup).isIncludeMember(),
+                StringConversionUtils.parseBoolean(book.is_voucher_available),
                 book.space_id,
                 book.price_id,
                 BigDecimal(guestPriceNum).multiply(mUnitPrice),

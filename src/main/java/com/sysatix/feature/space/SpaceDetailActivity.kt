@@ -174,7 +174,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
                 val data = result.data!!
                 val selectedDateStr = data.getStringExtra("select_book_selected_result")!!
                 selectDate = TimeUtils.parseCalendar(selectedDateStr, "yyyy-MM-dd")
-                mDateAdapter.selectedDate = selectedDateStr
+                mDateAdapter.setSelectedDate(selectedDateStr)
                 // A manually chosen date replaces the clamp warning shown when the requested date
                 // was too early.
                 findViewById<TextView>(R.id.tv_space_warn).visibility = View.GONE
@@ -287,7 +287,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
         // Tapping a date cell first updates the adapter's selectedDate, which is parsed back into
         // selectDate before reloading prices and weather.
         mDateAdapter.setOnItemClickListener { _, _, _ ->
-            selectDate = TimeUtils.parseCalendar(mDateAdapter.selectedDate, "yyyy-MM-dd")
+            selectDate = TimeUtils.parseCalendar(mDateAdapter.getSelectedDate(), "yyyy-MM-dd")
             getPriceList()
             updateWeather()
             findViewById<TextView>(R.id.tv_space_warn).show(false)
@@ -317,8 +317,8 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
                     if (res != null) {
                         mDateAdapter.setPriceCalendar(res.prices)
                         // 更新TeeDate
-                        if (selectDate < spaceDetail!!.startAvailableTeeDate) {
-                            selectDate = spaceDetail!!.startAvailableTeeDate
+                        if (selectDate < spaceDetail!!.getStartAvailableTeeDate()) {
+                            selectDate = spaceDetail!!.getStartAvailableTeeDate()
                         }
                         // 更新禁用日期
                         mDateAdapter.setDisabledDate(spaceDetail!!.disabled_dates)
@@ -327,7 +327,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
                         val endTeeDate = TimeUtils.parseCalendar(spaceDetail!!.end_available_tee_date, "yyyy-MM-dd")
                         mDateAdapter.setTeeDate(startTeeDate, endTeeDate)
                         // 更新已选日期状态
-                        mDateAdapter.selectedDate = getSelectedDate()
+                        mDateAdapter.setSelectedDate(getSelectedDate())
                         updateWeather()
                     }
                 }
@@ -415,10 +415,10 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
         // Weather shows only for a date with data, and only when the space has status 1 or the
         // detail has not loaded yet.
         val isWeatherAvailable = (weatherBean != null) &&
-            (spaceDetail == null || 1 == spaceDetail!!.getStatus())
+            (spaceDetail == null || 1 == spaceDetail!!.status)
         findViewById<LinearLayout>(R.id.ll_weather).show(isWeatherAvailable)
         weatherBean?.let {
-            findViewById<ImageView>(R.id.iv_weather).loadImage(it.getWeatherPic())
+            findViewById<ImageView>(R.id.iv_weather).loadImage(it.weatherPic)
             findViewById<TextView>(R.id.tv_weather).text = it.getWeatherDesc()
         }
     }
@@ -461,17 +461,17 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
                         // 无球位警告
                         findViewById<TextView>(R.id.tv_space_warn).visibility = View.GONE
                         // 天气
-                        findViewById<LinearLayout>(R.id.ll_weather).show(1 == res.getStatus())
+                        findViewById<LinearLayout>(R.id.ll_weather).show(1 == res.status)
                         // Status 1 is bookable online and loads prices; 2 shows a phone or
                         // online-service entry depending on is_bookable; 3 shows a back-to-list
                         // entry. In 2 and 3 the date card is hidden and the skeleton removed here,
                         // since no price request will hide it.
-                        when (res.getStatus()) {
+                        when (res.status) {
                             1 -> {
                                 findViewById<RoundLinearLayout>(R.id.ll_book_state).gone()
                                 // 确保日期可用
-                                if (selectDate < spaceDetail!!.startAvailableTeeDate) {
-                                    selectDate = spaceDetail!!.startAvailableTeeDate
+                                if (selectDate < spaceDetail!!.getStartAvailableTeeDate()) {
+                                    selectDate = spaceDetail!!.getStartAvailableTeeDate()
                                     findViewById<TextView>(R.id.tv_space_warn).visible()
                                 }
                                 // 拉取价格列表
@@ -565,13 +565,13 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
             return
         }
         val call = api.setFavoriteSpace(
-            spaceId, if (!spaceDetail!!.isCollected) "add" else "remove"
+            spaceId, if (!spaceDetail!!.isCollected()) "add" else "remove"
         )
         sendHttpRequest(call, SpaceDetailActivityClickToCollectClosure(this))
     }
 
     internal fun refreshCollect(detail: GeneralSpaceDetail) {
-        val resId = if (detail.isCollected) R.mipmap.ic_new_collected else R.mipmap.ic_new_collect
+        val resId = if (detail.isCollected()) R.mipmap.ic_new_collected else R.mipmap.ic_new_collect
         mBinding.ivCollect.setImageResource(resId)
     }
 
@@ -691,7 +691,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
             ) {
                 when (it) {
                     is SpaceRecommendEvent -> {
-                        EventDivideGroupActivity.startActivity(this@SpaceDetailActivity, it.getId())
+                        EventDivideGroupActivity.startActivity(this@SpaceDetailActivity, it.id)
                     }
                     is SpaceRecommendMembership -> {
                         BaseWebActivity.startActivity(this@SpaceDetailActivity, it.detailsUrl)
@@ -800,7 +800,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
             .build()
         // The tip passed on is whatever mPresentVoucherTips holds when the user confirms, which is
         // empty if the voucher reply has not arrived yet.
-        spaceBook.setPresentVoucherTips(mPresentVoucherTips)
+        spaceBook.presentVoucherTips = mPresentVoucherTips
         SpaceBookingActivity.startActivity(this, spaceBook, notice)
     }
 

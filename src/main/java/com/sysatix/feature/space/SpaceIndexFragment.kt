@@ -264,7 +264,7 @@ class SpaceIndexFragment : BaseListFragment<GolfSpaceEntity>(), GPSInterface {
      */
     private fun orderByDefault(spaceList: List<GolfSpaceEntity>) {
         addRequest(Observable.create<List<GolfSpaceEntity>> { e: ObservableEmitter<List<GolfSpaceEntity>> ->
-            e.onNext(golfOrderByDefault(spaceList))
+            e.onNext(spaceList.golfOrderByDefault())
             e.onComplete()
         }
                 .compose(TransformerHelper.io_main())
@@ -281,7 +281,7 @@ class SpaceIndexFragment : BaseListFragment<GolfSpaceEntity>(), GPSInterface {
      */
     private fun orderByDistance(spaceList: List<GolfSpaceEntity>) {
         addRequest(Observable.create<List<GolfSpaceEntity>> { e: ObservableEmitter<List<GolfSpaceEntity>> ->
-            e.onNext(golfOrderByDistance(spaceList))
+            e.onNext(spaceList.golfOrderByDistance())
             e.onComplete()
         }
                 .compose(TransformerHelper.io_main())
@@ -296,7 +296,7 @@ class SpaceIndexFragment : BaseListFragment<GolfSpaceEntity>(), GPSInterface {
      */
     private fun orderByPrice(spaceList: List<GolfSpaceEntity>) {
         addRequest(Observable.create<List<GolfSpaceEntity>> { e: ObservableEmitter<List<GolfSpaceEntity>> ->
-            e.onNext(golfOrderByPrice(spaceList))
+            e.onNext(spaceList.golfOrderByPrice())
             e.onComplete()
         }
                 .compose(TransformerHelper.io_main())

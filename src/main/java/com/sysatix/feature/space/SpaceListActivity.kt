@@ -255,7 +255,7 @@ class SpaceListActivity : BaseBindActivity<ActivitySpaceListBinding>(), SpaceBoo
         super.onRestart()
 
         // 修改当前城市，基于ip定位
-        api.siteIpLocation().sendHttpRequest(callback = object :
+        sendHttpRequest(api.siteIpLocation(), object :
             AbstractRequestCallback<IpLocationBody?>() {
             override fun onSuccess(res: IpLocationBody?, msg: String?) {
                 super.onSuccess(res, msg)

@@ -60,7 +60,7 @@ class SpaceOrderAwaitActivity: BaseActivity()  {
     }
 
     private fun refreshOrder() {
-        api.getSpaceOrderById(orderDetail.order_no).sendHttpRequest(callback = object : AbstractRequestCallback<GeneralOrderDetail>(){
+        sendHttpRequest(api.getSpaceOrderById(orderDetail.order_no), object : AbstractRequestCallback<GeneralOrderDetail>(){
             override fun onSuccess(res: GeneralOrderDetail?, msg: String?) {
                 // A failed request neither reschedules nor navigates, which stops polling.
                 if (res != null && res.state != "1") {

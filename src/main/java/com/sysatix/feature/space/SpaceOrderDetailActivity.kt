@@ -193,7 +193,7 @@ class SpaceOrderDetailActivity : BaseActivity() {
       // A fresh CountDownUtil replaces the field each time; only the latest instance is reachable
       // by cancel() in setUpView and finish() in onStop.
       mCountDownUtil = CountDownUtil(this)
-      mCountDownUtil!!.start(gapMillis, SpaceOrderDetailActivitySetCountDownClosure(item, this))
+      mCountDownUtil!!.start(gapMillis, SpaceOrderDetailActivitySetCountDownClosure(item!!, this))
   }
 
   @SuppressLint("SetTextI18n")
@@ -362,7 +362,7 @@ class SpaceOrderDetailActivity : BaseActivity() {
           //初始化操作
           setIAction(it)
 
-          if (ListUtils.isEmpty<String>(it.notice)) {
+          if (ListUtils.isEmpty(it.notice)) {
               findViewById<TextView>(R.id.tv_notice).visibility = View.GONE
           } else {
               findViewById<TextView>(R.id.tv_notice).visibility = View.VISIBLE
@@ -377,7 +377,7 @@ class SpaceOrderDetailActivity : BaseActivity() {
 
     private fun privacyPhone(phone: String): String {
         var fmt = ""
-        if (isEmpty(phone)) {
+        if (phone.isEmpty()) {
             return fmt
         }
         // Requires at least three characters; a non-empty phone shorter than three throws
@@ -546,7 +546,7 @@ class SpaceOrderDetailActivity : BaseActivity() {
         DialogUtil.showCommitDialog(mContext, getString(R.string.text_sweet_warn), getString(R.string.text_commit_cancel_order),
                 getString(R.string.cancel), getString(R.string.determine), object : DialogUtil.DialogListener {
             override fun onSubmitClick() {
-                addRequest(OrderHelper.cancel(this@SpaceOrderDetailActivity, orderId, SpaceOrderDetailActivityCancelOnSubmitClickClosure1x1(this@SpaceOrderDetailActivity)))
+                OrderHelper.cancel(this@SpaceOrderDetailActivity, orderId, SpaceOrderDetailActivityCancelOnSubmitClickClosure1x1(this@SpaceOrderDetailActivity))?.let { addRequest(it) }
             }
 
             override fun onCancelClick() {

@@ -191,7 +191,7 @@ class SpaceSearchActivity : BaseSearchActivity() {
                         // The sort works on a fresh copy of the original list, whose entries
                         // already carry the distances set in the previous step.
                         val list = ArrayList(original)
-                        golfOrderByDefault(list)
+                        list.golfOrderByDefault()
                     }
                     .subscribe({ list ->
                         val mAdapter = lvList.adapter as SpaceIndexAdapter

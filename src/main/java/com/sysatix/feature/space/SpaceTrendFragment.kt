@@ -415,7 +415,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                 ConfirmDialog(
                     context = requireContext(),
                     content = "是否删除这条评论?",
-                    onConfirm = onConfirm
+                    confirmListener = onConfirm
                 )
             )
             .show()
@@ -436,7 +436,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
             .asCustom(
                 CommentOptionDialog(
                     context = requireContext(),
-                    allowDelete = deleteEnable,
+                    deleteEnable = deleteEnable,
                     callback = callback
                 )
             )
@@ -454,7 +454,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                 ConfirmDialog(
                     context = requireContext(),
                     content = "是否删除这条动态",
-                    onConfirm = {
+                    confirmListener = {
                         val observable = api.trendDelete(id)
                         sendHttpRequest(observable, SpaceTrendFragmentShowTrendDeleteConfirmDialogClosure1x1(this, position))
                     }
@@ -477,7 +477,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
         // Toggles the like: an item already marked as upvoted sends "remove", any other value
         // sends "add".
         val operation =
-            if (StringConversionUtils.parseBoolean(data.is_upvoted())) "remove" else "add"
+            if (StringConversionUtils.parseBoolean(data.is_upvoted)) "remove" else "add"
         val observable = api.trendUpvote(data.id, operation)
         sendHttpRequest(observable, SpaceTrendFragmentUpvoteClosure(this, position))
     }

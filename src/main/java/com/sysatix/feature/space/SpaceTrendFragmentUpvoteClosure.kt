@@ -29,11 +29,11 @@ class SpaceTrendFragmentUpvoteClosure(
                 // The new upvote goes at the front, so the latest upvoter is listed first.
                 upvoteItems.add(0, res)
                 (fragment.mAdapter.data[position] as TrendBean).upvote.items = upvoteItems
-                (fragment.mAdapter.data[position] as TrendBean).set_upvoted("T")
+                (fragment.mAdapter.data[position] as TrendBean).is_upvoted = "T"
                 (fragment.mAdapter.data[position] as TrendBean).upvote_count += 1
             } else {
                 (fragment.mAdapter.data[position] as TrendBean).upvote_count -= 1
-                (fragment.mAdapter.data[position] as TrendBean).set_upvoted("F")
+                (fragment.mAdapter.data[position] as TrendBean).is_upvoted = "F"
                 (fragment.mAdapter.data[position] as TrendBean).upvote.items =
                     (fragment.mAdapter.data[position] as TrendBean).upvote.items.filter {
                         it.id != res.id

@@ -48,8 +48,8 @@ class EnterpriseFeaturesActivity : BaseBindActivity<ActivityEnterpriseFeaturesBi
         val teamMemberInfos = api.getTeamMemberInfos(teamId);
         sendHttpRequest(teamMemberInfos, object : AbstractRequestCallback<List<GetTeamMemberInfos>>() {
             override fun onSuccess(res: List<GetTeamMemberInfos>?, msg: String?) {
-                (mBinding.viewPager as Banner<GetTeamMemberInfos, EnterpriseFeatureAdapter>).adapter =
-                    EnterpriseFeatureAdapter(res!!)
+                (mBinding.viewPager as Banner<GetTeamMemberInfos, EnterpriseFeatureAdapter>).setAdapter(
+                    EnterpriseFeatureAdapter(res!!))
             }
 
             // This activity is used as the loading indicator while the request runs.

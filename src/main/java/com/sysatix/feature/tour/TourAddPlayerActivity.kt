@@ -106,7 +106,7 @@ class TourAddPlayerActivity : BaseActivity(), AddPlayerAdapter.RemoveListener {
                 XPopup.Builder(mContext).asCustom(UpdatePlayerNamePopup(mContext, { name->
 
                     val observable = api.guestUpdate(bean.id, name, null, null)
-                    sendHttpPayRequest(observable, object : AbstractRequestCallback<JsonObject?>(this) {
+                    sendHttpPayRequest(observable, object : AbstractRequestCallback<JsonObject>(this) {
                         override fun onSuccess(res: JsonObject?, msg: String?) {
                             super.onSuccess(res, msg)
                             // The local name and selection change only after the server accepts

@@ -120,7 +120,7 @@ class TourBookingActivity : BaseActivity() {
                     val budget = StringConversionUtils.parseBigDecimal(orderDetail.player_price)
 
                     //使用普通代金券控件
-                    val vouchers = findViewById<CommonVoucherView>(R.id.voucherView).vouchers
+                    val vouchers = findViewById<CommonVoucherView>(R.id.voucherView).getVouchers()
                     TourChooseVoucherActivity.startActivityForResult(
                         this, budget, vouchers,
                         orderDetail.city_id, mCanUseVoucher, REQUEST_CODE_VOUCHER, mPlayerPrice
@@ -151,7 +151,7 @@ class TourBookingActivity : BaseActivity() {
             })
         viewBottomBar.setCommitButtonListener {
             //确认订单
-            val date = mContentView.findViewById<ViewChoiceItem>(R.id.item_choose_date).itemSubName
+            val date = mContentView.findViewById<ViewChoiceItem>(R.id.item_choose_date).getItemSubName()
             // The date item must already hold a non-null subtitle, or the !! throws. An empty
             // string means no date has been picked yet.
             if (date!!.isEmpty()) {
@@ -247,12 +247,12 @@ class TourBookingActivity : BaseActivity() {
                         orderDetail.pintuan_num - orderDetail.order_person_num - nonPlayerNum
                 }
                 val playerList =
-                    mContentView.findViewById<CommonPlayerContainer>(R.id.player_container).playerList
+                    mContentView.findViewById<CommonPlayerContainer>(R.id.player_container).getPlayerList()
                 TourAddPlayerActivity.startActivity(
                     this@TourBookingActivity,
                     CODE_SELECT_PLAYER,
                     playerList,
-                    mContentView.findViewById<CommonPlayerContainer>(R.id.unplayer_container).playerList,
+                    mContentView.findViewById<CommonPlayerContainer>(R.id.unplayer_container).getPlayerList(),
                     "",
                     restSpellNum
                 )
@@ -268,12 +268,12 @@ class TourBookingActivity : BaseActivity() {
                         orderDetail.pintuan_num - orderDetail.order_person_num - playerNum
                 }
                 val unplayerList =
-                    mContentView.findViewById<CommonPlayerContainer>(R.id.unplayer_container).playerList
+                    mContentView.findViewById<CommonPlayerContainer>(R.id.unplayer_container).getPlayerList()
                 TourAddPlayerActivity.startActivity(
                     this@TourBookingActivity, CODE_SELECT_UNPLAYER,
                     unplayerList,
                     mContentView.findViewById<CommonPlayerContainer>(R.id.player_container)
-                        .playerList, "选择非球手名单", restSpellNum
+                        .getPlayerList(), "选择非球手名单", restSpellNum
                 )
             })
 
@@ -523,7 +523,7 @@ class TourBookingActivity : BaseActivity() {
         val totalCnt = playerNum + nonPlayerNum
         viewBottomBar.showNoPlayerView(totalCnt == 0)
         //总人数大于0才可提交
-        viewBottomBar.payButton.isEnabled = totalCnt > 0
+        viewBottomBar.getPayButton().isEnabled = totalCnt > 0
         // For a group booking, the amount due now is the deposit per head only. This replaces the
         // total computed above, discounts included. For example, a deposit of 500 × 3 people =
         // 1500.
@@ -537,7 +537,7 @@ class TourBookingActivity : BaseActivity() {
         }
         //订单金额
         viewBottomBar.setOrderPrice(
-            PriceFormatHelper.formatNormalPrice(mTotalPrice, prefix = "¥")
+            PriceFormatHelper.formatNormalPrice(mTotalPrice, pre = "¥")
         )
         // The detail rows are refreshed last, because they read isRoomPriceDifference and
         // memberCutCount as set above.
@@ -556,10 +556,10 @@ class TourBookingActivity : BaseActivity() {
         val userId = userViewModel.userId
         //所有球手的名字
         val userNames = mContentView.findViewById<CommonPlayerContainer>(R.id.player_container)
-            .playerList.appendBy()
+            .getPlayerList().appendBy()
         //非球手名字
         val unPlayerNames = mContentView.findViewById<CommonPlayerContainer>(R.id.unplayer_container)
-            .playerList.appendBy()
+            .getPlayerList().appendBy()
         //联系人名字
         val contactName =
             mContentView.findViewById<ClearEditText>(R.id.et_contact_name).text.toString()
@@ -568,7 +568,7 @@ class TourBookingActivity : BaseActivity() {
 
         //出发时间
         val startDate =
-            mContentView.findViewById<ViewChoiceItem>(R.id.item_choose_date).itemSubName
+            mContentView.findViewById<ViewChoiceItem>(R.id.item_choose_date).getItemSubName()
         //购票
         val bInvoice =
             if (mContentView.findViewById<TMCheckBox>(R.id.check_ticket).isChecked) "1" else "0"
@@ -576,8 +576,8 @@ class TourBookingActivity : BaseActivity() {
         val remark = mContentView.findViewById<EditText>(R.id.et_remark).text.toString()
         // Only the first selected voucher's id is sent. An empty string stands for no voucher.
         val voucherId =
-            if (ListUtils.isEmpty(findViewById<CommonVoucherView>(R.id.voucherView).vouchers)) ""
-            else findViewById<CommonVoucherView>(R.id.voucherView).vouchers[0].id
+            if (ListUtils.isEmpty(findViewById<CommonVoucherView>(R.id.voucherView).getVouchers())) ""
+            else findViewById<CommonVoucherView>(R.id.voucherView).getVouchers()[0].id
         val observable = api.createTravelOrder(
             userId, playerNum, orderDetail.detail_id,
             nonPlayerNum, hotelDifCount, holidayDifCount,
@@ -609,12 +609,12 @@ class TourBookingActivity : BaseActivity() {
             // onAfter turns it back on whatever the outcome.
             public override fun onBefore() {
                 super.onBefore()
-                viewBottomBar.payButton.isEnabled = false
+                viewBottomBar.getPayButton().isEnabled = false
             }
 
             public override fun onAfter() {
                 super.onAfter()
-                viewBottomBar.payButton.isEnabled = true
+                viewBottomBar.getPayButton().isEnabled = true
             }
         })
     }
@@ -760,7 +760,7 @@ class TourBookingActivity : BaseActivity() {
                 mPinTuanPriceDetailView.findViewById<ItemInfoView>(R.id.item_member_cut_price)
                     .setVisibility(View.VISIBLE)
                 mPinTuanPriceDetailView.findViewById<ItemInfoView>(R.id.item_member_cut_price)
-                    .setInfo(PriceFormatHelper.formatNormalPrice(memberCutCount, prefix = "- ¥"))
+                    .setInfo(PriceFormatHelper.formatNormalPrice(memberCutCount, pre = "- ¥"))
             } else {
                 mPinTuanPriceDetailView.findViewById<ItemInfoView>(R.id.item_member_cut_price)
                     .setVisibility(
@@ -769,11 +769,11 @@ class TourBookingActivity : BaseActivity() {
             }
 
             //优惠券减免
-            if (!ListUtils.isEmpty(findViewById<CommonVoucherView>(R.id.voucherView).vouchers)) {
+            if (!ListUtils.isEmpty(findViewById<CommonVoucherView>(R.id.voucherView).getVouchers())) {
                 mPinTuanPriceDetailView.findViewById<ItemInfoView>(R.id.item_voucher_price)
                     .setVisibility(View.VISIBLE)
                 mPinTuanPriceDetailView.findViewById<ItemInfoView>(R.id.item_voucher_price)
-                    .setInfo(PriceFormatHelper.formatNormalPrice(voucherActualDeductionAmount, prefix = "- ¥"))
+                    .setInfo(PriceFormatHelper.formatNormalPrice(voucherActualDeductionAmount, pre = "- ¥"))
             } else {
                 mPinTuanPriceDetailView.findViewById<ItemInfoView>(R.id.item_voucher_price)
                     .setVisibility(
@@ -841,7 +841,7 @@ class TourBookingActivity : BaseActivity() {
                 mPriceDetailView.findViewById<ItemInfoView>(R.id.item_member_cut_price)
                     .setVisibility(View.VISIBLE)
                 mPriceDetailView.findViewById<ItemInfoView>(R.id.item_member_cut_price)
-                    .setInfo(PriceFormatHelper.formatNormalPrice(memberCutCount, prefix = "- ¥"))
+                    .setInfo(PriceFormatHelper.formatNormalPrice(memberCutCount, pre = "- ¥"))
             } else {
                 mPriceDetailView.findViewById<ItemInfoView>(R.id.item_member_cut_price)
                     .setVisibility(
@@ -849,11 +849,11 @@ class TourBookingActivity : BaseActivity() {
                     )
             }
             //优惠券减免
-            if (!ListUtils.isEmpty(findViewById<CommonVoucherView>(R.id.voucherView).vouchers)) {
+            if (!ListUtils.isEmpty(findViewById<CommonVoucherView>(R.id.voucherView).getVouchers())) {
                 mPriceDetailView.findViewById<ItemInfoView>(R.id.item_voucher_price)
                     .setVisibility(View.VISIBLE)
                 mPriceDetailView.findViewById<ItemInfoView>(R.id.item_voucher_price)
-                    .setInfo(PriceFormatHelper.formatNormalPrice(voucherActualDeductionAmount, prefix = "- ¥"))
+                    .setInfo(PriceFormatHelper.formatNormalPrice(voucherActualDeductionAmount, pre = "- ¥"))
             } else {
                 mPriceDetailView.findViewById<ItemInfoView>(R.id.item_voucher_price)
                     .setVisibility(View.GONE)
@@ -864,7 +864,7 @@ class TourBookingActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back first closes an open price detail panel and only leaves the page when none is
         // shown.
-        if (viewBottomBar.isDetailShow) {
+        if (viewBottomBar.isDetailShow()) {
             viewBottomBar.hideDetailView()
         } else {
             super.onBackPressed()
@@ -978,7 +978,7 @@ class TourBookingActivity : BaseActivity() {
         //总计
         if (!orderDetail.isSpellTogether) {
             mPriceDetailView.findViewById<ItemInfoView>(R.id.item_nonplayer_price).show(
-                travel.nonPlayerPrice.compareTo(BigDecimal.ZERO) > 0
+                travel.getNonPlayerPrice().compareTo(BigDecimal.ZERO) > 0
             )
         }
         updateOrderPrice()
@@ -986,10 +986,10 @@ class TourBookingActivity : BaseActivity() {
         //出行日期
         if (travel.isSpellTogether) {
             // A group booking has a fixed date from the group itself, so the picker is disabled.
-            findViewById<ViewChoiceItem>(R.id.item_choose_date).itemSubName =
-                travel.pintuan_tourism_date
+            findViewById<ViewChoiceItem>(R.id.item_choose_date).setItemSubName(
+                travel.pintuan_tourism_date)
             findViewById<ViewChoiceItem>(R.id.item_choose_date).hideRightArrow()
-            viewBottomBar.payButton.text = "支付订金"
+            viewBottomBar.getPayButton().text = "支付订金"
         } else {
             mContentView.findViewById<ViewChoiceItem>(R.id.item_choose_date)
                 .setOnClickListener(DotOnclickListener.getDotOnclickListener { v: View? ->
@@ -1006,12 +1006,12 @@ class TourBookingActivity : BaseActivity() {
                             CommonChooseDateActivity.getIntent(
                                 this,
                                 travel.start_date, travel.end_date,
-                                findViewById<ViewChoiceItem>(R.id.item_choose_date).itemSubName!!
+                                findViewById<ViewChoiceItem>(R.id.item_choose_date).getItemSubName()
                             )
                         ) { requestCode: Int, resultCode: Int, data: Intent? ->
                             if (RESULT_OK == resultCode) {
-                                findViewById<ViewChoiceItem>(R.id.item_choose_date).itemSubName =
-                                    data?.getStringExtra("choose_date")
+                                findViewById<ViewChoiceItem>(R.id.item_choose_date).setItemSubName(
+                                    data?.getStringExtra("choose_date"))
                             }
                         }
                     })
@@ -1057,13 +1057,13 @@ class TourBookingActivity : BaseActivity() {
         private get() {
             val playerList =
                 mContentView.findViewById<CommonPlayerContainer>(R.id.player_container)
-            return playerList.playerCount
+            return playerList.getPlayerCount()
         }
     private val nonPlayerNum: Int
         private get() {
             val unplayerList =
                 mContentView.findViewById<CommonPlayerContainer>(R.id.unplayer_container)
-            return unplayerList.playerCount
+            return unplayerList.getPlayerCount()
         }
 
     /***
@@ -1087,7 +1087,7 @@ class TourBookingActivity : BaseActivity() {
                 )
                     .subtract(member))
             return realPriceAmount.min(
-                findViewById<CommonVoucherView>(R.id.voucherView).voucherPrice
+                findViewById<CommonVoucherView>(R.id.voucherView).getVoucherPrice()
             )
         }
 

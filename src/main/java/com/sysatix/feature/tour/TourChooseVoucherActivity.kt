@@ -64,7 +64,7 @@ class TourChooseVoucherActivity : BaseChooseVoucherActivity() {
         }
 
         //代金券是否不可用
-        if(voucher.isNotEnable){
+        if(voucher.isNotEnable()){
             return false
         }
 

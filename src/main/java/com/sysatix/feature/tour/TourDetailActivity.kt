@@ -189,7 +189,7 @@ class TourDetailActivity : BaseActivity() {
 
         // Decides which of the two list layouts is shown; the other list is hidden by the show
         // calls below.
-        isSpellTogether=t.info.pack.isSpellTogether
+        isSpellTogether=t.info.pack.isSpellTogether()
 
         rv_tour_package.show(!isSpellTogether)
         rv_note.show(isSpellTogether)

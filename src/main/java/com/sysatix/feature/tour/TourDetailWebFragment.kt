@@ -33,12 +33,12 @@ class TourDetailWebFragment : BaseFragment() {
         web_view.settings.javaScriptEnabled = true
         web_view.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         web_view.isVerticalScrollBarEnabled = false
-        web_view.isVerticalScrollbarOverlay = false
+        web_view.setVerticalScrollbarOverlay(false)
         web_view.settings.domStorageEnabled = true
         web_view.settings.useWideViewPort = true
         web_view.settings.loadWithOverviewMode = true
         web_view.isHorizontalScrollBarEnabled = false
-        web_view.isHorizontalScrollbarOverlay = false
+        web_view.setHorizontalScrollbarOverlay(false)
         web_view.isLongClickable = true
         web_view.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(webView: WebView?, sslErrorHandler: SslErrorHandler, sslError: SslError?) {

@@ -118,7 +118,7 @@ class TourMainActivity : BaseActivity() {
         //筛选
         tourCityFilterView = TourCityFilterView(mContext)
         tourCityFilterView.setOnConfirmListener {
-            val data = tourCityFilterView.selectedData
+            val data = tourCityFilterView.getSelectedData()
             // Choosing no city falls back to the selected left-menu entry with search type 1;
             // choosing cities sends their joined ids with search type 2.
             if (data.isEmpty()) {
@@ -126,7 +126,7 @@ class TourMainActivity : BaseActivity() {
                 mSearchType = 1
                 // This relies on the menu already having a selection; with selectPosition at -1
                 // the lookup would index out of range.
-                selectedCityId = menuAdapter.selectedData.id.toString()
+                selectedCityId = menuAdapter.getSelectedData().id.toString()
             } else {
                 val stringBuilder = StringBuilder()
                 data.forEachIndexed { index, cityBean ->
@@ -453,9 +453,9 @@ class TourMainActivity : BaseActivity() {
                 tv_des.text = item.intro
                 tv_price.text = PriceFormatHelper.formatPrice(item.price, suffix = " 起")
                 tv_reduce_price.visibility =
-                    if (item.reducePrice > BigDecimal.ZERO) View.VISIBLE else View.GONE
+                    if (item.getReducePrice() > BigDecimal.ZERO) View.VISIBLE else View.GONE
                 tv_reduce_price.text = PriceFormatHelper.formatNormalPrice(item.reduce_price, suffix = "会员立减")
-                tv_hot.show(item.is_hot() == "1")
+                tv_hot.show(item.is_hot == "1")
 
                 //describe
                 val params = tv_des.layoutParams as ConstraintLayout.LayoutParams

@@ -261,7 +261,7 @@ class TrendDetailActivity : BaseBindActivity<ActivityDynamicDetailBinding>() {
                 msg?.let { it.toast() }
                 // The bean stores follow state as "T"/"F" strings. isFollow is read back from
                 // that.
-                mTrendBean!!.set_follow(if (operate == "remove") "F" else "T")
+                mTrendBean!!.is_follow = if (operate == "remove") "F" else "T"
                 updateFollowState()
                 mBinding.tvFollow.visible()
             }
@@ -351,7 +351,7 @@ class TrendDetailActivity : BaseBindActivity<ActivityDynamicDetailBinding>() {
      */
     private fun showTrendDeleteConfirmDialog(id: String) {
         // Deletion is sent only from the confirm callback. Cancelling the dialog sends nothing.
-        val tipDialog = ConfirmDialog(this, "是否删除这条动态", onConfirm = {
+        val tipDialog = ConfirmDialog(this, "是否删除这条动态", confirmListener = {
             sendHttpRequest(api.trendDelete(id), TrendDetailActivityShowTrendDeleteConfirmDialogClosure1x1(this))
         })
         XPopup.Builder(this).asCustom(tipDialog).show()

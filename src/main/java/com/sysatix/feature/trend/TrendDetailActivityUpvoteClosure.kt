@@ -19,11 +19,11 @@ class TrendDetailActivityUpvoteClosure internal constructor(private val activity
                 }
                 upvote.add(0, it)
                 trendBean.upvote.items = upvote
-                trendBean._upvoted = "T"
+                trendBean.is_upvoted = "T"
                 trendBean.upvote_count += 1
             } else {
                 trendBean.upvote_count -= 1
-                trendBean._upvoted = "F"
+                trendBean.is_upvoted = "F"
                 trendBean.upvote.items = trendBean.upvote.items.filterNot { item -> item.id == it.id } as ArrayList<UpvoteBean>
             }
             activity.setTrendData(trendBean)

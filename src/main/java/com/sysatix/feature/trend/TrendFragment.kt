@@ -112,10 +112,10 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
         }
         // A login or logout changes the follow, upvote and ownership state shown in the list, so
         // both events reload it from offset 0.
-        observerEvent<Any>("event_login_out") {
+        observerEvent("event_login_out") {
             refresh()
         }
-        observerEvent<Any>("event_login_success") {
+        observerEvent("event_login_success") {
             refresh()
         }
     }
@@ -414,7 +414,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
             ConfirmDialog(
                 requireContext(),
                 "是否删除这条动态",
-                onConfirm = {
+                confirmListener = {
                     val observable = api.trendDelete(id)
                     sendHttpRequest(observable, TrendFragmentShowTrendDeleteConfirmDialogClosure1x1(this, position))
                 })
@@ -470,7 +470,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
             ConfirmDialog(
                 requireContext(),
                 "是否删除这条评论?",
-                onConfirm = onConfirm
+                confirmListener = onConfirm
             )
         )
             .show()

@@ -21,7 +21,7 @@ class TrendFragmentDelCommentClosure(
         if (res != null) {
             // 保留用户新发的评论，再用服务端返回的评论补足
             if (fragment.mAdapter.data[position].comments.items.any { it.isUserNewComment }) {
-                val list = mutableListOf<CommentBean>()
+                val list = arrayListOf<CommentBean>()
                 fragment.mAdapter.data[position].comments.items.filter { it.isUserNewComment }.let { list.addAll(it) }
                 // The count starts at the number of new comments already kept. For example, two
                 // new comments leave room for three server comments.

@@ -24,11 +24,11 @@ class TrendFragmentUpvoteClosure internal constructor(private val fragment: Tren
                 // list it had before.
                 list.add(0, it)
                 bean.upvote.items = list
-                bean._upvoted = "T"
+                bean.is_upvoted = "T"
                 bean.upvote_count++
             } else {
                 bean.upvote_count--
-                bean._upvoted = "F"
+                bean.is_upvoted = "F"
                 // Drops every upvoter whose id matches the returned one, then casts the filtered
                 // result to ArrayList.
                 bean.upvote.items = bean.upvote.items.filter { user ->

@@ -86,9 +86,9 @@ class TrendPublishActivity : BaseBindActivity<ActivityDynamicReleaseBinding>() {
         }
 
         // Publishing is enabled only while the adapter holds at least one real item.
-        mUploadAdapter = TrendUploadAdapter(action = {
+        mUploadAdapter = TrendUploadAdapter(dataChangeListener = {
             mBinding.tvReleaseDynamic.isEnabled = mUploadAdapter.realDataCount() > 0
-        }, addClick = {
+        }, uploadPicListener = {
             selectPicture()
         })
         mBinding.rvUploadPhoto.adapter = mUploadAdapter
@@ -248,7 +248,7 @@ class TrendPublishActivity : BaseBindActivity<ActivityDynamicReleaseBinding>() {
         val h = VideoUtils.getVideoHeight(srcFile)
         val w = VideoUtils.getVideoWidth(srcFile)
         val originalPix: Int = h * w
-        val originalBitrate: Int = VideoUtils.getCompressBitRate(h * w)
+        val originalBitrate: Int = VideoUtils.getFitBitRate(h * w)
         mmr.release()
 
         val commandList = RxFFmpegCommandList()

@@ -78,7 +78,7 @@ class TrendSelectLocationActivity : BaseBindActivity<ActivityDynamicSelectLocati
                         super.onSuccess(res, msg)
                         // The "do not show" row is visible only when there is no search keyword.
                         mBinding.ctvDoNotShowLocation.show(TextUtils.isEmpty(keyword))
-                        mCourseOptionAdapter.setKeyword(keyword)
+                        mCourseOptionAdapter.keyword = keyword
                         // The size is taken before filtering, so paging offsets follow the
                         // server's list. For example, 15 items with the selected course among them
                         // gives totalSize 15, even though 14 are shown.

@@ -80,7 +80,7 @@ class InformationCommentDialog(
         binding.tvLikeCount.text = "${informationDetailRes.upvote} 赞"
 
         // 评论列表
-        adapter = InformationCommentAdapter(true, arrayListOf(), 0, commentCallback = object : InformationCommentAdapter.CommentCallback {
+        adapter = InformationCommentAdapter(true, arrayListOf(), 0, callback = object : InformationCommentAdapter.CommentCallback {
 
             override fun onCommentClick(item: InformationCommentBean, position: Int) {
                 // Every interaction checks login first, then social eligibility, so an incomplete
@@ -152,7 +152,7 @@ class InformationCommentDialog(
                 return@setOnClickListener
             }
             if (!checkIsSocialable()) return@setOnClickListener
-            XPopup.Builder(context).asCustom(ReplyDialog(context, "评论", submitCallback = InformationCommentDialogInitUIClosure4x1(this@InformationCommentDialog))).show()
+            XPopup.Builder(context).asCustom(ReplyDialog(context, "评论", onReplyCallback = InformationCommentDialogInitUIClosure4x1(this@InformationCommentDialog))).show()
         }
     }
 
@@ -190,7 +190,7 @@ class InformationCommentDialog(
             pid: String? = null,
             onCommentSuccess: (InformationCommentBean) -> Unit) {
         // pid is null for a top-level comment and the parent comment id for a reply.
-        XPopup.Builder(context).asCustom(ReplyDialog(context, hint, submitCallback = { content, dialog ->
+        XPopup.Builder(context).asCustom(ReplyDialog(context, hint, onReplyCallback = { content, dialog ->
             HttpUtils.request(api.informationCreateComment(informationDetailRes.id, content, pid), InformationCommentDialogShowCommentDialogClosure1x1(onCommentSuccess, dialog))
         })).show()
     }
@@ -208,7 +208,7 @@ class InformationCommentDialog(
 
     internal fun showDeleteConfirmDialog(onConfirm: () -> Unit) {
         XPopup.Builder(context)
-                .asCustom(ConfirmDialog(context, "是否删除这条评论?", onConfirm = onConfirm))
+                .asCustom(ConfirmDialog(context, "是否删除这条评论?", confirmListener = onConfirm))
                 .show()
     }
 

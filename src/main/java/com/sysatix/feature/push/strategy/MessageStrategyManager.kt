@@ -37,7 +37,7 @@ object MessageStrategyManager {
         // True only when a strategy is registered for the type. Unknown types return false without
         // doing anything.
         var handled = false
-        getMessageStrategy(message.getTypeImp())?.apply {
+        getMessageStrategy(message.typeImp)?.apply {
             handled = true
             this.execute(context, message)
         }

@@ -115,7 +115,7 @@ class SpaceIndexAdapter(var context: Context) :
         when (golfSpaceEntity.status) {
             1 -> tvPrice.text = PriceFormatHelper.formatPrice(
                 BigDecimal(golfSpaceEntity.minPrice),
-                post = "起"
+                suffix = "起"
             )//球场价格 小于等于0 也要展示
             2 -> tvPrice.text = "电询"
             else -> tvPrice.text = "封场"

@@ -244,7 +244,7 @@ class SpaceRelatedAdapter(
         // The price carries a suffix marking it as a starting price.
         tvTitlePrePrice.text = PriceFormatHelper.formatPrice(
             event.price,
-            post = "起"
+            suffix = "起"
         )
         ImageLoader.getInstance().displayRoundImage(event.picthumb, ivTitle, 5)
         view.setOnClickListener(DotOnclickListener.getDotOnclickListener{

@@ -91,7 +91,7 @@ class SpaceTrendAdapter(
         // A new adapter is created on every bind, so a recycled row never keeps comments from a
         // previous post.
         val adapter =
-            TrendCommentAdapter(item.comments.items, limit = 5) { _, commentItem, commentPosition ->
+            TrendCommentAdapter(item.comments.items, maxSize = 5) { _, commentItem, commentPosition ->
                 callback.onCommentItemClick(commentItem, commentPosition, position)
             }
         adapter.setOnItemLongClickListener { _, view, pos ->

@@ -244,7 +244,7 @@ class SpellTogetherInfoAdapter(list: ArrayList<PackDetail> = ArrayList()) :
 
             findViewById<RoundTextView>(R.id.tv_state).setAppBackgroundColor(mContext,
                 bgColorResId,
-                radius = SizeUtils.dp2px(5f).toFloat())
+                cornerRadius = SizeUtils.dp2px(5f))
             findViewById<RoundTextView>(R.id.tv_state).setTextColor(mContext.getCompatColor(
                 textColorResId))
         }

@@ -30,7 +30,7 @@ class TourOrderOtherPriceAdapter(private val data: List<PackItem>)
         .setInfo(
             PriceFormatHelper.formatNormalPrice(
                 item.total_price,
-                info = "（${PriceFormatHelper.formatNormalPrice(item.unit_price)} x ${item.use_num}）"
+                suffix = "（${PriceFormatHelper.formatNormalPrice(item.unit_price)} x ${item.use_num}）"
             )
         )
   }

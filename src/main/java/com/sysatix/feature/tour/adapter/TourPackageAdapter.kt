@@ -31,7 +31,7 @@ class TourPackageAdapter(list: ArrayList<PackDetail> = ArrayList())
 
             findViewById<TextView>(R.id.tv_hotel_name).text = spanUtils.create()
             findViewById<TextView>(R.id.tv_player_price).text = PriceFormatHelper.formatPrice(price = data.player_price, suffix = " 起")
-            findViewById<TextView>(R.id.tv_customer_price).text = PriceFormatHelper.formatNormalPrice(price = data.nonplayer_price, suffix = "起", prefix = "非球手¥")
+            findViewById<TextView>(R.id.tv_customer_price).text = PriceFormatHelper.formatNormalPrice(price = data.nonplayer_price, suffix = "起", pre = "非球手¥")
 
             // Visibility checks nonPlayerPrice while the text uses nonplayer_price, so the label
             // is hidden when that value is zero or negative.
@@ -41,7 +41,7 @@ class TourPackageAdapter(list: ArrayList<PackDetail> = ArrayList())
                 findViewById<TextView>(R.id.tv_customer_price).visibility = View.VISIBLE
             }
 
-            findViewById<RoundTextView>(R.id.tv_discount).text = PriceFormatHelper.formatNormalPrice(price = data.reduce_price, prefix = "会员立减")
+            findViewById<RoundTextView>(R.id.tv_discount).text = PriceFormatHelper.formatNormalPrice(price = data.reduce_price, pre = "会员立减")
             // The discount tag shows only for a positive reducePrice; its text is still set when
             // hidden so the long-press copy can skip it by visibility alone.
             findViewById<RoundTextView>(R.id.tv_discount).visibility = if (data.reducePrice > BigDecimal.ZERO) View.VISIBLE else View.GONE

@@ -30,9 +30,9 @@ class TourSearchAdapter : BaseAdapter<TourEntity>(R.layout.item_tour_search) {
                 findViewById<TextView>(R.id.tv_price).text = PriceFormatHelper.formatPrice(price = item.price, suffix = " 起")
 
                 findViewById<RoundTextView>(R.id.tv_reduce_price).visibility =
-                    if(item.reducePrice > BigDecimal.ZERO) { View.VISIBLE } else { View.GONE }
+                    if(item.getReducePrice() > BigDecimal.ZERO) { View.VISIBLE } else { View.GONE }
                 findViewById<RoundTextView>(R.id.tv_reduce_price).text = PriceFormatHelper.formatNormalPrice(
-                    price = item.reduce_price, prefix = "会员立减"
+                    price = item.reduce_price, pre = "会员立减"
                 )
 
                 // The hot tag needs both the flag and showHot; once hideHot is called it stays
@@ -64,17 +64,17 @@ class TourSearchAdapter : BaseAdapter<TourEntity>(R.layout.item_tour_search) {
         // Icons are added in a fixed order (preferential, voucher, spell-together) before the
         // title, each followed by a 2dp gap.
         SpanUtils().setVerticalAlign(2).apply {
-            if (item.isPreferential) {
+            if (item.isPreferential()) {
                 appendImage(R.mipmap.ic_special_preference, alignType)
                 appendSpace(SizeUtils.dp2px(2f))
             }
 
-            if (item.isVoucher) {
+            if (item.isVoucher()) {
                 appendImage(R.mipmap.ic_voucher, alignType)
                 appendSpace(SizeUtils.dp2px(2f))
             }
 
-            if (item.isSpellTogether) {
+            if (item.isSpellTogether()) {
                 appendImage(R.mipmap.ic_spell_together, alignType)
                 appendSpace(SizeUtils.dp2px(2f))
             }

@@ -170,7 +170,7 @@ class TrendAdapter(private val hideFollow: Boolean = false, private val callback
     fun updateFollowState(mid: String, follow: String?) {
         data.forEach {
             if (it.mid == mid) {
-                it.set_follow(follow)
+                it.is_follow = follow
                 it.originFollowed = false
             }
         }

@@ -94,7 +94,7 @@ class TrendUploadAdapter(private val dataChangeListener: () -> Unit,
                     .hasStatusBar(true)
                     .autoDismiss(false)
                     .asCustom(TrendPicPreviewDialog(context, data, position) {
-                        data = it
+                        data = it.toMutableList()
                         notifyDataSetChanged()
                         dataChangeListener()
                     }).show()

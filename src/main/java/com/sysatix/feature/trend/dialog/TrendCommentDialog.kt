@@ -165,7 +165,7 @@ class TrendCommentDialog(
     }
 
     fun showDeleteConfirmDialog(onConfirm: () -> Unit) {
-        XPopup.Builder(context).asCustom(ConfirmDialog(context, "是否删除这条评论?", onConfirm = onConfirm))
+        XPopup.Builder(context).asCustom(ConfirmDialog(context, "是否删除这条评论?", confirmListener = onConfirm))
             .show()
     }
 
@@ -215,7 +215,7 @@ class TrendCommentDialog(
      */
     private fun showCommentDialog(hitText: String, cid: String? = null) {
         XPopup.Builder(context)
-            .asCustom(ReplyDialog(context, hitText, onConfirm = { content, baseDialog ->
+            .asCustom(ReplyDialog(context, hitText, onReplyCallback = { content, baseDialog ->
                 val observable = api.trendComment(trendBean.id, content, cid)
                 HttpUtils.request(
                     observable,
