@@ -334,6 +334,12 @@ def size_attrs(tag):
 
 # a view the code looks up inside another (findViewById(R.id.a).findViewById(R.id.b)) is written inside it
 NEST = {c: par for tx in texts.values() for par, c in re.findall(r'R\.id\.(\w+)\s*\)\s*\.findViewById\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)', strip_comments(tx))}
+# ... also through a variable holding the outer view (toolbar = findViewById(R.id.a); toolbar.findViewById(R.id.b))
+for tx in texts.values():
+    tx = strip_comments(tx); held = {}
+    for v, par in re.findall(r'\b(\w+)\s*=\s*(?:\w+\.)?findViewById\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)\s*\)', tx): held.setdefault(v, par)
+    for v, c in re.findall(r'\b(\w+)\s*[!?]*\.findViewById\s*(?:<[^>]*>)?\s*\(\s*R\.id\.(\w+)', tx):
+        if v in held and held[v] != c: NEST.setdefault(c, held[v])
 os.makedirs(RES + '/layout', exist_ok=True)
 for f in os.listdir(RES + '/layout'):
     if f[:-4] not in refs['layout'] | set(layouts): os.remove(f'{RES}/layout/{f}')
