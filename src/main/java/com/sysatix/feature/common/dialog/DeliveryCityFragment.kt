@@ -88,11 +88,11 @@ class DeliveryCityFragment : BaseFragment() {
     inner class CityAdapter(context: Context) : BaseRecyclerAdapter<com.sysatix.entity.City>(context, 0) {
         override fun onCreateDefaultViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
             val view = mInflater.inflate(R.layout.item_delivery_select_address, parent, false)
-            return RVHolder<com.sysatix.entity.City>(view)
+            return RVHolder(view)
         }
 
         override fun onBindDefaultViewHolder(h: RecyclerView.ViewHolder, position: Int, data: com.sysatix.entity.City) {
-            val holder = h as RVHolder<com.sysatix.entity.City>
+            val holder = h as RVHolder
             // Without a listener every row is drawn as unselected.
             if (null != itemClickListener) {
                 val isSelected = itemClickListener!!.isCitySelected(data)
