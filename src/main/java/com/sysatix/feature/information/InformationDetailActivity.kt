@@ -504,7 +504,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
         XPopup.Builder(this)
             .asCustom(ConfirmDialog(
                 this, "是否删除这条评论?",
-                confirmListener = onConfirm
+                onConfirm = onConfirm
             ))
             .show()
     }

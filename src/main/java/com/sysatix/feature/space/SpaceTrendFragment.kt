@@ -415,7 +415,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                 ConfirmDialog(
                     context = requireContext(),
                     content = "是否删除这条评论?",
-                    confirmListener = onConfirm
+                    onConfirm = onConfirm
                 )
             )
             .show()
@@ -454,7 +454,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                 ConfirmDialog(
                     context = requireContext(),
                     content = "是否删除这条动态",
-                    confirmListener = {
+                    onConfirm = {
                         val observable = api.trendDelete(id)
                         sendHttpRequest(observable, SpaceTrendFragmentShowTrendDeleteConfirmDialogClosure1x1(this, position))
                     }

@@ -351,7 +351,7 @@ class TrendDetailActivity : BaseBindActivity<ActivityDynamicDetailBinding>() {
      */
     private fun showTrendDeleteConfirmDialog(id: String) {
         // Deletion is sent only from the confirm callback. Cancelling the dialog sends nothing.
-        val tipDialog = ConfirmDialog(this, "是否删除这条动态", confirmListener = {
+        val tipDialog = ConfirmDialog(this, "是否删除这条动态", onConfirm = {
             sendHttpRequest(api.trendDelete(id), TrendDetailActivityShowTrendDeleteConfirmDialogClosure1x1(this))
         })
         XPopup.Builder(this).asCustom(tipDialog).show()

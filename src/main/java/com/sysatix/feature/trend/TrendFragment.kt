@@ -414,7 +414,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
             ConfirmDialog(
                 requireContext(),
                 "是否删除这条动态",
-                confirmListener = {
+                onConfirm = {
                     val observable = api.trendDelete(id)
                     sendHttpRequest(observable, TrendFragmentShowTrendDeleteConfirmDialogClosure1x1(this, position))
                 })
@@ -470,7 +470,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
             ConfirmDialog(
                 requireContext(),
                 "是否删除这条评论?",
-                confirmListener = onConfirm
+                onConfirm = onConfirm
             )
         )
             .show()

@@ -208,7 +208,7 @@ class InformationCommentDialog(
 
     internal fun showDeleteConfirmDialog(onConfirm: () -> Unit) {
         XPopup.Builder(context)
-                .asCustom(ConfirmDialog(context, "是否删除这条评论?", confirmListener = onConfirm))
+                .asCustom(ConfirmDialog(context, "是否删除这条评论?", onConfirm = onConfirm))
                 .show()
     }
 

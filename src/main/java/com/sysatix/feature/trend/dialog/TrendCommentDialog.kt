@@ -165,7 +165,7 @@ class TrendCommentDialog(
     }
 
     fun showDeleteConfirmDialog(onConfirm: () -> Unit) {
-        XPopup.Builder(context).asCustom(ConfirmDialog(context, "是否删除这条评论?", confirmListener = onConfirm))
+        XPopup.Builder(context).asCustom(ConfirmDialog(context, "是否删除这条评论?", onConfirm = onConfirm))
             .show()
     }
 
