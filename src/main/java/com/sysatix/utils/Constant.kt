@@ -13,7 +13,7 @@ object Constant {
      * Held behind a getter and setter so the displayed currency symbol can be replaced at run
      * time.
      */
-    private var SYMBOL_RMB = "¥"
+    @JvmField var SYMBOL_RMB = "¥"
 
     fun  getSYMBOL_RMB (): String {
         return  SYMBOL_RMB
@@ -26,11 +26,11 @@ object Constant {
      * Kotlin runs object property initializers in declaration order, so these links read
      * Config.configs once, when Constant is first touched, and keep that host afterwards.
      */
-    private val LINK_DELIVERY_NOTICE: String = attachHost("?r=staticPage/agreement")
+    @JvmField val LINK_DELIVERY_NOTICE: String = attachHost("?r=staticPage/agreement")
 
-    private val LINK_DELIVERY_FORBID: String = attachHost("?r=staticPage/explain")
+    @JvmField val LINK_DELIVERY_FORBID: String = attachHost("?r=staticPage/explain")
 
-    private val LINK_DELIVERY_SERVICE: String = attachHost("?r=staticPage/expressService&request_type=android")
+    @JvmField val LINK_DELIVERY_SERVICE: String = attachHost("?r=staticPage/expressService&request_type=android")
 
     fun getLINK_DELIVERY_NOTICE (): String {
         return  LINK_DELIVERY_NOTICE
@@ -138,45 +138,45 @@ object Constant {
      * These are initialized after the getters above them are declared; that is fine because
      * getters run only after all initializers finish.
      */
-    private val LINK_CLUB_RIGHT: String = attachHost("/tmclubMember/index")
+    @JvmField val LINK_CLUB_RIGHT: String = attachHost("/tmclubMember/index")
     @JvmField
     val LINK_PAY_TIPS: String = attachHost("/staticPage/statement")
-    private val LINK_MEMBER_CENTER: String = attachHost("/tmclubMember/center")
-    private val LINK_DOWNLOAD: String = attachHost("/download/index")
+    @JvmField val LINK_MEMBER_CENTER: String = attachHost("/tmclubMember/center")
+    @JvmField val LINK_DOWNLOAD: String = attachHost("/download/index")
 
     /**
      * A fixed address; this link does not follow either configured host.
      */
-    private val LINK_PRIVACY: String =
+    @JvmField val LINK_PRIVACY: String =
         "https://assets.clubapp.example/wxgolf/privacy.html"
-    private val LINK_AGREEMENT: String = attachHost("/staticPage/agreement")
-    private val LINK_CANCEL_LATION: String = attachHost("/staticPage/cancellation")
+    @JvmField val LINK_AGREEMENT: String = attachHost("/staticPage/agreement")
+    @JvmField val LINK_CANCEL_LATION: String = attachHost("/staticPage/cancellation")
     /**
      * Links ending in "=" are prefixes; callers append the id or order number, e.g.
      * LINK_GOODS_DETAIL + 42 gives ".../mall/details?id=42".
      */
-    private val LINK_GOODS_DETAIL: String = attachHost("/mall/details?id=")
-    private val LINK_SAFETY_CERTIFICATION: String = attachHost("/site/verify")
-    private val LINK_TOUR_DETAIL: String = attachHost("/travelPack/appDetails?request_type=2&id=")
-    private val LINK_TOUR_NOTICE: String = attachHost("/travelPack/appDetails?request_type=3&id=")
+    @JvmField val LINK_GOODS_DETAIL: String = attachHost("/mall/details?id=")
+    @JvmField val LINK_SAFETY_CERTIFICATION: String = attachHost("/site/verify")
+    @JvmField val LINK_TOUR_DETAIL: String = attachHost("/travelPack/appDetails?request_type=2&id=")
+    @JvmField val LINK_TOUR_NOTICE: String = attachHost("/travelPack/appDetails?request_type=3&id=")
     /**
      * Built on the base URL rather than the web URL that attachHost uses, so it follows the first
      * host.
      */
-    private val LINK_TOUR_MINI_APP_SHARE_IMG: String =
+    @JvmField val LINK_TOUR_MINI_APP_SHARE_IMG: String =
         Config.configs[Config.KEY_BASE_URL] + "?r=api/tourismpack_pack_minapp-share-img&id="
-    private val LINK_PANIC_DETAIL: String = attachHost("/panicBuy/details?rebate_source=2&id=")
-    private val LINK_ALIPAY_HYBIRD: String = attachHost("/payment/alipay?orderNo=")
-    private val LINK_MALL_SPECIAL_SALES: String = attachHost("/mall/goodsList?type=1")
-    private val LINK_MALL_NEWLY: String = attachHost("/mall/goodsList?type=2")
-    private val LINK_RECOMMEND: String = attachHost("/tmclubMember/GifRecommend")
-    private val LINK_GOLF_RANGE_DETAIL_SHARE: String = attachHost("/range/details?space_id=")
-    private val LINK_HOME_PAGE_SHARE: String = attachHost("/dynamic/index?id=")
+    @JvmField val LINK_PANIC_DETAIL: String = attachHost("/panicBuy/details?rebate_source=2&id=")
+    @JvmField val LINK_ALIPAY_HYBIRD: String = attachHost("/payment/alipay?orderNo=")
+    @JvmField val LINK_MALL_SPECIAL_SALES: String = attachHost("/mall/goodsList?type=1")
+    @JvmField val LINK_MALL_NEWLY: String = attachHost("/mall/goodsList?type=2")
+    @JvmField val LINK_RECOMMEND: String = attachHost("/tmclubMember/GifRecommend")
+    @JvmField val LINK_GOLF_RANGE_DETAIL_SHARE: String = attachHost("/range/details?space_id=")
+    @JvmField val LINK_HOME_PAGE_SHARE: String = attachHost("/dynamic/index?id=")
     @JvmField
     val LINK_TREND_SHARE: String = attachHost("/dynamic/details?id=")
-    private val LINK_INFORMATION_SHARE: String = attachHost("/dynamic/info?id=")
-    private val LINK_EVALUATION_CREATE: String = attachHost("/evaluate/create?id=")
-    private val LINK_EVALUATION_DETAIL: String = attachHost("/evaluate/details")
+    @JvmField val LINK_INFORMATION_SHARE: String = attachHost("/dynamic/info?id=")
+    @JvmField val LINK_EVALUATION_CREATE: String = attachHost("/evaluate/create?id=")
+    @JvmField val LINK_EVALUATION_DETAIL: String = attachHost("/evaluate/details")
 
     /**
      * These are var, not const, so they can be overwritten while the app runs.
