@@ -137,12 +137,12 @@ object GlobalCityUtils {
     /**
      * 是否定位成功
      */
-    val isLocatedSuccess get() = CacheUtils.decodeBoolean("location_success", false)
+    fun isLocatedSuccess() = CacheUtils.decodeBoolean("location_success", false)
 
     /**
      * 经度
      */
-    val locationLongitude get() = CacheUtils.decodeString("location_longitude", "").let {
+    fun getLocationLongitude() = CacheUtils.decodeString("location_longitude", "").let {
         // An empty or missing value falls back to the default coordinates, so callers always get a
         // number string.
         if (TextUtils.isEmpty(it)) DEFAULT_LONGITUDE else it
@@ -151,14 +151,14 @@ object GlobalCityUtils {
     /**
      * 纬度
      */
-    val locationLatitude get() = CacheUtils.decodeString("location_latitude", "").let {
+    fun getLocationLatitude() = CacheUtils.decodeString("location_latitude", "").let {
         if (TextUtils.isEmpty(it)) DEFAULT_LATITUDE else it
     }
 
     /**
      * 定位城市
      */
-    val locationCityName get() = CacheUtils.decodeString("location_city_name")
+    fun getLocationCityName() = CacheUtils.decodeString("location_city_name")
 
     //解析本地缓存地址
     //默认深圳
@@ -166,7 +166,7 @@ object GlobalCityUtils {
     /**
      * Null-safe read of global_city; falls back to the default name when nothing is stored.
      */
-    val currentCityName get() = if (currentCity == null) DEFAULT_CITY_NAME else currentCity!!.name
+    fun getCurrentCityName() = if (currentCity == null) DEFAULT_CITY_NAME else currentCity!!.name
 
     /**定位是否有效性
      */

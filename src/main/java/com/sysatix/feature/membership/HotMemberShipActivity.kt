@@ -121,8 +121,8 @@ class HotMemberShipActivity : BaseActivity() {
         // The stored location is read once here. If location has not succeeded yet, the list is
         // still sorted with whatever values these hold, and the location observer re-sorts it
         // later.
-        val longitude: Double = GlobalCityUtils.locationLongitude.toDouble()
-        val latitude: Double = GlobalCityUtils.locationLatitude.toDouble()
+        val longitude: Double = GlobalCityUtils.getLocationLongitude().toDouble()
+        val latitude: Double = GlobalCityUtils.getLocationLatitude().toDouble()
         // The work runs inside an Observable composed with io_main, so the distance loops run off
         // the main thread and setupMenu receives the result on the main thread.
         addRequest(Observable.create<AllHotMembershipEntity> { emitter ->
@@ -196,7 +196,7 @@ class HotMemberShipActivity : BaseActivity() {
     private fun setupView(all: AllHotMembershipEntity) {
         // Both branches sort at once so the list shows without waiting for a fix. When not
         // located, an observer is also attached to re-sort after a successful fix.
-        if (GlobalCityUtils.isLocatedSuccess) {
+        if (GlobalCityUtils.isLocatedSuccess()) {
             sortByDistance(all)
         } else {
             sortByDistance(all)

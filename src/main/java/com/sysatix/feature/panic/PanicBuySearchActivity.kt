@@ -146,8 +146,8 @@ class PanicBuySearchActivity : BaseActivity<ActivityPanicBuySearchBinding>() {
 		}
 
 		if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-			lng = GlobalCityUtils.locationLongitude
-			lat = GlobalCityUtils.locationLatitude
+			lng = GlobalCityUtils.getLocationLongitude()
+			lat = GlobalCityUtils.getLocationLatitude()
 		}
 
 		binding.ivDeleteHistory.setOnClickListener {

@@ -183,7 +183,7 @@ class SpaceSearchActivity : BaseSearchActivity() {
                     .map {
                         // Distance is filled in only after a successful location fix; otherwise
                         // entries keep whatever distance they already had.
-                        if (GlobalCityUtils.isLocatedSuccess)
+                        if (GlobalCityUtils.isLocatedSuccess())
                             it.distance = DistanceTools.getDistance(it.longitude, it.latitude, longitude, latitude)
                     }
                     .toList()
