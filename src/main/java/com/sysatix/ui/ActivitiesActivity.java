@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.EventBean;
 import com.sysatix.db.UserDAO;
@@ -38,6 +39,17 @@ import org.json.JSONObject;
  * sign-up.
  */
 public class ActivitiesActivity extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private List<EventBean> list;
 	private EventBean event;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.EventBean;
 import com.sysatix.db.UserDAO;
@@ -39,6 +40,17 @@ import org.json.JSONObject;
 
 public class ActivityArrangeCreateActivity extends BaseActivity implements
 		View.OnClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	
 	private EventBean event ; 
 	private EventOrder order ; 

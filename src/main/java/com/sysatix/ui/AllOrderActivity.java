@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.customview.SelectOrderStateView;
 import com.sysatix.db.UserDAO;
@@ -34,6 +35,17 @@ import org.json.JSONObject;
  * 3), filtered by a state tab, and opens the detail screen for a tapped row.
  */
 public class AllOrderActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
+
+    // Title and content come from setSubContentView, not from the base's layout and title ids.
+    @Override
+    public int getBaseTitle() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
 
     /**
      * Used both to open detail or pay screens and to recognise their result; a RESULT_OK return

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
@@ -41,6 +42,17 @@ import org.json.JSONObject;
  * 会员登记申请页面:(phone,name,gender,type)
  */
 public class ApplayTiemaActivity extends BaseActivity implements OnClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	
 	private boolean mRequesting;
 	private boolean mRequestingCode;

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
@@ -32,6 +33,17 @@ import org.json.JSONObject;
  * 申请退款页面
  */
 public class ApplyRefundActivity extends BaseActivity {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private String service_tel;
 	private EditText apply_re_info;// 备注、原因（不全）

@@ -19,6 +19,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.entity.User;
 import com.sysatix.api.HttpUtils;
@@ -41,6 +42,17 @@ import org.json.JSONObject;
  */
 public abstract class BasePayActivity extends BaseActivity implements
 		View.OnClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	/**
 	 * 现金账户余额

@@ -26,6 +26,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.MyApplication;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.ConfigDAO;
 import com.sysatix.db.UserDAO;
@@ -56,6 +57,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class BookActivity extends BaseActivity implements OnClickListener {
+
+    // Title and content come from setSubContentView, not from the base's layout and title ids.
+    @Override
+    public int getBaseTitle() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
 
     private LinearLayout choice_date;
     private TextView tv_tomorrow;

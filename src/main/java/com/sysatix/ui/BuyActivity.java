@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
 import com.sysatix.utils.DialogUtils;
@@ -20,6 +21,17 @@ import com.sysatix.utils.Tools;
 import com.sysatix.utils.UiTools;
 
 public class BuyActivity extends BaseActivity implements View.OnClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	@SuppressWarnings("unused")
 	private String tell, contect_man, space_name, card_type, price, wanna_be,

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.CashCouponBean;
 import com.sysatix.db.UserDAO;
@@ -34,6 +35,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class CashCoupActivity extends BaseActivity{
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	private List<CashCouponBean> list;
 	private User user;
 	protected CashCouponBean bean;

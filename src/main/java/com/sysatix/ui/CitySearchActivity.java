@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.sysatix.MyApplication;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.CustomGridView;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.CitesDAO;
@@ -44,6 +45,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class CitySearchActivity extends BaseActivity implements OnClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private ExpandableListView mListView;
 	private LocationRecevier mLocationRecevier;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.SpacialBean;
 import com.sysatix.db.UserDAO;
@@ -39,6 +40,17 @@ import org.json.JSONObject;
 public class ClubBookActivity extends BaseActivity implements
 		AdapterView.OnItemClickListener, View.OnClickListener
 {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	/**
 	 * Created empty in initView, so loadListData and parseJson can rely on it being non-null after
 	 * onCreate.

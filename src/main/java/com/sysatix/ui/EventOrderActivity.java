@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.EventBean;
 import com.sysatix.entity.EventOrder;
@@ -27,6 +28,17 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 public class EventOrderActivity extends BaseActivity {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private EditText tel;
 	private TextView name;

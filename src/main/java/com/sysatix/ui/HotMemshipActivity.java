@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.MyApplication;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.CircleImageView;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.CityBean;
@@ -38,6 +39,17 @@ import org.json.JSONObject;
  * Lists the hot memberships for one city, grouped by space name, with every group kept expanded.
  */
 public class HotMemshipActivity extends BaseActivity {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	private Adapter adapter;
 	/**
 	 * Keyed by space name. parentList holds the group order, so both must always be filled and

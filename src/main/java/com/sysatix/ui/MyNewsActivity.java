@@ -9,12 +9,24 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sysatix.R;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.NewsBean;
 import com.sysatix.db.NewsDAO;
 
 import java.util.ArrayList;
 
 public class MyNewsActivity extends BaseActivity {
+
+    // Title and content come from setSubContentView, not from the base's layout and title ids.
+    @Override
+    public int getBaseTitle() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
     private ListView mNews;
     private NewsDAO newsDao;
     private ArrayList<NewsBean> mNewsList;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.PlayerBean;
 import com.sysatix.db.PlayersDAO;
@@ -42,6 +43,17 @@ import org.json.JSONObject;
 
 public class OrderActivity extends BaseActivity implements
 		View.OnClickListener,AdapterView.OnItemClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	public static final String TAG = "TEST";
 	private TextView memberName, memberMoney, remark;
 	private EditText memberPhone;

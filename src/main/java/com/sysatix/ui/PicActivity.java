@@ -11,6 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
 import com.sysatix.api.HttpUtils;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.net.NetPacket;
 import com.sysatix.utils.UiTools;
 
@@ -22,6 +23,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class PicActivity extends BaseActivity {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private List<String> pic_list;
 	private String id;

@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.MyApplication;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.SpacialBean;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
@@ -34,6 +35,17 @@ import org.json.JSONObject;
  */
 public class PlayedSpaceActivity extends BaseActivity implements
 		View.OnClickListener, AdapterView.OnItemClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private MyApplication mApp;
 	private List<SpacialBean> listSpace;

@@ -19,6 +19,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.customview.MyListView;
 import com.sysatix.db.UserDAO;
@@ -38,6 +39,17 @@ import org.json.JSONObject;
  * 推荐入会
  */
 public class RecommendJoinAcivity extends BaseActivity {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	private LinearLayout isVisible_view;
 	private CourtAdapter courtAdapter;
 	private ListView lvExclusive;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
@@ -23,6 +24,17 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 public class RefundActivity extends BaseActivity {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private TextView tvid, tvreason, tvinfo, tvresult;
 	private RadioButton tvrefundWay;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
@@ -25,6 +26,17 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private ImageView mEye;
 	private EditText mPwd;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
 import com.sysatix.utils.SecondHandHttp;
@@ -20,6 +21,17 @@ import com.sysatix.utils.Tools;
 import com.sysatix.utils.UiTools;
 
 public class RentActivity extends BaseActivity implements View.OnClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private Spinner mSpKind;// 下拉选项
 	private TextView mKindText;

@@ -18,6 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.MyApplication;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.SearchDAO;
 import com.sysatix.db.SearchEntity;
 import com.sysatix.db.SpacialBean;
@@ -34,6 +35,17 @@ import org.json.JSONObject;
 
 @SuppressLint("NewApi")
 public class SearchGolfCourseActivity extends BaseActivity {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	
 	private ListView popwLv;//历史搜索词
 	private LinearLayout searchView;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
 import com.sysatix.utils.SecondHandHttp;
@@ -24,6 +25,17 @@ import com.sysatix.utils.UiTools;
  * 
  */
 public class SellActivity extends BaseActivity implements View.OnClickListener {
+
+    // Title and content come from setSubContentView, not from the base's layout and title ids.
+    @Override
+    public int getBaseTitle() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
 
     private LinearLayout mBack;
     private Spinner mSpKind;

@@ -18,6 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.MyApplication;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.CustomSpaceSelectView;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.CityBean;
@@ -43,6 +44,17 @@ import org.json.JSONObject;
  */
 public class SpaceResultActivity extends BaseActivity implements View.OnClickListener ,
 		AdapterView.OnItemClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	private List<SpacialBean> list;
 	private CustomSpaceSelectView mFirstPrice;
 	private CustomSpaceSelectView mFirstDistance;

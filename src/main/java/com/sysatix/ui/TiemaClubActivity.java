@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.UserDAO;
 import com.sysatix.api.HttpUtils;
@@ -33,6 +34,17 @@ import org.json.JSONObject;
  * application form with that type.
  */
 public class TiemaClubActivity extends BaseActivity implements View.OnClickListener{
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	private ImageView mJoin_in;
 	private ImageView[] mivDetails;
 	private int mType;

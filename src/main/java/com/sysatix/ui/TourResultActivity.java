@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.entity.Tour;
 import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
@@ -32,6 +33,17 @@ import org.json.JSONObject;
  */
 public class TourResultActivity extends BaseActivity implements
 		AdapterView.OnItemClickListener {
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 
 	private List<Tour> list;
 	private String type = "1";

@@ -13,12 +13,24 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.R;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
 import com.sysatix.utils.DialogUtils;
 import com.sysatix.utils.UiTools;
 
 public class Unlogin_MineActivity extends BaseActivity implements View.OnClickListener{
+
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
 	/** 全部订单 */
 	private TextView mAllOrderText;
 	/** 场地 */

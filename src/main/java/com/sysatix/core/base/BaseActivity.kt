@@ -1,15 +1,20 @@
 package com.sysatix.core.base
 
+import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.Menu
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -27,10 +32,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tendcloud.dot.DotActivityLifeCycleManager
 import com.sysatix.GolfApplication
 import com.sysatix.R
+import com.sysatix.SystemConfig
 import com.sysatix.api.AbstractRequestCallback
+import com.sysatix.api.HttpUtils
 import com.sysatix.api.ApiService
 import com.sysatix.api.RequestCallback
 import com.sysatix.core.liveeventbus.LiveEventBusEvent
+import com.sysatix.customview.MyDialog
 import com.sysatix.core.liveeventbus.PageRefreshListener
 import com.sysatix.entity.base.Response
 import com.sysatix.entity.base.SResponse
@@ -38,8 +46,11 @@ import com.sysatix.feature.common.UserViewModel
 import com.sysatix.feature.common.dialog.LoadingControl
 import com.sysatix.feature.common.dialog.LoadingDialog
 import com.sysatix.feature.login.LoginMainActivity
+import com.sysatix.net.NetPacket
+import com.sysatix.utils.DialogUtils
 import com.sysatix.utils.LanguageUtils
 import com.sysatix.utils.TransformerHelper
+import com.sysatix.utils.UiTools
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -47,6 +58,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.concurrent.TimeUnit
+
+import org.apache.http.message.BasicNameValuePair
+import org.json.JSONObject
 
 abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallback.LoginAuthListener, PageRefreshListener,AutoSizeImp {
 
@@ -433,6 +447,161 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
 
     fun sentPageFinish(tag: Class<*>) {
         LiveEventBusEvent.sentPageFinish(tag)
+    }
+
+    // The old screens (package ui) were written against the older base, which set a top bar of its
+    // own; its members below serve them on this base's toolbar and content frame.
+
+    protected lateinit var mllContent: ViewGroup
+    private var ibRight: ImageButton? = null
+
+    // 设置主界面
+    protected fun setSubContentView(layoutId: Int, centerId: Int, rightId: Int) {
+        setSubContentView(layoutId, if (centerId > 0) getString(centerId) else null, rightId)
+    }
+
+    protected fun setSubContentView(layoutId: Int, centerId: String?, rightId: Int) {
+        mllContent = mBaseContent
+        // A layoutId of 0 or less skips inflation, so only the title is set.
+        if (layoutId > 0) {
+            layoutInflater.inflate(layoutId, mBaseContent)
+        }
+        // An empty title leaves the title blank.
+        mBaseTitle.text = centerId ?: ""
+    }
+
+    // 隐藏顶部栏
+    protected fun hideTopbar() {
+        mViewToolbar.visibility = View.GONE
+        mBaseDivider.visibility = View.GONE
+    }
+
+    // 显示右侧Image按钮
+    protected fun showRightImageButton(imgResId: Int, listener: View.OnClickListener?) {
+        if (ibRight == null) {
+            ibRight = ImageButton(this)
+            mViewToolbar.addView(ibRight, Toolbar.LayoutParams(Gravity.END))
+        }
+        ibRight!!.setImageResource(imgResId)
+        ibRight!!.visibility = View.VISIBLE
+        // A null listener keeps whatever click handler ibRight already had.
+        if (listener != null) {
+            ibRight!!.setOnClickListener(listener)
+        }
+    }
+
+    /**
+     * 点击电话客服
+     * @param tell 客服电话
+     */
+    protected fun onCustomerServiceWithTell(tell: String?) {
+        // This path sends no parameters and already knows the service number, so the task only
+        // fetches the complaint number and shows both.
+        val net = NetPacket()
+        net.params = ArrayList<BasicNameValuePair>()
+        CustomerServiceTask(SystemConfig.URL_SERVICE_TELL, tell).execute(net)
+    }
+
+    /**
+     * phoneNum and notice are filled by the "SecondHandInfo" response before
+     * OnChangeNotice.changeNotice is called, so listeners should read them from there.
+     */
+    @JvmField
+    var phoneNum: String? = null
+    @JvmField
+    var notice: String? = null
+
+    /**
+     * 客服中心：电话客服
+     */
+    @Synchronized
+    protected fun onCustomerService(state: DialogUtils.OnChangeState?, url: String?, Flag: String?) {
+        val net = NetPacket()
+        net.params = ArrayList<BasicNameValuePair>()
+        CustomerServiceTask(state, null, url, Flag, null).execute(net)
+    }
+
+    // 二手球场号码
+    interface OnChangeNotice {
+        fun changeNotice()
+    }
+
+    /**
+     * 客服中心：获取客服电话和投诉电话任务的方法
+     */
+    @Synchronized
+    protected fun onCustomerService(notice: OnChangeNotice?, url: String?, Flag: String?) {
+        val net = NetPacket()
+        net.params = ArrayList<BasicNameValuePair>()
+        CustomerServiceTask(null, notice, url, Flag, null).execute(net)
+    }
+
+    /**
+     * 客服中心：获取客服电话和投诉电话任务
+     * Each caller fills only its own fields; mFlag stays null for the service-number call, which
+     * sends the result to the final else branch in onPostExecute.
+     */
+    internal inner class CustomerServiceTask(private val mState: DialogUtils.OnChangeState?,
+                                             private val mNotice: OnChangeNotice?,
+                                             private val mUrl: String?,
+                                             private val mFlag: String?,
+                                             private val mService_tel: String?) : AsyncTask<NetPacket, Int, Any?>() {
+
+        private var dialog: MyDialog? = null
+
+        constructor(url: String?, service_tel: String?) : this(null, null, url, null, service_tel)
+
+        override fun doInBackground(vararg params: NetPacket): Any? {
+            return HttpUtils.getResponse(1, this@BaseActivity, params[0], mUrl)
+        }
+
+        override fun onPostExecute(result: Any?) {
+            try {
+                // mFlag picks how the "data" object is read: "service_centre" shows both fetched
+                // numbers, "SecondHandInfo" stores them for the notice callback, and anything else
+                // pairs the passed service number with the fetched complaint number.
+                if ("service_centre" == mFlag) {
+                    if (result is JSONObject) {
+                        // optJSONObject returns null when "data" is missing, and the next read
+                        // would then throw.
+                        val date = result.optJSONObject("data")
+                        val tell = date.optString("service_tel")
+                        val complaint_tel = date.optString("complaint_tel")
+                        DialogUtils.showCustomServiceDialog(this@BaseActivity, mState, tell, complaint_tel)
+                    } else {
+                        UiTools.showAlert(this@BaseActivity, result.toString())
+                    }
+                } else if ("SecondHandInfo" == mFlag) {
+                    if (result is JSONObject) {
+                        val data = result.optJSONObject("data")
+                        phoneNum = data.optString("service_tel")
+                        notice = data.optString("notice")
+                        mNotice?.changeNotice()
+                    } else {
+                        UiTools.showAlert(this@BaseActivity, result.toString())
+                    }
+                } else {
+                    if (result is JSONObject) {
+                        val data = result.optJSONObject("data")
+                        val complaint_tel = data.optString("complaint_tel")
+                        DialogUtils.showCustomServiceDialog(this@BaseActivity, mService_tel, complaint_tel)
+                    } else {
+                        UiTools.showAlert(this@BaseActivity, result.toString())
+                    }
+                }
+            } finally {
+                // Dismissal sits in finally so the blocking, non-cancelable dialog closes even
+                // when handling the result throws.
+                dialog?.dismiss()
+            }
+        }
+
+        override fun onPreExecute() {
+            dialog = MyDialog(this@BaseActivity, "获取中...")
+            dialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+            dialog!!.setCancelable(false)
+            dialog!!.show()
+        }
     }
 
     override fun attachBaseContext(newBase: Context) {
