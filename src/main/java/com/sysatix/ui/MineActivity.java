@@ -16,6 +16,7 @@ import com.sysatix.R;
 import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
+import com.sysatix.feature.mine.SettingActivity;
 import com.sysatix.utils.DialogUtils;
 import com.sysatix.utils.UiTools;
 
@@ -148,7 +149,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 					false);
 			break;
 		case R.id.clubOrder:
-			checkLogin();
+			checkLoginPrompt();
 			String Ordertype = mClubOrder.getText().toString();
 			bundle = new Bundle();
 			bundle.putString("Ordertype", Ordertype);
@@ -160,7 +161,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			break;
 
 		case R.id.matchOrder:
-			checkLogin();
+			checkLoginPrompt();
 		String Odermacthder = mMatchOrder.getText().toString();
         bundle = new Bundle();
         bundle.putString("type", "0");
@@ -250,7 +251,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			break;
 
 		case R.id.mine_book_all:
-			checkLogin();
+			checkLoginPrompt();
 			bundle = new Bundle();
 			bundle.putString("Ordertype","预订专享订单");
 			bundle.putInt("index", 1);
@@ -260,7 +261,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 					false);
 			break;
 		case R.id.mine_book_wait_pay:
-			checkLogin();
+			checkLoginPrompt();
 			String Ordertype1 = mAllOrderText.getText().toString();
 			bundle = new Bundle();
 			bundle.putString("Ordertype", Ordertype1);
@@ -270,7 +271,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 					false);
 			break;
 		case R.id.all_order:
-			checkLogin();
+			checkLoginPrompt();
 			String Ordertype3 = "球场预订订单";
 			bundle = new Bundle();
 			bundle.putString("Ordertype", Ordertype3);
@@ -281,7 +282,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
 			break;
 		case R.id.waitPayText:
-			checkLogin();
+			checkLoginPrompt();
 			String Ordertype2 = "球场预订订单";
 			bundle = new Bundle();
 			bundle.putString("Ordertype", Ordertype2);
@@ -292,7 +293,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
 			break;
 		case R.id.myCash:
-			checkLogin();
+			checkLoginPrompt();
 			UiTools.forwardTargetActivity(this, CashCoupActivity.class, null,
 					false);
 			break;
@@ -306,7 +307,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
 	}
 
-	private void checkLogin() {
+	private void checkLoginPrompt() {
 		if(user ==null ){
 			UiTools.showAlert(this, "您还没有登录，先登录哦！！");
 			DialogUtils.show2Login(this);

@@ -16,6 +16,7 @@ import com.sysatix.R;
 import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
+import com.sysatix.feature.mine.SettingActivity;
 import com.sysatix.utils.DialogUtils;
 import com.sysatix.utils.UiTools;
 
@@ -156,7 +157,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 		userPhone = (TextView) findViewById(R.id.user_phone);
 		userType = (TextView) findViewById(R.id.user_type);
 		account_rest = (TextView) findViewById(R.id.account_rest);
-		// These setText calls dereference user directly, while checkLogin treats a null user as
+		// These setText calls dereference user directly, while checkLoginPrompt treats a null user as
 		// "not logged in", so the two must agree on whether getUserInfo can return null.
 		account_rest.setText(user.getAccountBalance());
 		CircleImageView = (ImageView) findViewById(R.id.CircleImageView);
@@ -209,9 +210,9 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			}
 			break;
 		case R.id.all_order:
-			// checkLogin only shows a prompt and the login dialog; it does not return a result, so
+			// checkLoginPrompt only shows a prompt and the login dialog; it does not return a result, so
 			// navigation below still proceeds when user is null.
-			checkLogin();
+			checkLoginPrompt();
 			String Ordertype1 = "球场预订订单";
 			Bundle bundle1 =  new Bundle();
 			bundle1.putString("Ordertype",Ordertype1);
@@ -223,7 +224,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			UiTools.forwardTargetActivity(this,AllOrderActivity.class,bundle1,false);
 			break;
 		case R.id.waitPayText:
-			checkLogin();
+			checkLoginPrompt();
 			String Ordertype2 = "球场预订订单";
 			Bundle bundle2 =  new Bundle();
 			bundle2.putString("Ordertype",Ordertype2);
@@ -255,7 +256,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			}
 			break;
 		case R.id.mine_book_all:
-			checkLogin();
+			checkLoginPrompt();
 			Bundle bundleall =  new Bundle();
 			bundleall.putString("Ordertype","预订专享订单");
 			bundleall.putInt("index",1);
@@ -263,7 +264,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			UiTools.forwardTargetActivity(this,AllOrderActivity.class,bundleall,false);
 			break;
 		case R.id.mine_book_wait_pay:
-			checkLogin();
+			checkLoginPrompt();
 			// The order type label is taken from the text of mAllOrderText, so it follows whatever
 			// that view currently displays.
 			String Ordertype4 = mAllOrderText.getText().toString();
@@ -297,7 +298,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			}
 			break;
 		case R.id.clubOrder:
-			checkLogin();
+			checkLoginPrompt();
 			String Ordertype5 = mClubOrder.getText().toString();
 			Bundle bundle5 =  new Bundle();
 			bundle5.putString("Ordertype",Ordertype5);
@@ -307,7 +308,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			UiTools.forwardTargetActivity(this,AllOrderActivity.class,bundle5,false);
 			break;
 		case R.id.matchOrder:
-			checkLogin();
+			checkLoginPrompt();
 			String Ordertype6 = mMatchOrder.getText().toString();
 			Bundle bundle6 =  new Bundle();
 			bundle6.putString("type","0");
@@ -317,7 +318,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			UiTools.forwardTargetActivity(this,AllOrderActivity.class,bundle6,false);
 			break;
 		case R.id.myCash:
-			checkLogin();
+			checkLoginPrompt();
 			UiTools.forwardTargetActivity(this, CashCoupActivity.class, null,false);
 			break;
 		case R.id.setting:
@@ -328,7 +329,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			break;
 		}
 	}
-	private void checkLogin() {
+	private void checkLoginPrompt() {
 		if(user==null){
 			UiTools.showAlert(this, "您还没有登录，先登录哦！！");
 			DialogUtils.show2Login(this);
