@@ -9,6 +9,7 @@ import com.sysatix.entity.AllHotMembershipEntity;
 import com.sysatix.entity.AppImage;
 import com.sysatix.entity.ApplyEventBean;
 import com.sysatix.entity.AreaAddress;
+import com.sysatix.entity.ClubTypeInformationResBody;
 import com.sysatix.entity.CommentBean;
 import com.sysatix.entity.CommodityAfterSalesBean;
 import com.sysatix.entity.CourseOptionBean;
@@ -32,10 +33,14 @@ import com.sysatix.entity.InformationBean;
 import com.sysatix.entity.InformationCommentBean;
 import com.sysatix.entity.InformationUpvoteBean;
 import com.sysatix.entity.InvoiceHeaderBeanList;
+import com.sysatix.entity.InvoiceMenu;
+import com.sysatix.entity.InvoicingHistoryList;
+import com.sysatix.entity.InvoicingList;
 import com.sysatix.entity.JoinClubInfo;
 import com.sysatix.entity.MallGoodsEntity;
 import com.sysatix.entity.MallOrder;
 import com.sysatix.entity.MemberCardProducts;
+import com.sysatix.entity.MemberCenterProducts;
 import com.sysatix.entity.MemberShipCityMenuList;
 import com.sysatix.entity.MemberShipIndex;
 import com.sysatix.entity.MembershipSpaceArea;
@@ -696,6 +701,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/?r=api/createTmclubUpgradeOrder")
     Observable<Response<TMClubRenewResBody>> createTmclubUpgradeOrder(@Field("product_id") String product_id);
+
+    /**
+     * The upgrade/renewal products the member can choose.
+     */
+    @GET("/?r=api/applicableTmclubUpgradeProduct")
+    Observable<Response<ClubTypeInformationResBody>> applicableTmclubUpgradeProduct();
+
+    /**
+     * The member's club card and its rights for the club center.
+     */
+    @GET("/?r=api/TmclubCenterInfo")
+    Observable<Response<MemberCenterProducts>> tmclubCenterInfo();
 
     /**
      * 删除场地订单
@@ -2552,6 +2569,64 @@ public interface ApiService {
 
     @GET("/?r=api/invoice_view-option")
     Observable<Response<InvoiceViewOptionResBody>> invoiceViewOption(@Query("orderNo") String orderNo);
+
+    /**
+     * The invoicing history tabs (value and label of each order type).
+     */
+    @GET("/?r=api/invoice_menu")
+    Observable<Response<InvoiceMenu>> getInvoiceMenuList();
+
+    /**
+     * One page of invoice applications of an order type.
+     */
+    @GET("/?r=api/invoice_index")
+    Observable<Response<InvoicingHistoryList>> getInvoicingList(@Query("offset") int offset, @Query("rows") int rows,
+            @Query("type") int type);
+
+    /**
+     * One page of invoice applications of an order type in the given state (2: completed).
+     */
+    @GET("/?r=api/invoice_index")
+    Observable<Response<InvoicingHistoryList>> getInvoicingList(@Query("offset") int offset, @Query("rows") int rows,
+            @Query("state") int state, @Query("type") int type);
+
+    /**
+     * Cancels the invoice application id of the order.
+     */
+    @GET("/?r=api/invoice_cancel")
+    Observable<Response<List<String>>> invoiceCancel(@Query("orderNo") String orderNo, @Query("id") int id,
+            @Query("isRecover") int isRecover);
+
+    /**
+     * Applies for one invoice over several orders (their order numbers).
+     */
+    @FormUrlEncoded
+    @POST("/?r=api/invoice_apply")
+    Observable<Response<EmptyResBody>> invoicingApply(@Field("order_no[]") List<String> orderNos,
+            @Field("title_type") String titleType, @Field("title") String title, @Field("tin") String tin,
+            @Field("company_address") String companyAddress, @Field("company_tel") String companyTel,
+            @Field("bank_name") String bankName, @Field("bank_card") String bankCard,
+            @Field("contact_man") String contactMan, @Field("contact_tel") String contactTel,
+            @Field("email") String email, @Field("county") String county, @Field("address") String address,
+            @Field("type") String type, @Field("invoice_content") String invoiceContent);
+
+    /**
+     * The space orders that can still be invoiced.
+     */
+    @GET("/?r=api/invoice_space-order-list")
+    Observable<Response<InvoicingList>> getSpaceOrderList();
+
+    /**
+     * The driving-range orders that can still be invoiced.
+     */
+    @GET("/?r=api/invoice_range-order-list")
+    Observable<Response<InvoicingList>> getRangeOrderList();
+
+    /**
+     * The tour orders that can still be invoiced.
+     */
+    @GET("/?r=api/invoice_tour-order-list")
+    Observable<Response<InvoicingList>> getTourOrderList();
 
     @GET("?r=api/mall_brand_index")
     Observable<Response<MallBrandIndexRes>> mallBrandIndex(@Query("is_recommend") String isRecommend);

@@ -12,6 +12,8 @@ public class BookingNoticeBean extends Entity {
     public String awards;
     public String privilege;
     public String exclude;
+    public java.util.List<String> specialReminder;   // 限制条件, shown joined by "、"
+    public String invoiceRemark;                      // 发票说明
 
     /**
      * Copies every builder field; a setter that was never called leaves the matching field null.

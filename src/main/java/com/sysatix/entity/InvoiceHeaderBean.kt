@@ -17,6 +17,7 @@ data class InvoiceHeaderBean(
     var company_address: String = "", // 企业注册地址
     var company_tel: String = "", // 企业注册电话
     var bank_name: String = "", // 企业开户银行
+    var bank_card: String = "", // 企业银行账号
 
      var created_at: String = "",
      var updated_at: String = ""

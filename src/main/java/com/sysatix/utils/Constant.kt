@@ -142,6 +142,10 @@ object Constant {
     @JvmField
     val LINK_PAY_TIPS: String = attachHost("/staticPage/statement")
     @JvmField val LINK_MEMBER_CENTER: String = attachHost("/tmclubMember/center")
+    /** The member's travel record page (club center). */
+    @JvmField val LINK_MEMBER_RECORD: String = attachHost("/tmclubMember/record")
+    /** An invoice's detail page; the caller appends the invoice id as the "invoice" parameter. */
+    @JvmField val LINK_INVOICE_DETAIL: String = attachHost("/invoice/details")
     @JvmField val LINK_DOWNLOAD: String = attachHost("/download/index")
 
     /**

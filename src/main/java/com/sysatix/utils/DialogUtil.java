@@ -252,6 +252,37 @@ public class DialogUtil {
         dialog.show();
     }
 
+    /**
+     * Invoice tips dialog (R.layout.dialog_invoice_tips): the message, a cancel and a confirm button
+     * and a close icon. orderNumber is the count of orders the message speaks of; the message
+     * already carries it. The close icon only dismisses and never reaches the listener.
+     */
+    public static void showInvoiceTipsDialog(Context context, String msg, int orderNumber, DialogListener listener) {
+        Dialog dialog = new Dialog(context, R.style.TM_Dialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_invoice_tips, null);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        RoundTextView tvCancel = view.findViewById(R.id.tv_cancel);
+        RoundTextView tvConfirm = view.findViewById(R.id.tv_confirm);
+        ImageView ivClose = view.findViewById(R.id.iv_invoice_close);
+        tvContent.setText(msg);
+        tvCancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onCancelClick();
+            }
+        });
+        tvConfirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onSubmitClick();
+            }
+        });
+        ivClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.setCancelable(true);
+        dialog.setContentView(view);
+        dialog.show();
+    }
+
     public interface DialogListener {
         void onCancelClick();
 

@@ -24,7 +24,7 @@ class AddSubView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     // Current count. Clicks keep it within minLimit..maxLimit, but setQuantity and typed input may
     // set values outside that range.
     private var amount = 0          // 默认添加数量
-    private var minLimit = 0        // 最小限制
+    var minLimit = 0        // 最小限制
     // Upper cap for maxLimit: setLimit(20000) stores 9999.
     private val mMaxInputLimit = 9999
     private var maxLimit = 99       // 最大限制
@@ -65,12 +65,14 @@ class AddSubView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         v_add.setOnClickListener(DotOnclickListener.getDotOnclickListener {
             // When the button is at its limit, a toast is shown and the count and listener stay
             // unchanged.
-            if (isAddEnable()) {
+            if (isAddEnable() && isOverPromo()) {
+                UiTools.showToast("活动优惠限${maxPromoQty}次")
+            } else if (isAddEnable()) {
                 amount += 1
                 setCountText()
                 mCountChangeListener?.onChange(amount)
             }else{
-                UiTools.showToast("最多可购数量为$maxLimit")
+                UiTools.showToast(mMaxToastMsg ?: "最多可购数量为$maxLimit")
             }
             // Runs on every click so button colors and enabled state follow the new count.
             refreshState()
@@ -82,7 +84,7 @@ class AddSubView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 setCountText()
                 mCountChangeListener?.onChange(amount)
             }else{
-                UiTools.showToast("购买数量不能少于" + minLimit + "~")
+                UiTools.showToast(mMinToastMsg ?: ("购买数量不能少于" + minLimit + "~"))
             }
             refreshState()
         })
@@ -153,6 +155,30 @@ class AddSubView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun isAddEnable() = amount < maxLimit
 
     private var oldAmt:Int = 0
+
+    // Promotion: with the discount tips on, one more step may not take count * selectedPromoQty
+    // above maxPromoQty (the promotion's quota); the add click then shows the quota instead.
+    private var isShowDiscountTips = false
+    var maxPromoQty = 0
+    var selectedPromoQty = 1
+
+    // Replace the toasts shown when the add or sub click is at its limit; null keeps the default.
+    private var mMaxToastMsg: String? = null
+    private var mMinToastMsg: String? = null
+
+    fun setShowDiscountTips(show: Boolean) {
+        isShowDiscountTips = show
+    }
+
+    fun setMaxToastMsg(msg: String) {
+        mMaxToastMsg = msg
+    }
+
+    fun setMinToastMsg(msg: String) {
+        mMinToastMsg = msg
+    }
+
+    private fun isOverPromo() = isShowDiscountTips && (amount + 1) * selectedPromoQty > maxPromoQty
 
     /**
      * 设置可以编辑

@@ -162,6 +162,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
     }
 
+    public void addItem(int position, T item) {
+        mItems.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void removeItem(int position) {
+        mItems.remove(position);
+        notifyItemRemoved(position);
+    }
+
     public void clear() {
         mItems.clear();
         notifyDataSetChanged();

@@ -45,6 +45,12 @@ data class User(
     val isBoundCustomerService: Boolean
         get() = StringConversionUtils.parseBoolean(isUserBound)
 
+    /**
+     * The club card type the member holds (MemberCardProducts.ProductsBean.type), read from the
+     * member details; it is not a column, so a user read back from the database has 0.
+     */
+    var tmclubMemberType: Int = 0
+
     val isClubMember: Boolean
         get() = StringConversionUtils.parseBoolean(isTmclubMember)
 

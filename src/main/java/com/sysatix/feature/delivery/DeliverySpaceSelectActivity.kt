@@ -31,7 +31,7 @@ class DeliverySpaceSelectActivity : BaseActivity() {
 
     override fun initWidget(mainContent: View) {
         super.initWidget(mainContent)
-        fragment = DeliveryGolfSpaceFragment.getInstance()
+        fragment = DeliveryGolfSpaceFragment.instance
         supportFragmentManager.beginTransaction().replace(
             R.id.fl_content,
             fragment

@@ -19,7 +19,7 @@ class NewVoucherDialog : BaseDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The arguments must come from getInstance; the unchecked cast expects an ArrayList of
         // NewVoucherInfo there.
-        val vouchers = requireArguments().getSerializable(EXTRA_VOUCHERS) as ArrayList<NewVoucherInfo>
+        val vouchers = requireArguments().getSerializable(EXTRA_VOUCHERS) as ArrayList<NewVoucherInfo?>
         val dialog = Dialog(mContext, R.style.share_dialog_style)
         // Inflated with no parent, because the view becomes the dialog's content below.
         val newVoucherView = LayoutInflater.from(mContext).inflate(R.layout.dialog_new_voucher_layout, null, false)

@@ -192,8 +192,8 @@ class CommonHistoryFragment : BaseFragment() {
     fun initGetInvoiceHistoryList(offsets: Int) {
 
         sendHttpRequest(api.getInvoicingList(
-                offset = offsets,
-                rows = rowsCount,
+                offsets,
+                rowsCount,
                 mRequestType),
 
                 object : AbstractRequestCallback<InvoicingHistoryList>() {
@@ -281,8 +281,8 @@ class CommonHistoryFragment : BaseFragment() {
         // Completed records are asked for with the extra argument 2 placed before the request
         // type.
         sendHttpRequest(api.getInvoicingList(
-                offset = offsets,
-                rows = rowsCount,
+                offsets,
+                rowsCount,
                 // completed state
                 2,
                 mRequestType),

@@ -767,7 +767,7 @@ class InvoicingApplyActivity : BaseActivity<ActivityInvoicingApplyBinding>() {
                     // return leaves onSuccess at once, so any later default in the list is
                     // ignored. When none match, the form keeps its initial state.
                     it.listData?.forEachIndexed { index, bean ->
-                        if (bean.is_default() == "2") {
+                        if (bean.is_default == "2") {
                             // 是默认的
                             bindHeader(bean)
                             return

@@ -18,6 +18,7 @@ import com.sysatix.core.base.BaseBindActivity
 import com.sysatix.core.extension.toast
 import com.sysatix.databinding.ActivityInvoicingHistoryBinding
 import com.sysatix.entity.InvoiceMenu
+import com.sysatix.entity.base.Response
 import com.sysatix.entity.InvoicingHistoryBean
 import com.sysatix.entity.ServiceUrlBean
 import com.sysatix.feature.common.BaseWebActivity
@@ -77,7 +78,7 @@ class InvoicingHistoryActivity : BaseBindActivity<ActivityInvoicingHistoryBindin
 
     override fun initUI() {
         super.initUI()
-        val callBack: Observable<InvoiceMenu> = getApi().getInvoiceMenuList()
+        val callBack: Observable<Response<InvoiceMenu>> = api.getInvoiceMenuList()
         sendHttpRequest(callBack, object : AbstractRequestCallback<InvoiceMenu>() {
             override fun onSuccess(res: InvoiceMenu?, msg: String?) {
                 //设置titleName
@@ -341,7 +342,7 @@ class InvoicingHistoryActivity : BaseBindActivity<ActivityInvoicingHistoryBindin
      * leaves the list.
      */
     private fun onCancel(bean: InvoicingHistoryBean) {
-        val callBack = getApi().invoiceCancel(bean.order_no, bean.id, 0)
+        val callBack = api.invoiceCancel(bean.order_no, bean.id, 0)
         sendHttpRequest(callBack, object : AbstractRequestCallback<List<String>>(this) {
             override fun onSuccess(data: List<String>?, msg: String?) {
                 super.onSuccess(data, msg)

@@ -28,7 +28,7 @@ class RenewClubAdapter(list: List<RenewInformationBean> = mutableListOf()) :
         // A null row is left as it was bound before, since recycled views keep their old content.
         if (null == item) return
         val ivRenewInformation = helper.getView<ImageView>(R.id.iv_renew_information)
-        ivRenewInformation.loadImage(item?.icon)
+        ivRenewInformation.loadImage(item.icon)
         helper.setText(R.id.tv_information_title, item?.title)
         helper.setText(R.id.tv_information_sub_title, item?.desc)
     }

@@ -8,6 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.sysatix.R
 import com.sysatix.utils.UiTools
 import com.sysatix.widget.AddSubView
+import kotlinx.android.synthetic.main.layout_add_sub_view.view.et_count
 
 @SuppressLint("ViewConstructor")
 class EditRangeQuantityDialog(
@@ -36,19 +37,19 @@ class EditRangeQuantityDialog(
         btnConfirm.setOnClickListener {
             // With no available quantity, any entry resets to 0 and the dialog stays open instead
             // of confirming.
-            if (asvQuantity.limit == 0) {
+            if (asvQuantity.getLimit() == 0) {
                 asvQuantity.setQuantity(0)
                 return@setOnClickListener
             }
             // A count above the limit is clamped to the limit, and the user has to press confirm
             // again.
-            if (asvQuantity.count > asvQuantity.limit) {
-                asvQuantity.setQuantity(asvQuantity.limit)
+            if (asvQuantity.getCount() > asvQuantity.getLimit()) {
+                asvQuantity.setQuantity(asvQuantity.getLimit())
                 return@setOnClickListener
             }
             // The minimum applies only when showMinTips is true; otherwise counts below minLimit
             // are passed to confirmListener.
-            if (showMinTips && asvQuantity.count < minLimit) {
+            if (showMinTips && asvQuantity.getCount() < minLimit) {
                 UiTools.showToast("$minLimit" + "打位起订,请您重新输入数量")
                 // Writing into the field directly may throw; a failure is ignored and the toast is
                 // still shown.
@@ -62,7 +63,7 @@ class EditRangeQuantityDialog(
 
             // Reached only when the count is within limit and, if showMinTips is set, not below
             // minLimit.
-            confirmListener.invoke(asvQuantity.count)
+            confirmListener.invoke(asvQuantity.getCount())
             dismiss()
         }
 
@@ -70,11 +71,11 @@ class EditRangeQuantityDialog(
             dismiss()
         }
 
-        asvQuantity.isCountEditable = true
+        asvQuantity.setCountEditable(true)
         // The limit is set before the quantity, presumably so the widget can check the initial
         // quantity against it.
-        asvQuantity.limit = available
-        asvQuantity.quantity = quantity
+        asvQuantity.setLimit(available)
+        asvQuantity.setQuantity(quantity)
         asvQuantity.minLimit = minLimit
         asvQuantity.setShowDiscountTips(isPromo)
         asvQuantity.maxPromoQty = maxPromoQty

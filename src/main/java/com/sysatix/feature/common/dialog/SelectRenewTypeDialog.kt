@@ -40,7 +40,7 @@ class SelectRenewTypeDialog(
         // reported to Bugly and shown as a toast instead of crashing.
         adapter!!.setOptListener {
             try {
-                selectedPosition = adapter!!.selectedPosition
+                selectedPosition = adapter!!.getSelectedPosition()
             } catch (e: Exception) {
                 CrashReport.postCatchedException(e)
                 "未知错误，请重试或联系客服".toast()
