@@ -101,6 +101,9 @@ import com.sysatix.entity.reqbody.MallRefundCreateReqBody;
 import com.sysatix.entity.resbody.Addresse;
 import com.sysatix.entity.resbody.AdminGetEventMemberResBody;
 import com.sysatix.entity.resbody.AppMenuRes;
+import com.sysatix.entity.resbody.CheckCollectVoucherData;
+import com.sysatix.entity.resbody.CollectVoucherData;
+import com.sysatix.entity.resbody.VoucherCenterResBody;
 import com.sysatix.entity.resbody.BaseListResBody;
 import com.sysatix.entity.resbody.BillDetailResBody;
 import com.sysatix.entity.resbody.BillMenuResBody;
@@ -2703,6 +2706,15 @@ public interface ApiService {
 
     @GET("/?r=api/mall_voucher_present")
     Observable<Response<NewDeliveryVoucher>> mallVoucherPresent();
+
+    @GET("/?r=api/mall_voucher_center-list")
+    Observable<Response<VoucherCenterResBody>> getMallVoucherCenterList();
+
+    @GET("/?r=api/mall_voucher_collect")
+    Observable<Response<CollectVoucherData>> getMallVoucherCollect(@Query("id") String id);
+
+    @GET("/?r=api/mall_voucher_is-usable")
+    Observable<Response<CheckCollectVoucherData>> getMallVoucherIsUsable(@Query("id") String id, @Query("multiple") String multiple);
 
     @GET("/?r=api/memberDetails")
     Observable<Response<User>> memberDetails();

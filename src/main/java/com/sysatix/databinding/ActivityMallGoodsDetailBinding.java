@@ -21,7 +21,7 @@ import com.sysatix.widget.CountDownView;
 import com.sysatix.widget.JoinClubTipsWidget;
 import com.sysatix.widget.TMDividerView;
 import com.sysatix.widget.roundview.RoundTextView;
-import com.youth.banner.Banner;
+import com.sysatix.widget.MallBanner;
 
 /**
  * Binding for R.layout.activity_mall_goods_detail, whose root must be a FrameLayout. Each public
@@ -33,7 +33,7 @@ public final class ActivityMallGoodsDetailBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final Banner banner;
+  public final MallBanner banner;
 
   @NonNull
   public final ConstraintLayout clGifts;
@@ -188,7 +188,7 @@ public final class ActivityMallGoodsDetailBinding implements ViewBinding {
   @NonNull
   public final JoinClubTipsWidget viewJoinClub;
 
-  private ActivityMallGoodsDetailBinding(@NonNull FrameLayout rootView, @NonNull Banner banner,
+  private ActivityMallGoodsDetailBinding(@NonNull FrameLayout rootView, @NonNull MallBanner banner,
       @NonNull ConstraintLayout clGifts, @NonNull ConstraintLayout clPromotion,
       @NonNull CountDownView countDownView, @NonNull TMDividerView divider,
       @NonNull FrameLayout flGoodDetail, @NonNull ImageView ivBackTop, @NonNull LinearLayout llAction,
@@ -314,7 +314,7 @@ public final class ActivityMallGoodsDetailBinding implements ViewBinding {
       id = R.id.banner;
       // findChildViewById searches beneath rootView, so the ids must be unique within the layout.
       // If two views shared one id, only a single match would be bound.
-      Banner banner = ViewBindings.findChildViewById(rootView, id);
+      MallBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -7,5 +7,5 @@ data class HomeHotMembershipEntity(
     val cityName: String,
     val cityPid: Int,
     var distance: Double = 0.0,
-    val items: List<HomeHotMembershipItem>
+    val items: MutableList<HomeHotMembershipItem>
 )

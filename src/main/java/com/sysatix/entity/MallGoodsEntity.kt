@@ -21,7 +21,8 @@ data class MallGoodsEntity(
         val is_recommend: String,//热卖
         val category_id: String,
         val title: String,//标题
-        val is_voucher_available: String//是否可使用优惠券
+        val is_voucher_available: String,//是否可使用优惠券
+        val promo_label: String? = null//促销标签, absent for goods outside a promotion
 ) : Entity(), MultiItemEntity {
     /**
      * Always 1, so every goods row shares one view type in a multi-item adapter.

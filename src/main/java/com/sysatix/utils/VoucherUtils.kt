@@ -24,7 +24,7 @@ object VoucherUtils {
         // A voucher whose rule version is newer than this client understands is hidden rather than
         // judged by older rules.
         if (voucher.space_usage_version > SPACE_USAGE_VERSION) return false
-        if (voucher.isNotEnable) return false
+        if (voucher.isNotEnable()) return false
         if (mSpaceVoucherBundle.payCost <= BigDecimal.ZERO) return false
         // When the space booking itself disallows vouchers, only a voucher whose condition has
         // force_available set may still apply.
@@ -52,7 +52,7 @@ object VoucherUtils {
 
     fun isTourVoucherEnable(voucher: CommonVoucherBean, playerPrice: BigDecimal, cityId: String): Boolean {
         if (voucher.tourism_usage_version > TOURISM_USAGE_VERSION) return false
-        if (voucher.isNotEnable) return false
+        if (voucher.isNotEnable()) return false
         if (!StringConversionUtils.parseBoolean(voucher.is_tourism_applicable)) return false
         // Here condition_price is converted from its raw field, while the other checks use
         // conditionPrice.
@@ -79,7 +79,7 @@ object VoucherUtils {
         if (goods.isNotEmpty() && getVoucherEnableTotalPrice(goods) == BigDecimal.ZERO) {
             return false
         }
-        if (voucher.isNotEnable) return false
+        if (voucher.isNotEnable()) return false
         if (!StringConversionUtils.parseBoolean(voucher.is_mall_applicable)) return false
         val mallApplicableGoods = getMallApplicableGoodsWihoutSkuLimit(goods, voucher)
         // Goods may be empty, such as a listing check with no cart. In that case the voucher is
@@ -131,7 +131,7 @@ object VoucherUtils {
     fun isMallVoucherEnable(voucher: CommonVoucherBean, mGoods: ArrayList<AvailableBean>): Boolean {
         if (voucher.mall_usage_version > MALL_USAGE_VERSION) return false
         if (getVoucherEnableTotalPrice(mGoods) == BigDecimal.ZERO) return false
-        if (voucher.isNotEnable) return false
+        if (voucher.isNotEnable()) return false
         if (!StringConversionUtils.parseBoolean(voucher.is_mall_applicable)) return false
         val mallApplicableGoods = getMallApplicableGoods(mGoods, voucher)
         if (ListUtils.isEmpty(mallApplicableGoods)) return false
@@ -213,7 +213,7 @@ object VoucherUtils {
     ): Boolean {
 
         if (voucher.event_usage_version > EVENT_USAGE_VERSION) return false
-        if (voucher.isNotEnable) return false
+        if (voucher.isNotEnable()) return false
         if (!StringConversionUtils.parseBoolean(voucher.is_event_applicable)) return false
         if (totalPrice < voucher.conditionPrice) return false
         if (voucher.event_usage_condition != null) {
@@ -243,7 +243,7 @@ object VoucherUtils {
         isPromo: Boolean
     ): Boolean {
         if (voucher.range_usage_version > GOLF_RANGE_USAGE_VERSION) return false
-        if (voucher.isNotEnable) return false
+        if (voucher.isNotEnable()) return false
         if (!StringConversionUtils.parseBoolean(voucher.is_range_applicable)) return false
         // A free booking cannot take a range voucher, whatever its threshold.
         if (totalPrice == BigDecimal.ZERO) return false

@@ -53,7 +53,7 @@ class CountDownView @JvmOverloads constructor(
         mCountDownTimer!!.start()
     }
 
-    interface OnCountdownFinish {
+    fun interface OnCountdownFinish {
         fun onFinish()
     }
 

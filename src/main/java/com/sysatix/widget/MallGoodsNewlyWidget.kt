@@ -75,15 +75,15 @@ class MallGoodsNewlyWidget@JvmOverloads constructor(
         } catch (_: Exception) {
         }
         tvMoreHighQuality.setOnClickListener {
-            // The keyword "优选特惠" is passed to the list screen as a tag type; any other keyword is
-            // passed as a brand id.
+            // The keyword "优选特惠" is passed to the list screen as the search keyword (it takes no
+            // tag type); any other keyword is passed as a brand id.
             if (module.keyword == "优选特惠") {
                 MallGoodsListActivity.startActivity(
-                    context = context, tagTypes = module.keyword
+                    context = context, keyword = module.keyword
                 )
             } else {
                 MallGoodsListActivity.startActivity(
-                    context = context, brandId = module.keyword
+                    context = context, brandIds = module.keyword
                 )
             }
         }
@@ -101,7 +101,7 @@ class MallGoodsNewlyWidget@JvmOverloads constructor(
         mAdapter.setOnItemClickListener(itemClickListener)
     }
 
-    private fun addGoodsData(data: MutableList<MallGoodsEntity>?) {
+    private fun addGoodsData(data: List<MallGoodsEntity>?) {
         // An empty or null goods list hides the whole widget; the old adapter data is kept but not
         // shown.
         if (ListUtils.isEmpty(data)) {

@@ -78,18 +78,16 @@ class MallModuleWidget @JvmOverloads constructor(context: Context, attrs: Attrib
         } catch (e: Exception) {
         }
         tv_more_high_quality.setOnClickListener(DotOnclickListener.getDotOnclickListener {
-            // Only the keyword "优选特惠" is passed as isDiscount; any other keyword goes through the
-            // positional overload instead.
+            // The list screen takes no isDiscount/hot/categoryTag filters (the calls named them), so
+            // both branches pass the keyword, "优选特惠" included, as the search keyword.
             if (module.keyword == "优选特惠") {
-                MallGoodsListActivity.startActivity(context = context,categoryId = null,isDiscount = module.keyword,clubId = null,nature = null,categoryTag = null,matchId = null,hot = false,sortField = null)
+                MallGoodsListActivity.startActivity(context = context,categoryId = null,keyword = module.keyword)
             } else {
                 MallGoodsListActivity.startActivity(context,
                         null,
                         null,
                         null, null,
                         module.keyword,
-                        null,
-                        hot = false,categoryTag = null
                         )
             }
         })

@@ -59,6 +59,11 @@ class MallVideoPlayer @JvmOverloads constructor(
     // SurfaceView销毁
     private var isSurfaceViewDestroy = false
 
+    /**
+     * Set once the player is prepared, so setAutoPlay knows whether it may start at once.
+     */
+    private var mPrepared = false
+
     init {
         LayoutInflater.from(context).inflate(
             R.layout.widget_video_player, this
@@ -98,6 +103,7 @@ class MallVideoPlayer @JvmOverloads constructor(
         mMediaPlayer.setOnPreparedListener {
             // Duration is in milliseconds, so the progress bar range matches the currentPosition
             // values written by the timer.
+            mPrepared = true
             mProgressBar.max = it.duration
             adjustVideoSize(it.videoWidth, it.videoHeight)
             if (mAutoPlay) {
@@ -213,6 +219,32 @@ class MallVideoPlayer @JvmOverloads constructor(
     }
 
     fun isPlaying(): Boolean = mMediaPlayer.isPlaying
+
+    /**
+     * Pauses playback (the banner paged away from this video) and shows the play button and,
+     * when given, the cover again.
+     */
+    fun playPause(thumb: String?) {
+        mProgressTimer?.cancel()
+        mMediaPlayer.pause()
+        mIvVolume.gone()
+        mIvPlay.visible()
+        if (!TextUtils.isEmpty(thumb)) {
+            mIvThumb.visible()
+            mIvThumb.loadImage(thumb!!)
+        }
+    }
+
+    /**
+     * Plays as soon as the video is ready: at once when it is already prepared, else from the
+     * prepared listener.
+     */
+    fun setAutoPlay() {
+        mAutoPlay = true
+        if (mPrepared && !mMediaPlayer.isPlaying) {
+            mIvPlay.performClick()
+        }
+    }
 
     fun getCurrentPosition() = mMediaPlayer.currentPosition
 

@@ -7,6 +7,9 @@ import com.sysatix.utils.ToastManager
 
 fun String.isTrue() = "T".equals(this, true)
 
+@JvmName("isTrueOf")
+fun isTrue(value: String?) = "T".equals(value, true)
+
 /**
  * 非空时弹出Toast
  */

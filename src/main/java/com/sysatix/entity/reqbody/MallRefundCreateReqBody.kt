@@ -30,7 +30,7 @@ data class MallRefundCreateReqBody(
     /**
      * 图片key列表
      */
-    var pic: List<String> = ArrayList(),
+    var pic: List<String>? = ArrayList(),
 
     /**
      * 类型

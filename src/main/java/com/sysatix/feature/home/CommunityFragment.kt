@@ -50,7 +50,6 @@ class CommunityFragment : BaseBindingFragment<FragmentTabCommunityBinding>(),
         super.initUI()
         BarUtils.addPaddingStatuesBarHeight(mBinding.root)
         mBottomTabAdapter = HomeBottomTabAdapter(
-            requireActivity(),
             tabItem
         ) { self ->
             updatePageCurrentItem(self)

@@ -548,7 +548,7 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
             // nearest first. Items are then grouped by cityPid in that order, so every group's
             // first item is its nearest.
             val items = hotList
-                .getItems()
+                .items
                 .toMutableList()
                 .map { ship ->
                     ship.distance =
@@ -564,8 +564,8 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
 
             items.forEach {
                 val entity = maps[it.cityPid]
-                if (entity != null && !ListUtils.isEmpty(entity.getItems())) {
-                    entity.getItems().add(it)
+                if (entity != null && !ListUtils.isEmpty(entity.items)) {
+                    entity.items.add(it)
                 } else {
                     // A new group takes the distance of its first item, which is its nearest one.
                     // That lets the groups be sorted by their closest item below. For example,

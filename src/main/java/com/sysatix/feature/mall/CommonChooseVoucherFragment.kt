@@ -88,7 +88,7 @@ class CommonChooseVoucherFragment : BaseMultiItemFragment<CommonVoucherBean, Com
      * Reads the adapter's selection, which reflects taps made since the fragment was created, not
      * the list passed in.
      */
-    fun getSelectedVouchers() = (mAdapter as CommonChooseVoucherAdapter).getSelectedVoucherList()
+    fun getSelectedVouchers() = (mAdapter as CommonChooseVoucherAdapter).selectedVoucherList
 
     companion object {
         private const val BUNDLE_VOUCHERS = "voucherPresents"

@@ -60,7 +60,7 @@ class MallCategoryFragment : BaseFragment() {
             }
             // isSearchSubCategory is false only for the "全部" entry, which asks for the whole
             // parent category rather than one child.
-            MallGoodsListActivity.startActivity(requireActivity(), categoryId, title, isSearchSubCategory = categoryId != mCurrentCategory.id)
+            MallGoodsListActivity.startActivity(requireActivity(), categoryId, title, isSecondClassification = categoryId != mCurrentCategory.id)
         }
     }
 

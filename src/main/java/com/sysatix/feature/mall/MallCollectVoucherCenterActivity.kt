@@ -81,7 +81,7 @@ class MallCollectVoucherCenterActivity : BaseActivity<ActivityCollectVoucherCent
         // Without a login no local records are read, so every voucher shows the state sent by the
         // server.
         if (checkLogin()) {
-            val voucherCenterList = VoucherCenterDatabase.instance
+            val voucherCenterList = VoucherCenterDatabase.getInstance()
                 .getVoucherCenterDao().queryVoucherListByUserId(GolfApplication.userViewModel.userId)
             getVoucherList(voucherCenterList)
         } else {
@@ -187,7 +187,7 @@ class MallCollectVoucherCenterActivity : BaseActivity<ActivityCollectVoucherCent
                         //记录当前用户已领取的券
                         val voucherCenterTable = VoucherCenterTable(entity.id + GolfApplication.userViewModel.userId,
                             entity.assist.assist_id.toString(), "1", GolfApplication.userViewModel.userId)
-                        VoucherCenterDatabase.instance.getVoucherCenterDao().insert(voucherCenterTable)
+                        VoucherCenterDatabase.getInstance().getVoucherCenterDao().insert(voucherCenterTable)
                         // The position comes from the adapter callback and must still index the
                         // same entry in the list passed in.
                         val listEntity = list[position]
@@ -283,10 +283,9 @@ class MallCollectVoucherCenterActivity : BaseActivity<ActivityCollectVoucherCent
         // State "T" is passed as given; MallGoodsListActivity reads it.
         MallGoodsListActivity.startActivity(
             this@MallCollectVoucherCenterActivity,
-            listTitle = headStr,
-            state = "T",
-            entity = entity,
-            conditionStr = conditionStr
+            voucherTips = headStr,
+            secondarySearch = "T",
+            voucherId = entity.id
         )
     }
 

@@ -30,11 +30,14 @@ import com.sysatix.core.extension.show
 import com.sysatix.core.extension.toast
 import com.sysatix.core.extension.visible
 import com.sysatix.entity.CommonVoucherBean
+import com.sysatix.entity.GoodsSpecBundle
 import com.sysatix.entity.Poster
 import com.sysatix.entity.ServiceUrlBean
 import com.sysatix.entity.ShareBean
 import com.sysatix.entity.resbody.AvailableBean
 import com.sysatix.entity.resbody.CanCollectVouchersBody
+import com.sysatix.entity.resbody.EmptyResBody
+import com.sysatix.entity.resbody.ClassifiedVouchersBody
 import com.sysatix.entity.resbody.GetMallCartCountResBody
 import com.sysatix.entity.resbody.MallCartAddResBody
 import com.sysatix.entity.resbody.MallGoodsDetailResBody
@@ -314,7 +317,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
             // clock. When the countdown ends, the detail is fetched again. needShowPromotion then
             // reports false, and the page switches back to the normal price layout.
             var time = TimeUtils.parseDate(resBody.promotion!!.end_time, "yyyy-MM-dd HH:mm:ss").time - System.currentTimeMillis()
-            countDownView.startCount(time, CountDownView.EndCallback {
+            countDownView.startCount(time, CountDownView.OnCountdownFinish {
                 getGoodsDetail()
             })
         } else {
@@ -345,12 +348,12 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
     internal fun getVoucher(goods: ArrayList<AvailableBean>, newToCollect: ArrayList<CommonVoucherBean>?) {
         this.mAvailableVoucherList.clear()
         this.mUnavailableVoucherList.clear()
-        sendHttpRequest(api.voucherClassified(), object : AbstractRequestCallback<ArrayList<CommonVoucherBean>>(empty_layout) {
-            override fun onSuccess(res: ArrayList<CommonVoucherBean>?, msg: String?) {
+        sendHttpRequest(api.voucherClassified(), object : AbstractRequestCallback<ClassifiedVouchersBody>(empty_layout) {
+            override fun onSuccess(res: ClassifiedVouchersBody?, msg: String?) {
                 super.onSuccess(res, msg)
                 // A null body is treated as an empty voucher list, so the grouping and display
                 // still run.
-                val vouchers = res ?: arrayListOf()
+                val vouchers = res?.vouchers ?: arrayListOf()
                 initInstruction(vouchers)
                 // Collectable vouchers receive their instruction lines as well, because the
                 // voucher page can show them.
@@ -397,7 +400,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
                 instruction.add("练习场使用规则：\n" + bean.range_usage_descr)
             }
 
-            bean.setInstruction(instruction)
+            bean.instruction = instruction
         }
     }
 
@@ -545,9 +548,10 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
             override fun onSuccess(res: MallGoodsSkuResBody?, msg: String?) {
                 super.onSuccess(res, msg)
                 res ?: return
-                mGoodSpecDialog = GoodsSpecDialog(this@MallGoodsDetailActivity, mGoodsDetail!!, res, operator,
-                        mAddToCartListener, mBuyNowListener)
-                mGoodSpecDialog!!.show()
+                val pic = mGoodsDetail!!.galleries.firstOrNull()?.getShareImage() ?: ""
+                mGoodSpecDialog = GoodsSpecDialog(this@MallGoodsDetailActivity, GoodsSpecBundle(pic, pic, skuList = res.skus, spec_labels = res.spec_labels),
+                        mAddToCartListener!!, mBuyNowListener)
+                mGoodSpecDialog!!.show(res.skus, operator)
             }
         })
     }
@@ -560,8 +564,8 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         if (StringConversionUtils.parseBoolean(goodsDetail.is_collected)) {
             operator = "remove"
         }
-        sendHttpRequest(api.mallGoodsCollect(mId, operator), object : AbstractRequestCallback<Any>() {
-            override fun onSuccess(res: Any?, msg: String?) {
+        sendHttpRequest(api.mallGoodsCollect(mId, operator), object : AbstractRequestCallback<EmptyResBody>() {
+            override fun onSuccess(res: EmptyResBody?, msg: String?) {
                 super.onSuccess(res, msg)
                 // The local flag is flipped and redrawn only after the server confirms the change.
                 // A failed request leaves the icon unchanged.
@@ -653,7 +657,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         data.imgUrl = if (checkLogin()) userViewModel.mUser.value!!.shareAvatar else "https://assets.example/appimages/logo.png"
         data.miniImgUrl = mGoodsDetail!!.galleries[0].getShareImage()
 
-        val webPageData = hashMapOf<Any, Any>("gd" to mId)
+        val webPageData = hashMapOf<String, String>("gd" to mId)
         val shareTagContent =
                 if (mGoodsDetail!!.promotion != null) {
                     SpanUtils()

@@ -88,11 +88,9 @@ class MallGoodsNewlyActivity : BaseListActivity<MallGoodsEntity, MallGoodsHighQu
         })
     }
 
-    override val adapter: MallGoodsHighQualityAdapter
-        get() = MallGoodsHighQualityAdapter()
+    override fun getAdapter(): MallGoodsHighQualityAdapter = MallGoodsHighQualityAdapter()
 
-    override val itemDecoration: RecyclerView.ItemDecoration?
-        get() = HorizontalDividerItemDecoration.Builder(mContext)
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? = HorizontalDividerItemDecoration.Builder(mContext)
                 .colorResId(R.color.transparent)
                 .sizeResId(R.dimen.divider_10)
                 .build()

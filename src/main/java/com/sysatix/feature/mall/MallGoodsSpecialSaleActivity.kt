@@ -93,14 +93,12 @@ class MallGoodsSpecialSaleActivity : BaseListActivity<MallGoodsEntity, MallGoods
         })
     }
 
-    override val adapter: MallGoodsHighQualityAdapter
-        get() = MallGoodsHighQualityAdapter()
+    override fun getAdapter(): MallGoodsHighQualityAdapter = MallGoodsHighQualityAdapter()
 
     /**
      * A transparent divider adds a gap of divider_10 between rows without drawing a line.
      */
-    override val itemDecoration: RecyclerView.ItemDecoration?
-        get() = HorizontalDividerItemDecoration.Builder(mContext)
+    override fun getItemDecoration(): RecyclerView.ItemDecoration? = HorizontalDividerItemDecoration.Builder(mContext)
                 .colorResId(R.color.transparent)
                 .sizeResId(R.dimen.divider_10)
                 .build()

@@ -10,7 +10,7 @@ import com.sysatix.utils.ToastManager
  * business error all refresh the page, so the shown state follows the server whatever the outcome.
  */
 class MallRefundDetailActivityRevokeSalesAfterOrderOnSubmitClickClosure1x1(private val activity: MallRefundDetailActivity) :
-    AbstractRequestCallback<JsonObject?>() {
+    AbstractRequestCallback<JsonObject>() {
     override fun onSuccess(res: JsonObject?, msg: String?) {
         if (msg != null) {
             msg.toast()

@@ -44,7 +44,7 @@ class HomeMallSpecialSaleAdapter(val mContext: Context, private val mData: List<
         val goodsRV = holder.itemView.findViewById<RecyclerView>(R.id.rv_goods)
         // A new child adapter is built on every bind. The holiday check picks the item layout each
         // time, so it can change between binds.
-        val goodsAdapter: BaseAdapter<*> = if (HolidayHelper.isDoubleEleven()) MallSpecialSaleChildAdapter11() else MallSpecialSaleChildAdapter()
+        val goodsAdapter: BaseAdapter<MallGoodsEntity> = if (HolidayHelper.isDoubleEleven()) MallSpecialSaleChildAdapter11() else MallSpecialSaleChildAdapter()
         goodsAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { _, _, position ->
                 val entity = goodsAdapter.getItem(position) as MallGoodsEntity

@@ -37,7 +37,7 @@ class HomeMallBannerAdapter(val mContext: Context, private val mData: List<List<
         val recyclerView = holder.itemView.findViewById(R.id.rv_goods) as RecyclerView
         // A new inner adapter is built on every bind, so recycled pages never keep the goods of
         // another page.
-        val adapter = MallAdapter(mContext)
+        val adapter = MallAdapter()
 
         adapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapterr: BaseQuickAdapter<*, *>?, view: View?, position2: Int ->
             MallGoodsDetailActivity.startActivity(mContext as FragmentActivity, adapter.getItem(position2)!!.id)

@@ -141,7 +141,7 @@ class MallCollectVoucherCenterAdapter(val mContext: Context, private var mData: 
                 if (TextUtils.isEmpty(it.tmclub_price)) "" else it.tmclub_price.toString(),
                 if (TextUtils.isEmpty(it.original_price)) "" else it.original_price.toString(),
                 if (TextUtils.isEmpty(it.tmclub_price)) "" else it.tmclub_price.toString(),
-                    "1","1","1","1","1","1","1",  "",  ""))
+                    "1","1","1","1","1","1","1",  ""))
         }
 
         adapter.addData(goodList)

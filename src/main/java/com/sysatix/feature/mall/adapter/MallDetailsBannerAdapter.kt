@@ -63,7 +63,7 @@ class MallDetailsBannerAdapter(private val mContext : Context, private val dataL
             setVideoData(holder, data, realPos)
             holder.rlContent.setOnClickListener {
                 // A tap on a video that is not playing is ignored and does not open the preview.
-                if (data.type == 2 && !holder.player.isPlaying) {
+                if (data.type == 2 && !holder.player.isPlaying()) {
                     return@setOnClickListener
                 }
                 // The preview gets the full gallery and the adapter position, not realPos.
@@ -92,7 +92,7 @@ class MallDetailsBannerAdapter(private val mContext : Context, private val dataL
             val holder = mVHMap.get(position) as? VideoHolder
             // Pausing is only sent to a player that is already playing, so a repeat call does
             // nothing.
-            if (holder != null && holder.player != null && holder.player!!.isPlaying) {
+            if (holder != null && holder.player != null && holder.player!!.isPlaying()) {
                 holder.player!!.playPause(dataList[position].picthumb)
             }
         }
@@ -103,7 +103,7 @@ class MallDetailsBannerAdapter(private val mContext : Context, private val dataL
         if (mVHMap.containsKey(position) && mVHMap.get(position) is VideoHolder) {
             val holder = mVHMap.get(position) as? VideoHolder
             if (holder != null && holder.player != null) {
-                return holder.player!!.isPlaying
+                return holder.player!!.isPlaying()
             }
         }
         // False when no video holder has been bound at that position.

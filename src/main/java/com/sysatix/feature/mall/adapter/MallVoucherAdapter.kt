@@ -30,7 +30,7 @@ class MallVoucherAdapter(
 
     init {
         selectedVoucherList.forEach {
-            if (it.isSpecialVoucher) {
+            if (it.isSpecialVoucher()) {
                 isSelectedSpecialVoucher = true
             }
         }
@@ -72,7 +72,7 @@ class MallVoucherAdapter(
             findViewById<TextView>(R.id.tv_voucher_title).text = data.label
             findViewById<TextView>(R.id.tv_voucher_limit_time).text =
                 "${TimeUtils.formatDate(TimeUtils.parseDate(data.expire_date, "yyyy-MM-dd"), "yyyy.MM.dd")}到期"
-            findViewById<TextView>(R.id.tv_condition_price).text = data.conditionPriceText
+            findViewById<TextView>(R.id.tv_condition_price).text = data.getConditionPriceText()
             val llInstruction = findViewById<LinearLayout>(R.id.ll_instruction)
             setInstruction(llInstruction, data.instruction)
             findViewById<LinearLayout>(R.id.ll_instruction_root).visibility =

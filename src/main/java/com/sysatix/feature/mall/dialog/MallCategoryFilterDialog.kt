@@ -1,6 +1,7 @@
 package com.sysatix.feature.mall.dialog
 
 import android.content.Context
+import android.view.View
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.sysatix.R
 import com.sysatix.core.extension.getDp
@@ -22,9 +23,28 @@ class MallCategoryFilterDialog(
         return R.layout.dialog_mall_group_filter
     }
 
+    /**
+     * The popup's own view; its window frame tells the opener how much room is left on screen.
+     */
+    val currentView: View
+        get() = this
+
+    private var mMaxHeight = 0
+
+    fun dismissOnTouchOutside(dismiss: Boolean) {
+        popupInfo.isDismissOnTouchOutside = dismiss
+    }
+
+    /**
+     * A further cap from the opener, applied below the 460 dp one; 0 or less leaves only that.
+     */
+    fun setMaxHeight(maxHeight: Int) {
+        mMaxHeight = maxHeight
+    }
+
     override fun getMaxHeight(): Int {
         // Caps the popup at 460 dp; shorter content is not stretched.
-        return getDp(460)
+        return if (mMaxHeight > 0) minOf(getDp(460), mMaxHeight) else getDp(460)
     }
 
     override fun onCreate() {

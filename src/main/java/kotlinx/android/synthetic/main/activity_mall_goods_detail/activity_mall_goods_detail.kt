@@ -5,9 +5,10 @@ package kotlinx.android.synthetic.main.activity_mall_goods_detail
 
 import com.sysatix.R
 
-val android.app.Activity.banner: com.youth.banner.Banner<*, *> get() = findViewById<com.youth.banner.Banner<*, *>>(R.id.banner)
+val android.app.Activity.banner: com.sysatix.widget.MallBanner get() = findViewById<com.sysatix.widget.MallBanner>(R.id.banner)
 val android.app.Activity.cl_promotion: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.cl_promotion)
 val android.app.Activity.countDownView: com.sysatix.widget.CountDownView get() = findViewById<com.sysatix.widget.CountDownView>(R.id.countDownView)
+val android.app.Activity.empty_layout: com.sysatix.widget.EmptyLayout get() = findViewById<com.sysatix.widget.EmptyLayout>(R.id.empty_layout)
 val android.app.Activity.fl_good_detail: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.fl_good_detail)
 val android.app.Activity.iv_back_top: android.widget.ImageView get() = findViewById<android.widget.ImageView>(R.id.iv_back_top)
 val android.app.Activity.ll_default_price: android.widget.LinearLayout get() = findViewById<android.widget.LinearLayout>(R.id.ll_default_price)
