@@ -152,6 +152,7 @@ import com.sysatix.entity.resbody.GetTeamEventMemberScoreListResBody;
 import com.sysatix.entity.resbody.GetTeamEventOptionResBody;
 import com.sysatix.entity.resbody.GetTeamEventScoreApplyResBody;
 import com.sysatix.entity.resbody.GetTeamMemberInfoResBody;
+import com.sysatix.entity.resbody.GetTourListNewResBody;
 import com.sysatix.entity.resbody.GetTourListResBody;
 import com.sysatix.entity.resbody.GetTourPackDetailResBody;
 import com.sysatix.entity.resbody.GetTourVoucherPresentResBody;
@@ -175,6 +176,7 @@ import com.sysatix.entity.resbody.IpLocationBody;
 import com.sysatix.entity.resbody.LoginByAlipayResBody;
 import com.sysatix.entity.resbody.LoginByWeChatResBody;
 import com.sysatix.entity.resbody.LoginResBody;
+import com.sysatix.entity.resbody.MainTourListResBody;
 import com.sysatix.entity.resbody.MallBrandIndexRes;
 import com.sysatix.entity.resbody.MallBrandResBody;
 import com.sysatix.entity.resbody.MallCartAddResBody;
@@ -193,6 +195,7 @@ import com.sysatix.entity.resbody.MemberAddressDetailResBody;
 import com.sysatix.entity.resbody.MemberAddressIndexResBody;
 import com.sysatix.entity.resbody.MemberAddressParseResBody;
 import com.sysatix.entity.resbody.MemberFansListResBody;
+import com.sysatix.entity.resbody.OptionsTourConditionListResBody;
 import com.sysatix.entity.resbody.PanicBuyAreaResBody;
 import com.sysatix.entity.resbody.PanicOrderDetailResBody;
 import com.sysatix.entity.resbody.Refund;
@@ -1677,6 +1680,37 @@ public interface ApiService {
      */
     @GET("/?r=api/tourismpack_voucher_present")
     Observable<Response<GetTourVoucherPresentResBody>> getTourVoucherPresent();
+
+    /**
+     * 获取度假城市列表(境外/国内)
+     * @return
+     */
+    @GET("/?r=api/tourismpack_tour_list")
+    Observable<Response<MainTourListResBody>> getTourList(@Query("union_area") int unionArea,
+                                                          @Query("area_type") int areaType,
+                                                          @Query("show_type") int showType);
+
+    /**
+     * 获取度假筛选条件(日期、套餐类型、排序)
+     * @return
+     */
+    @GET("/?r=api/tourismpack_overseas_options-condition-list")
+    Observable<Response<OptionsTourConditionListResBody>> getOverseasOptionsConditionList(@Query("area_id") String areaId,
+                                                                                          @Query("area_type") int areaType);
+
+    /**
+     * 度假套餐列表
+     * @return
+     */
+    @GET("/?r=api/tourismpack_overseas_tour-package-list")
+    Observable<Response<GetTourListNewResBody>> getOverseasTourPackageList(@Query("sort") int sort,
+                                                                           @Query("offset") int offset,
+                                                                           @Query("rows") int rows,
+                                                                           @Query("region_id") String regionId,
+                                                                           @Query("month_set") String monthSet,
+                                                                           @Query("show_type") int showType,
+                                                                           @Query("area_type") int areaType,
+                                                                           @Query("union_area") int unionArea);
 
     /**
      * 获取旅游详情

@@ -22,7 +22,8 @@ data class AdExtras(
     override val spaceIds: String = "",
     val backgroundColor: Int = 0,       // 商城轮播图背景色
     val channel: String = "",           // 通知渠道
-    var message: String? = null         // 推送的正文
+    var message: String? = null,        // 推送的正文
+    val env_production: Boolean = false // 正式环境的推送才显示通知
 ) : Entity(), MessageInterface {
 
     override val mIdImp: String

@@ -55,7 +55,13 @@ data class TourEntity(
         val sub_title: String,
 
         // 是否拼团
-        val is_pintuan: String
+        val is_pintuan: String,
+
+        // 出行日期说明
+        val tourism_date_desc: String = "",
+
+        // 套餐类型
+        val type_set: String = ""
 
 ) : Entity() {
 
@@ -68,6 +74,8 @@ data class TourEntity(
      * Only the exact string "1" counts as true; "0", "", "true" or any other value is false.
      */
     fun isSpellTogether(): Boolean = "1" == is_pintuan
+
+    fun isHot(): Boolean = "1" == is_hot
 
     fun isPreferential(): Boolean = 1 == is_preferential
 

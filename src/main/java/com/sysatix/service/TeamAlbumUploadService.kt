@@ -122,7 +122,7 @@ class TeamAlbumUploadService : IntentService(TAG) {
         initNotificationView()
     }
 
-    protected fun <T> sendHttpRequest(observable: Observable<Response<T>>, requestCallback: AbstractRequestCallback<T>): Disposable? {
+    internal fun <T> sendHttpRequest(observable: Observable<Response<T>>, requestCallback: AbstractRequestCallback<T>): Disposable? {
         val result: Disposable = HttpUtils.request(observable, requestCallback)
         // Requests are added to requestManager so they can be disposed together; onCreate must
         // have run first or the !! throws.
@@ -145,7 +145,7 @@ class TeamAlbumUploadService : IntentService(TAG) {
             mNotification = builder.build()
         } else {
             builder = NotificationCompat.Builder(this, "default")
-                    .setSmallIcon(NotificationHelper.getNotificationIcon())
+                    .setSmallIcon(NotificationHelper.notificationIcon)
                     .setAutoCancel(true)
                     .setWhen(System.currentTimeMillis())
             builder.setContent(notificationView)

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
@@ -26,6 +27,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected View mThumbImageView;
     protected ImageView mFullscreenButton;
     protected ImageView mBackButton;
+    protected RelativeLayout mThumbImageViewLayout;
 
     public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
         super(context);
@@ -49,6 +51,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         }
         mFullscreenButton = imageById(context, "fullscreen");
         mBackButton = imageById(context, "back");
+        // the cover's box: the layout's "thumb" RelativeLayout, else a detached one that keeps its size
+        int thumbId = context.getResources().getIdentifier("thumb", "id", context.getPackageName());
+        View thumb = thumbId != 0 ? findViewById(thumbId) : null;
+        mThumbImageViewLayout = thumb instanceof RelativeLayout ? (RelativeLayout) thumb : new RelativeLayout(context);
+        if (mThumbImageViewLayout.getLayoutParams() == null) {
+            mThumbImageViewLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
     }
 
     private ImageView imageById(Context context, String name) {
@@ -115,6 +124,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public View getThumbImageView() {
         return mThumbImageView;
+    }
+
+    public RelativeLayout getThumbImageViewLayout() {
+        return mThumbImageViewLayout;
     }
 
     public ImageView getFullscreenButton() {

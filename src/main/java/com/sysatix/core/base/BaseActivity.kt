@@ -304,8 +304,8 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
         return super.onCreateOptionsMenu(menu)
     }
 
-    fun addRequest(disposable: Disposable) {
-        if (httpDisposables != null) {
+    fun addRequest(disposable: Disposable?) {
+        if (httpDisposables != null && disposable != null) {
             httpDisposables!!.add(disposable)
         }
     }

@@ -53,10 +53,10 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
         super.initUI()
         // Either login state change reloads from the first page, because ownership checks, follow
         // state and upvote state depend on the current user.
-        observerEvent<String>("event_login_out") {
+        observerEvent("event_login_out") {
             refresh()
         }
-        observerEvent<String>("event_login_success") {
+        observerEvent("event_login_success") {
             refresh()
         }
         // The optional header set through setHeaderView is added before the trend header, so it
@@ -93,7 +93,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
                 // adapter can compare the current state against it; res is assumed non-null here
                 // and a null response throws.
                 res!!.listData.forEach {
-                    it.originFollowed = it.isFollow()
+                    it.originFollowed = it.isFollow
                 }
                 setResultData(res.listData, offset == 0,
                     StringConversionUtils.parseBoolean(res.moreData))
@@ -119,7 +119,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
             }
 
             override fun onShare(data: TrendBean) {
-                ShareDialog.getInstance(requireActivity(), data.getShareBean()).show()
+                ShareDialog.getInstance(requireActivity(), data.shareBean).show()
             }
 
             override fun onComment(data: TrendBean, position: Int) {
@@ -235,7 +235,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
             override fun onFollow(data: TrendBean, position: Int) {
                 // The operation is chosen from the current follow state: "remove" when already
                 // followed, otherwise "subscribe".
-                subscribe(data.mid, if (data.isFollow()) "remove" else "subscribe")
+                subscribe(data.mid, if (data.isFollow) "remove" else "subscribe")
 
             }
         })
@@ -253,7 +253,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
         XPopup.Builder(requireContext()).asCustom(TrendOptionDialog(requireContext(), data,
             object : TrendOptionDialog.OnTrendOptionCallback {
                 override fun onFollowOrUnfollow() {
-                    subscribe(data.mid, if (data.isFollow()) "remove" else "subscribe")
+                    subscribe(data.mid, if (data.isFollow) "remove" else "subscribe")
                 }
 
                 override fun onReport() {
@@ -290,7 +290,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
                     }
 
                     override fun onFollow() {
-                        subscribe(data.mid, if (data.isFollow()) "remove" else "subscribe")
+                        subscribe(data.mid, if (data.isFollow) "remove" else "subscribe")
                     }
 
 

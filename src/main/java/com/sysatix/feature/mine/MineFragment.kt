@@ -68,7 +68,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
             userViewModel.mUser.collect(MineFragmentInitUIClosure2x1(this@MineFragment))
         }
 
-        observerEvent<Int>("event_update_balcance"){
+        observerEvent("event_update_balcance"){
             // Balances come from cached strings here rather than from the user object; formatting
             // falls back to "0.00", and removePointZero trims the trailing zero part before
             // display.
@@ -282,7 +282,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
 
         // This observer is registered on every resume, not once in initUI, so each return to the
         // fragment adds another registration unless observerEvent replaces earlier ones.
-        observerEvent<Int>("EVENT_REFRESH_USER"){
+        observerEvent("EVENT_REFRESH_USER"){
             refreshView(userViewModel.mUser.value)
         }
     }

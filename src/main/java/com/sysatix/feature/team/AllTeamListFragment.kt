@@ -2,6 +2,7 @@ package com.sysatix.feature.team
 
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.core.base.BaseListFragment
 import com.sysatix.entity.TeamList
@@ -40,13 +41,18 @@ class AllTeamListFragment : BaseListFragment<TeamList.ListDataBean, JoinedTeamAd
     }
   }
 
-  override fun initUI() {
-    // Only non-zero list types swap the empty-state text for a prompt to enter keywords, and this
-    // has to run before the base setup uses the empty view.
+  // Only non-zero list types swap the empty-state text for a prompt to enter keywords, and this
+  // has to run before the base setup uses the empty view (the base sets it in initUI).
+  override fun getEmptyView(): View? {
+    val emptyView = super.getEmptyView()
     if (listType != 0 && emptyView is EmptyLayout) {
       val emptyLayout = emptyView as EmptyLayout
       emptyLayout.setEmpty("请输入关键词...")
     }
+    return emptyView
+  }
+
+  override fun initUI() {
     super.initUI()
     mAdapter.setOnItemClickListener { adapter, view, position ->
       TeamDetailActivity.startActivity(activity, mAdapter.getItem(position)!!.id)

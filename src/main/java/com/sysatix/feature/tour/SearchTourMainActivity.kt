@@ -266,7 +266,7 @@ class SearchTourMainActivity : BaseActivity<ActivitySearchTourMainBinding>() {
 
     private fun loadData() {
         sendHttpRequest(
-            getApi().getTourList(0, 0, 0),
+            api.getTourList(0, 0, 0),
             object : AbstractRequestCallback<MainTourListResBody>() {
                 override fun onSuccess(res: MainTourListResBody?, msg: String?) {
                     super.onSuccess(res, msg)

@@ -85,8 +85,8 @@ class TourPackageListActivity : BaseActivity<ActivityTourPackageListBinding>() {
     var showingPopup = false
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_tour_package_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_tour_package_list
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initIntentData(intent: Intent) {
@@ -309,8 +309,16 @@ class TourPackageListActivity : BaseActivity<ActivityTourPackageListBinding>() {
                             tourDateSelectedList,
                             mOptionsList,
                             object : TourSelectDateListPopup.ISelectedListener {
+                                // The picked months go to the list API as their values joined with commas.
+                                override fun onConfirm(selectedList: ArrayList<MonthOptions>) = selected(selectedList.joinToString(",") { it.value })
+
+                                // The popup hands back the selection as it was when it opened.
+                                override fun onCancel(cancelSelectedList: ArrayList<MonthOptions>) {
+                                    tourDateSelectedList = ArrayList(cancelSelectedList)
+                                }
+
                                 @SuppressLint("CheckResult")
-                                override fun selected(string: String?) {
+                                fun selected(string: String?) {
                                     // A null selection clears the month filter to an empty string,
                                     // and the list reloads from the first page.
                                     monthSet = string ?: ""

@@ -14,10 +14,10 @@ class TrendDetailStrategy : BaseMessageStrategy() {
      * An empty id fails the check, because operate asserts the id is non-null.
      */
     override fun checkParamsValid(message: MessageInterface): Boolean {
-        return !TextUtils.isEmpty(message.getMIdImp())
+        return !TextUtils.isEmpty(message.mIdImp)
     }
 
     override fun operate(context: Context, message: MessageInterface) {
-        TrendDetailActivity.startActivity(context, message.getMIdImp()!!)
+        TrendDetailActivity.startActivity(context, message.mIdImp!!)
     }
 }

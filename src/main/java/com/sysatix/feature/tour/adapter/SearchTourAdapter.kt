@@ -60,7 +60,7 @@ class SearchTourAdapter(list: ArrayList<SearchTourBean> = arrayListOf()) : BaseA
 
         // INVISIBLE rather than GONE keeps the row's layout the same whether or not the badge
         // shows.
-        if (item.isSpellTogether) {
+        if (item.isSpellTogether()) {
             ivPintuan.visibility = View.VISIBLE
         } else {
             ivPintuan.visibility = View.INVISIBLE
@@ -75,7 +75,7 @@ class SearchTourAdapter(list: ArrayList<SearchTourBean> = arrayListOf()) : BaseA
 
         // Visibility is decided by the numeric reducePrice, while the text shows the reduce_price
         // string with ".00" stripped.
-        if (item.reducePrice > BigDecimal.ZERO) {
+        if (item.getReducePrice() > BigDecimal.ZERO) {
             tvSearchMemberDiscount.visibility = View.VISIBLE
             tvSearchMemberDiscount.text = "会员立减" + item.reduce_price.replace(".00", "")
         } else {
@@ -109,13 +109,13 @@ class SearchTourAdapter(list: ArrayList<SearchTourBean> = arrayListOf()) : BaseA
         }
         // Icon alignment depends on whether the title fits on one line
         val gravity = if (tv.lineCount == 1) 3 else 2
-        if (item.isHot) {
+        if (item.isHot()) {
             bulder.appendImage(R.mipmap.ic_tour_hot, gravity).appendSpace(SizeUtils.dp2px(2F))
         }
-        if (item.isPreferential) {
+        if (item.isPreferential()) {
             bulder.appendImage(R.mipmap.ic_tour_discount, gravity).appendSpace(SizeUtils.dp2px(2F))
         }
-        if (item.isVoucher) {
+        if (item.isVoucher()) {
             bulder.appendImage(R.mipmap.ic_tour_ticket, gravity).appendSpace(SizeUtils.dp2px(2F))
         }
         bulder.append(UiTools.setHighLightText(mContext, item.title, mKeyWord, R.color.c_primary))

@@ -62,7 +62,7 @@ class TourHomeRecommendAdapter(var context: Context, var data: ArrayList<TourEnt
             val item = data[p]
             ivPic.loadImage(item.picthumb)
 
-            if (item.isSpellTogether) {
+            if (item.isSpellTogether()) {
                 ivPintuan.visibility = View.VISIBLE
             } else {
                 ivPintuan.visibility = View.INVISIBLE
@@ -77,7 +77,7 @@ class TourHomeRecommendAdapter(var context: Context, var data: ArrayList<TourEnt
 
             // BigDecimal comparison means zero or a negative reduction hides the member discount
             // label.
-            if (item.reducePrice > BigDecimal.ZERO) {
+            if (item.getReducePrice() > BigDecimal.ZERO) {
                 tvMemberDiscount.visibility = View.VISIBLE
                 tvMemberDiscount.text = "会员立减" + item.reduce_price.replace(".00", "")
             } else {
@@ -113,13 +113,13 @@ class TourHomeRecommendAdapter(var context: Context, var data: ArrayList<TourEnt
         }
         // Icon alignment depends on whether the title fits on one line
         val gravity = if (tv.lineCount == 1) 3 else 2
-        if (item.isHot) {
+        if (item.isHot()) {
             bulder.appendImage(R.mipmap.ic_tour_hot, gravity).appendSpace(SizeUtils.dp2px(2F))
         }
-        if (item.isPreferential) {
+        if (item.isPreferential()) {
             bulder.appendImage(R.mipmap.ic_tour_discount, gravity).appendSpace(SizeUtils.dp2px(2F))
         }
-        if (item.isVoucher) {
+        if (item.isVoucher()) {
             bulder.appendImage(R.mipmap.ic_tour_ticket, gravity).appendSpace(SizeUtils.dp2px(2F))
         }
         bulder.append(item.title)

@@ -35,7 +35,7 @@ class TourOptionsDateAdapter(
 
         // The nested adapter is given the shared selectedList; the empty callback means month taps
         // never reach selectListener here.
-        rvOptions.adapter = ItemTourDateFilterAdapter(context,item.month_options,selectedList) {
+        rvOptions.adapter = ItemTourDateFilterAdapter(context,ArrayList<MonthOptions?>(item.month_options),selectedList) {
 
         }
     }

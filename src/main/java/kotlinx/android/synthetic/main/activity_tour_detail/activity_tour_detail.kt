@@ -9,6 +9,7 @@ val android.app.Activity.ep_layout: com.sysatix.widget.EmptyLayout get() = findV
 val android.app.Activity.fl_order_notice: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.fl_order_notice)
 val android.app.Activity.fl_tour_detail: android.widget.FrameLayout get() = findViewById<android.widget.FrameLayout>(R.id.fl_tour_detail)
 val android.app.Activity.notice_group: com.sysatix.widget.TourNoticeTextViewGroup get() = findViewById<com.sysatix.widget.TourNoticeTextViewGroup>(R.id.notice_group)
+val android.app.Activity.pinTuanTitle: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.pinTuanTitle)
 val android.app.Activity.rv_note: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_note)
 val android.app.Activity.rv_spell_together: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_spell_together)
 val android.app.Activity.rv_tour_package: androidx.recyclerview.widget.RecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_tour_package)
