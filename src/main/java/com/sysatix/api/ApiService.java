@@ -50,6 +50,7 @@ import com.sysatix.entity.OrderResponse;
 import com.sysatix.entity.OrderTrackBean;
 import com.sysatix.entity.OssAuthClientIndex;
 import com.sysatix.entity.PanicBuy;
+import com.sysatix.entity.PanicBuyListResBody;
 import com.sysatix.entity.PanicBuyOrderDetail;
 import com.sysatix.entity.PanicOrder;
 import com.sysatix.entity.RebookResponse;
@@ -2750,6 +2751,12 @@ public interface ApiService {
 
     @GET("/?r=api/golf_panic-buy_list")
     Observable<Response<BaseListResBody<PanicBuy>>> panicBuyIndex(@Query("cityName") String cityName);
+
+    @GET("/?r=api/golf_panic-buy_list")
+    Observable<Response<PanicBuyListResBody>> panicBuyList(@Query("cityName") String cityName, @Query("province") String province,
+                                                           @Query("keyword") String keyword, @Query("lng") String lng,
+                                                           @Query("lat") String lat, @Query("offset") int offset,
+                                                           @Query("rows") int rows);
 
     /**
      * team_id is a String while trm_id is an int. Only team_id can be omitted by passing null.

@@ -63,7 +63,7 @@ public final class ActivityPanicOrderDetailBinding implements ViewBinding {
   public final ItemInfoView itemOrderNo;
 
   @NonNull
-  public final TextView itemOrderState;
+  public final ItemInfoView itemOrderState;
 
   @NonNull
   public final ItemInfoView itemOrderTotalPrice;
@@ -185,7 +185,7 @@ public final class ActivityPanicOrderDetailBinding implements ViewBinding {
       @NonNull ItemInfoView itemConsigneeName, @NonNull ItemInfoView itemConsigneeTel,
       @NonNull ItemInfoView itemContactName, @NonNull ItemInfoView itemContactTel,
       @NonNull ItemInfoView itemCreateAt, @NonNull ItemInfoView itemOrderNo,
-      @NonNull TextView itemOrderState, @NonNull ItemInfoView itemOrderTotalPrice,
+      @NonNull ItemInfoView itemOrderState, @NonNull ItemInfoView itemOrderTotalPrice,
       @NonNull ItemInfoView itemPaymentMethod, @NonNull ItemInfoView itemRechargeAcc,
       @NonNull ItemInfoView itemRemark, @NonNull ItemInfoView itemUseDateRange,
       @NonNull ItemInfoView itemUsedVerifyCode, @NonNull ItemInfoView itemVerifyCode,
@@ -362,7 +362,7 @@ public final class ActivityPanicOrderDetailBinding implements ViewBinding {
       }
 
       id = R.id.item_order_state;
-      TextView itemOrderState = ViewBindings.findChildViewById(rootView, id);
+      ItemInfoView itemOrderState = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderState == null) {
         break missingId;
       }

@@ -31,6 +31,7 @@ public class MemberCardProducts extends Entity {
         public int type;
         public String label;
         public int price;
+        public BannerBean banner;                                  // 会员卡片的展示样式
 
         public String toString() {
             return label;
@@ -46,6 +47,7 @@ public class MemberCardProducts extends Entity {
         public ArrayList<String> banner_title_color_collections;   // 标题渐变色
         public String banner_subtitle;
         public String banner_subtitle_color;
+        public String banner_fee_text;                             // 有效期文字
         public String banner_fee_color;                            // 有效期文字颜色
     }
 }

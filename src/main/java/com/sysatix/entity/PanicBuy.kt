@@ -26,7 +26,10 @@ data class PanicBuy(
         val active_tag: String?,
         val tag: String?,
 
-        val pic: String
+        val pic: String,
+
+        // The sale's area name, matched against the chosen area on the panic-buy main screen.
+        val area: String? = null
 
 ) : Entity() {
     /**

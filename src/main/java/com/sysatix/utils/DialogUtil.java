@@ -92,6 +92,15 @@ public class DialogUtil {
      * @param submitBtn  提交按钮
      * @param listener   回调
      */
+    /**
+     * A confirm dialog with a title, as showCommitDialog. The two further texts are empty at every
+     * call (the search screens' "delete all history") and are not shown.
+     */
+    public static void showConfirmDialog(Context context, String title, String msg, String cancelBtn, String submitBtn,
+                                         String extra1, String extra2, DialogListener listener) {
+        showCommitDialog(context, title, msg, cancelBtn, submitBtn, listener);
+    }
+
     public static void showCommitDialog(Context context, String title, String msg, String cancelBtn, String submitBtn, DialogListener listener) {
         // Message size defaults to 13sp for every caller of the shorter overloads.
         showCustomSizeCommitDialog(context, title, msg, 13, cancelBtn, submitBtn, listener);

@@ -22,7 +22,7 @@ class HomePanicCountDownUtils(
         llTime: LinearLayout?,
         millisInFuture: Long,
         countDownInterval: Long,
-        private val mData: PanicBuy,
+        private val mData: PanicBuy?,
         private val mCountDownTimerCallback: HomePanicAdapter.CountDownTimerCallback?) : CountDownTimer(millisInFuture, countDownInterval) {
 
     private val mTvPreLabel = WeakReference(tvPreLabel)

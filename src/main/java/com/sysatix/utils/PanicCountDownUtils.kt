@@ -21,7 +21,7 @@ class PanicCountDownUtils(tvPreLabel: TextView,
                           llTime: LinearLayout,
                           millisInFuture: Long,
                           countDownInterval: Long,
-                          private val mData: PanicBuy,
+                          private val mData: PanicBuy?,
                           private val mCountDownTimerCallback: PanicAdapter.CountDownTimerCallback?)
     : CountDownTimer(millisInFuture, countDownInterval) {
     /**
@@ -66,9 +66,9 @@ class PanicCountDownUtils(tvPreLabel: TextView,
         // Beyond 99 days only the label is shown, and the time row is hidden.
         if (days > 99) {
             mTvPreLabel.get()!!.text = "距结束 剩余"
-            gone(mLlTime.get()!!)
+            mLlTime.get()!!.gone()
         } else {
-            visible(mLlTime.get()!!)
+            mLlTime.get()!!.visible()
             mTvPreLabel.get()!!.text = "距结束"
         }
 

@@ -2,6 +2,7 @@ package com.sysatix.widget;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -243,6 +244,16 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener{
         setOnClickListener(DotOnclickListener.getDotOnclickListener(null));
         tvLoadText.setOnClickListener(DotOnclickListener.getDotOnclickListener(onClickListener));
         setPadding(0, 0, 0, SizeUtils.INSTANCE.dp2px(170f));
+    }
+
+    /**
+     * A search without results: the title above the tip (only the tip when the title is empty),
+     * the refresh button, which calls the listener, only when asked for.
+     */
+    public void setSearchEmpty(String title, String tip, int imgRes, boolean showRefresh, OnClickListener onClickListener){
+        setEmpty(TextUtils.isEmpty(title) ? tip : title + "\n" + tip, imgRes);
+        btRefresh.setVisibility(showRefresh ? VISIBLE : GONE);
+        btRefresh.setOnClickListener(DotOnclickListener.getDotOnclickListener(onClickListener));
     }
 
     public void setEmptyWithButton(String text, OnClickListener onClickListener){

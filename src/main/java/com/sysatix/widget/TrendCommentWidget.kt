@@ -158,10 +158,10 @@ class TrendCommentWidget @JvmOverloads constructor(context: Context, attrs: Attr
                 res?.let {
                     // The user's own new comments are kept at the front, and server items fill the
                     // rest. Without any, the server list replaces the items as returned.
-                    if (adapter.data.any { it?.isUserNewComment() == true }) {
+                    if (adapter.data.any { it?.isUserNewComment == true }) {
                         var index = 0
                         val newComments = arrayListOf<CommentBean>().apply {
-                            addAll(adapter.data.filter { it.isUserNewComment() })
+                            addAll(adapter.data.filter { it.isUserNewComment })
                             index = ListUtils.getSize(this)
                             // 遍历所有最新评论，跳过已有的，补足到5条为止
                             for (item in it.items) {
@@ -194,7 +194,7 @@ class TrendCommentWidget @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * 删除评论提示框
      */
-    private fun showDeleteConfirmDialog(onConfirm: (() -> Unit)?) {
+    private fun showDeleteConfirmDialog(onConfirm: () -> Unit) {
         Builder(context)
             .asCustom(
                 ConfirmDialog(

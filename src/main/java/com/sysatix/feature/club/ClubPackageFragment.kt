@@ -69,7 +69,7 @@ class ClubPackageFragment : BaseFragment<FragmentClubCardBinding>() {
             }
             if (productsBean.banner != null) {
                 val imageLoader = ImageLoader.getInstance()
-                imageLoader.downLoad1(context, productsBean.banner.banner_image, object : BitmapTarget() {
+                imageLoader.downLoad(context, productsBean.banner.banner_image, object : BitmapTarget() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         // The corner radius is in pixels of the downloaded bitmap, not dp, so the
                         // visible rounding depends on the image size.

@@ -21,7 +21,7 @@ class PanicBuySearchActivityDoRequestPanicSearchClosure(
         super.onSuccess(res, msg)
         if (0 == offsets) {
             activity.mPanicBuyList.clear()
-            activity.skeletonScreen.hide()
+            activity.skeletonScreen?.hide()
         }
         val key = activity.binding.etSearch.text.toString().trim()
         activity.isRequesting = false

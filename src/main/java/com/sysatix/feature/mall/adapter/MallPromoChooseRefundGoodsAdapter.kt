@@ -36,7 +36,7 @@ class MallPromoChooseRefundGoodsAdapter(
         helper.setText(R.id.tv_goods_spec, goods.sku_spec)
 
         // The paid amount uses "0.00" as the fallback text and is drawn at normal size, not bold.
-        helper.setText(R.id.tv_goods_price, PriceFormatHelper.formatPrice(goods.pay_cost, "0.00", "实付款:¥", relativeSize = 1F, bold = false))
+        helper.setText(R.id.tv_goods_price, PriceFormatHelper.formatPrice(goods.pay_cost, "0.00", "实付款:¥", preFontProportion = 1F, isBold = false))
 
         val ivGoods = helper.getView<ImageView>(R.id.iv_goods)
         ivGoods.loadImage(goods.goods_pic, R.mipmap.ic_mall_placeholder)

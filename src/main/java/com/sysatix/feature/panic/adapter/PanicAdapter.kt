@@ -54,7 +54,7 @@ class PanicAdapter : BaseAdapter<PanicBuy>(R.layout.item_more_home_spike) {
                         // The callback shows the ended text when the timer runs out, matching the
                         // non-positive endTimeDiff branch.
                         countDownView.setMillisUntilFinished(it.endTimeDiff, isRefresh, object : CountDownTimerCallback {
-                            override fun countDownTimerEnd(data: PanicBuy) {
+                            override fun countDownTimerEnd(data: PanicBuy?) {
                                 countDownView.gone()
                                 tvState.visible()
                                 tvState.text = "活动已结束"
@@ -74,7 +74,7 @@ class PanicAdapter : BaseAdapter<PanicBuy>(R.layout.item_more_home_spike) {
     }
 
     interface CountDownTimerCallback {
-        fun countDownTimerEnd(data: PanicBuy)
+        fun countDownTimerEnd(data: PanicBuy?)
     }
 
 }

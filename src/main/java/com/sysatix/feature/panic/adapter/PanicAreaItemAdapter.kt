@@ -17,8 +17,8 @@ class PanicAreaItemAdapter(
 
     private var mOnAreaClickListener: OnAreaClickListener? = null
 
-    interface OnAreaClickListener {
-        fun onAreaClick(area: PanicAreaBean?)
+    fun interface OnAreaClickListener {
+        fun onAreaClick(area: PanicAreaBean)
     }
 
     /**

@@ -79,7 +79,7 @@ class PanicMainAdapter : BaseAdapter<PanicBuy>(R.layout.item_main_panic_spike) {
                     // zero, without rebinding the row.
                     countDownView.setMillisUntilFinished(data.endTimeDiff, isRefresh,
                             object : CountDownTimerCallback {
-                                override fun countDownTimerEnd(data: PanicBuy) {
+                                override fun countDownTimerEnd(data: PanicBuy?) {
                                     countDownView.gone()
                                     llTime.gone()
                                     timeStatus.visible()

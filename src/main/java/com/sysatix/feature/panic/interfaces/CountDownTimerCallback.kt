@@ -6,5 +6,5 @@ import com.sysatix.entity.PanicBuy
  * Receives the panic-buy item whose countdown has finished.
  */
 interface CountDownTimerCallback {
-    fun countDownTimerEnd(data: PanicBuy)
+    fun countDownTimerEnd(data: PanicBuy?)
 }

@@ -25,3 +25,16 @@ abstract class BaseMessageStrategy : MessageStrategyInterface {
         operate(context, message)
     }
 }
+
+/**
+ * The function forms in which the strategies read the message's address, ids and trade type.
+ */
+internal fun MessageInterface.getUrlImp(): String = urlImp
+
+internal fun MessageInterface.getMIdImp(): String = mIdImp
+
+internal fun MessageInterface.getOrderIdImp(): String = orderIdImp
+
+internal fun MessageInterface.getMembershipTradeType(): String = membershipTradeType
+
+internal fun MessageInterface.getMemberShipSpace(): String = memberShipSpace

@@ -13,7 +13,7 @@ val android.app.Activity.item_contact_name: com.sysatix.widget.ItemInfoView get(
 val android.app.Activity.item_contact_tel: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_contact_tel)
 val android.app.Activity.item_create_at: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_create_at)
 val android.app.Activity.item_order_no: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_order_no)
-val android.app.Activity.item_order_state: android.widget.TextView get() = findViewById<android.widget.TextView>(R.id.item_order_state)
+val android.app.Activity.item_order_state: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_order_state)
 val android.app.Activity.item_order_total_price: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_order_total_price)
 val android.app.Activity.item_payment_method: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_payment_method)
 val android.app.Activity.item_recharge_acc: com.sysatix.widget.ItemInfoView get() = findViewById<com.sysatix.widget.ItemInfoView>(R.id.item_recharge_acc)
