@@ -9,6 +9,7 @@ import com.sysatix.entity.AllHotMembershipEntity;
 import com.sysatix.entity.AppImage;
 import com.sysatix.entity.ApplyEventBean;
 import com.sysatix.entity.AreaAddress;
+import com.sysatix.entity.ClubTypeInformationResBody;
 import com.sysatix.entity.CommentBean;
 import com.sysatix.entity.CommodityAfterSalesBean;
 import com.sysatix.entity.CourseOptionBean;
@@ -32,10 +33,14 @@ import com.sysatix.entity.InformationBean;
 import com.sysatix.entity.InformationCommentBean;
 import com.sysatix.entity.InformationUpvoteBean;
 import com.sysatix.entity.InvoiceHeaderBeanList;
+import com.sysatix.entity.InvoiceMenu;
+import com.sysatix.entity.InvoicingHistoryList;
+import com.sysatix.entity.InvoicingList;
 import com.sysatix.entity.JoinClubInfo;
 import com.sysatix.entity.MallGoodsEntity;
 import com.sysatix.entity.MallOrder;
 import com.sysatix.entity.MemberCardProducts;
+import com.sysatix.entity.MemberCenterProducts;
 import com.sysatix.entity.MemberShipCityMenuList;
 import com.sysatix.entity.MemberShipIndex;
 import com.sysatix.entity.MembershipSpaceArea;
@@ -156,6 +161,7 @@ import com.sysatix.entity.resbody.GetTeamEventMemberScoreListResBody;
 import com.sysatix.entity.resbody.GetTeamEventOptionResBody;
 import com.sysatix.entity.resbody.GetTeamEventScoreApplyResBody;
 import com.sysatix.entity.resbody.GetTeamMemberInfoResBody;
+import com.sysatix.entity.resbody.GetTourListNewResBody;
 import com.sysatix.entity.resbody.GetTourListResBody;
 import com.sysatix.entity.resbody.GetTourPackDetailResBody;
 import com.sysatix.entity.resbody.GetTourVoucherPresentResBody;
@@ -179,6 +185,7 @@ import com.sysatix.entity.resbody.IpLocationBody;
 import com.sysatix.entity.resbody.LoginByAlipayResBody;
 import com.sysatix.entity.resbody.LoginByWeChatResBody;
 import com.sysatix.entity.resbody.LoginResBody;
+import com.sysatix.entity.resbody.MainTourListResBody;
 import com.sysatix.entity.resbody.MallBrandIndexRes;
 import com.sysatix.entity.resbody.MallBrandResBody;
 import com.sysatix.entity.resbody.MallCartAddResBody;
@@ -197,6 +204,7 @@ import com.sysatix.entity.resbody.MemberAddressDetailResBody;
 import com.sysatix.entity.resbody.MemberAddressIndexResBody;
 import com.sysatix.entity.resbody.MemberAddressParseResBody;
 import com.sysatix.entity.resbody.MemberFansListResBody;
+import com.sysatix.entity.resbody.OptionsTourConditionListResBody;
 import com.sysatix.entity.resbody.PanicBuyAreaResBody;
 import com.sysatix.entity.resbody.PanicOrderDetailResBody;
 import com.sysatix.entity.resbody.Refund;
@@ -700,6 +708,18 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/?r=api/createTmclubUpgradeOrder")
     Observable<Response<TMClubRenewResBody>> createTmclubUpgradeOrder(@Field("product_id") String product_id);
+
+    /**
+     * The upgrade/renewal products the member can choose.
+     */
+    @GET("/?r=api/applicableTmclubUpgradeProduct")
+    Observable<Response<ClubTypeInformationResBody>> applicableTmclubUpgradeProduct();
+
+    /**
+     * The member's club card and its rights for the club center.
+     */
+    @GET("/?r=api/TmclubCenterInfo")
+    Observable<Response<MemberCenterProducts>> tmclubCenterInfo();
 
     /**
      * 删除场地订单
@@ -1683,6 +1703,37 @@ public interface ApiService {
     Observable<Response<GetTourVoucherPresentResBody>> getTourVoucherPresent();
 
     /**
+     * 获取度假城市列表(境外/国内)
+     * @return
+     */
+    @GET("/?r=api/tourismpack_tour_list")
+    Observable<Response<MainTourListResBody>> getTourList(@Query("union_area") int unionArea,
+                                                          @Query("area_type") int areaType,
+                                                          @Query("show_type") int showType);
+
+    /**
+     * 获取度假筛选条件(日期、套餐类型、排序)
+     * @return
+     */
+    @GET("/?r=api/tourismpack_overseas_options-condition-list")
+    Observable<Response<OptionsTourConditionListResBody>> getOverseasOptionsConditionList(@Query("area_id") String areaId,
+                                                                                          @Query("area_type") int areaType);
+
+    /**
+     * 度假套餐列表
+     * @return
+     */
+    @GET("/?r=api/tourismpack_overseas_tour-package-list")
+    Observable<Response<GetTourListNewResBody>> getOverseasTourPackageList(@Query("sort") int sort,
+                                                                           @Query("offset") int offset,
+                                                                           @Query("rows") int rows,
+                                                                           @Query("region_id") String regionId,
+                                                                           @Query("month_set") String monthSet,
+                                                                           @Query("show_type") int showType,
+                                                                           @Query("area_type") int areaType,
+                                                                           @Query("union_area") int unionArea);
+
+    /**
      * 获取旅游详情
      * @return
      */
@@ -2556,6 +2607,64 @@ public interface ApiService {
 
     @GET("/?r=api/invoice_view-option")
     Observable<Response<InvoiceViewOptionResBody>> invoiceViewOption(@Query("orderNo") String orderNo);
+
+    /**
+     * The invoicing history tabs (value and label of each order type).
+     */
+    @GET("/?r=api/invoice_menu")
+    Observable<Response<InvoiceMenu>> getInvoiceMenuList();
+
+    /**
+     * One page of invoice applications of an order type.
+     */
+    @GET("/?r=api/invoice_index")
+    Observable<Response<InvoicingHistoryList>> getInvoicingList(@Query("offset") int offset, @Query("rows") int rows,
+            @Query("type") int type);
+
+    /**
+     * One page of invoice applications of an order type in the given state (2: completed).
+     */
+    @GET("/?r=api/invoice_index")
+    Observable<Response<InvoicingHistoryList>> getInvoicingList(@Query("offset") int offset, @Query("rows") int rows,
+            @Query("state") int state, @Query("type") int type);
+
+    /**
+     * Cancels the invoice application id of the order.
+     */
+    @GET("/?r=api/invoice_cancel")
+    Observable<Response<List<String>>> invoiceCancel(@Query("orderNo") String orderNo, @Query("id") int id,
+            @Query("isRecover") int isRecover);
+
+    /**
+     * Applies for one invoice over several orders (their order numbers).
+     */
+    @FormUrlEncoded
+    @POST("/?r=api/invoice_apply")
+    Observable<Response<EmptyResBody>> invoicingApply(@Field("order_no[]") List<String> orderNos,
+            @Field("title_type") String titleType, @Field("title") String title, @Field("tin") String tin,
+            @Field("company_address") String companyAddress, @Field("company_tel") String companyTel,
+            @Field("bank_name") String bankName, @Field("bank_card") String bankCard,
+            @Field("contact_man") String contactMan, @Field("contact_tel") String contactTel,
+            @Field("email") String email, @Field("county") String county, @Field("address") String address,
+            @Field("type") String type, @Field("invoice_content") String invoiceContent);
+
+    /**
+     * The space orders that can still be invoiced.
+     */
+    @GET("/?r=api/invoice_space-order-list")
+    Observable<Response<InvoicingList>> getSpaceOrderList();
+
+    /**
+     * The driving-range orders that can still be invoiced.
+     */
+    @GET("/?r=api/invoice_range-order-list")
+    Observable<Response<InvoicingList>> getRangeOrderList();
+
+    /**
+     * The tour orders that can still be invoiced.
+     */
+    @GET("/?r=api/invoice_tour-order-list")
+    Observable<Response<InvoicingList>> getTourOrderList();
 
     @GET("?r=api/mall_brand_index")
     Observable<Response<MallBrandIndexRes>> mallBrandIndex(@Query("is_recommend") String isRecommend);

@@ -31,7 +31,11 @@ public class MemberCardProducts extends Entity {
         public int type;
         public String label;
         public int price;
-        public BannerBean banner;                                  // 会员卡片的展示样式
+        public String is_open;                                   // "T": the card the member holds
+        public BannerBean banner;
+        public String annual_desc;                               // 年费说明 (HTML)
+        public ArrayList<RenewInformationBean> rights_collection; // 包含权益
+        public ArrayList<GiftCollections> gift_collection;      // 会员礼品
 
         public String toString() {
             return label;
@@ -49,5 +53,33 @@ public class MemberCardProducts extends Entity {
         public String banner_subtitle_color;
         public String banner_fee_text;                             // 有效期文字
         public String banner_fee_color;                            // 有效期文字颜色
+    }
+
+    /**
+     * 会员礼品: type "text" is a titled list of texts, any other type a coupon block (vouchers
+     * and their rules); h5_exchange_link is the exchange page, empty when there is none.
+     */
+    public static class GiftCollections extends Entity {
+        public String type;
+        public String title;
+        public String h5_exchange_link;
+        public ArrayList<TextCollectionsBean> text_collections;
+        public ArrayList<ClubVoucherBean> coupon_collections;
+    }
+
+    /**
+     * One line of text and its colour ("#RRGGBB").
+     */
+    public static class TextCollectionsBean extends Entity {
+        public String text;
+        public String color;
+    }
+
+    /**
+     * A voucher of a coupon block: its amount and how many.
+     */
+    public static class ClubVoucherBean extends Entity {
+        public String amount;
+        public String num;
     }
 }
