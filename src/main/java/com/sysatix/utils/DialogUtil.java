@@ -83,6 +83,15 @@ public class DialogUtil {
     }
 
     /**
+     * A confirm dialog with a title, as showCommitDialog. The two further texts are empty at every
+     * call (the search screens' "delete all history") and are not shown.
+     */
+    public static void showConfirmDialog(Context context, String title, String msg, String cancelBtn, String submitBtn,
+                                         String extra1, String extra2, DialogListener listener) {
+        showCommitDialog(context, title, msg, cancelBtn, submitBtn, listener);
+    }
+
+    /**
      * 显示普通对话框
      *
      * @param context    上下文
