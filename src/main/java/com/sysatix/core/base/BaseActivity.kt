@@ -7,15 +7,20 @@ import android.content.pm.ActivityInfo
 import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.Gravity
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.inputmethod.InputMethodManager
+import android.widget.AbsListView
+import android.widget.BaseAdapter
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
+import android.widget.ListView
+import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -28,6 +33,8 @@ import butterknife.Unbinder
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.gyf.immersionbar.ImmersionBar
+import com.handmark.pulltorefresh.library.PullToRefreshBase
+import com.handmark.pulltorefresh.library.PullToRefreshListView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tendcloud.dot.DotActivityLifeCycleManager
 import com.sysatix.GolfApplication
@@ -47,6 +54,7 @@ import com.sysatix.feature.common.dialog.LoadingControl
 import com.sysatix.feature.common.dialog.LoadingDialog
 import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.net.NetPacket
+import com.sysatix.ui.AllOrderActivity
 import com.sysatix.utils.DialogUtils
 import com.sysatix.utils.LanguageUtils
 import com.sysatix.utils.TransformerHelper
@@ -601,6 +609,146 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
             dialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             dialog!!.setCancelable(false)
             dialog!!.show()
+        }
+    }
+
+    @JvmField
+    protected var mPullListView: PullToRefreshListView? = null
+    @JvmField
+    protected var mListView: ListView? = null
+    @JvmField
+    protected var mvLoadMore: View? = null
+    @JvmField
+    protected var mvEmptyView: View? = null
+    @JvmField
+    protected var mtvTips: TextView? = null
+    @JvmField
+    protected var mpbLoadMore: ProgressBar? = null
+    @JvmField
+    protected var mAdapter: BaseAdapter? = null
+    @JvmField
+    protected var mHasMore = false
+
+    // 左键返回上一页
+    protected fun ivback(from: Int) {
+        mViewToolbar.setNavigationOnClickListener { createActvity(from) }
+    }
+
+    // 返回Activity
+    protected fun createActvity(from: Int) {
+        val bundle = Bundle()
+        // from 1, 2 and 3 open AllOrderActivity on tab index 1 with order_type 1, 2 and 3; from 4
+        // opens tab index 2 with order_type 3 and type "0" to pick out event orders; any other
+        // value only finishes.
+        if (1 == from) {
+            bundle.putString("Ordertype", "球场预订订单")
+            bundle.putInt("index", 1)
+            bundle.putInt("order_type", 1)
+            UiTools.forwardTargetActivity(this, AllOrderActivity::class.java, bundle, true)
+            // Clearing after forwarding assumes forwardTargetActivity has already copied the
+            // bundle into its intent.
+            bundle.clear()
+        } else if (2 == from) {
+            bundle.putString("Ordertype", "预订专享订单")
+            bundle.putInt("index", 1)
+            bundle.putInt("order_type", 2)
+            UiTools.forwardTargetActivity(this, AllOrderActivity::class.java, bundle, true)
+            bundle.clear()
+        } else if (3 == from) {
+            bundle.putString("Ordertype", "铁马俱乐部活动订单")
+            bundle.putInt("index", 1)
+            bundle.putInt("order_type", 3)
+            bundle.putString("type", "1")
+            UiTools.forwardTargetActivity(this, AllOrderActivity::class.java, bundle, true)
+        } else if (4 == from) {
+            // 赛事订单
+            bundle.putString("type", "0")
+            bundle.putInt("index", 2)
+            bundle.putString("Ordertype", "赛事订单")
+            bundle.putInt("order_type", 3)
+            UiTools.forwardTargetActivity(this, AllOrderActivity::class.java, bundle, true)
+        } else {
+            finish()
+        }
+    }
+
+    protected open fun loadListData(reset: Boolean) {}
+
+    // 不需要布局的时候使用
+    protected fun initPullToRefreshListView() {
+        val pullListView = findViewById<PullToRefreshListView>(R.id.prlvDatas)
+        mPullListView = pullListView
+        // Only pull-down refresh is enabled; more pages load from the scroll listener and the
+        // footer instead.
+        pullListView.mode = PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH
+        val listView = pullListView.refreshableView
+        mListView = listView
+        listView.adapter = mAdapter
+
+        // 在ListView中设置空布局内容
+        mvEmptyView = findViewById(R.id.llEmptyView)
+
+        // 加载更多
+        val loadMore = layoutInflater.inflate(R.layout.footer, null)
+        mvLoadMore = loadMore
+        mtvTips = loadMore.findViewById(R.id.tv_load)
+        mpbLoadMore = loadMore.findViewById(R.id.pbWaiting)
+        // The footer starts invisible rather than gone, so it keeps its space and shows only after
+        // the first page reports data.
+        loadMore.visibility = View.INVISIBLE
+        listView.addFooterView(loadMore)
+        pullListView.setOnRefreshListener(object : PullToRefreshBase.OnRefreshListener2<ListView> {
+            override fun onPullDownToRefresh(refreshView: PullToRefreshBase<ListView>) {
+                loadListData(true)
+            }
+
+            override fun onPullUpToRefresh(refreshView: PullToRefreshBase<ListView>) {}
+        })
+        listView.setOnScrollListener(object : AbsListView.OnScrollListener {
+            override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
+                // Next page loads only once scrolling stops with the last row, the footer included,
+                // visible, and only while mHasMore is set, so one stop fires at most one request.
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                        && view.lastVisiblePosition == view.count - 1) {
+                    if (mHasMore) {
+                        loadListData(false)
+                    }
+                }
+            }
+
+            override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {}
+        })
+    }
+
+    protected fun onRefreshComplete(pageSize: Int, total: Int) {
+        mPullListView!!.onRefreshComplete()
+        val label = DateUtils.formatDateTime(this, System.currentTimeMillis(),
+                DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_ALL)
+        mPullListView!!.loadingLayoutProxy.setLastUpdatedLabel(label)
+
+        // Both counts at zero or less mean an empty list, so the empty view is shown and paging
+        // stops.
+        if (pageSize <= 0 && total <= 0) {
+            mListView!!.emptyView = mvEmptyView
+            mAdapter!!.notifyDataSetInvalidated()
+            mHasMore = false
+        } else {
+            mListView!!.emptyView = null
+            mvEmptyView!!.visibility = View.GONE
+            mvLoadMore!!.visibility = View.VISIBLE
+            // A page smaller than 15 rows is treated as the last, for example 15 rows keeps paging
+            // while 14 stops it; this limit must match the page size subclasses request.
+            if (pageSize < 15) {
+                mtvTips!!.text = "没有数据了"
+                mHasMore = false
+                mAdapter!!.notifyDataSetChanged()
+                mpbLoadMore!!.visibility = View.GONE
+            } else {
+                mtvTips!!.text = "正在加载..."
+                mHasMore = true
+                mpbLoadMore!!.visibility = View.VISIBLE
+                mAdapter!!.notifyDataSetChanged()
+            }
         }
     }
 
