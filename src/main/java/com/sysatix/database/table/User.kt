@@ -45,6 +45,9 @@ data class User(
     val isBoundCustomerService: Boolean
         get() = StringConversionUtils.parseBoolean(isUserBound)
 
+    // 会员类型, read from memberDetails; not a column of the user table
+    var tmclubMemberType: Int = -1
+
     val isClubMember: Boolean
         get() = StringConversionUtils.parseBoolean(isTmclubMember)
 
