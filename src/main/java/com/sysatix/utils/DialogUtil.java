@@ -83,6 +83,15 @@ public class DialogUtil {
     }
 
     /**
+     * A confirm dialog with a title, as showCommitDialog. The two further texts are empty at every
+     * call (the search screens' "delete all history") and are not shown.
+     */
+    public static void showConfirmDialog(Context context, String title, String msg, String cancelBtn, String submitBtn,
+                                         String extra1, String extra2, DialogListener listener) {
+        showCommitDialog(context, title, msg, cancelBtn, submitBtn, listener);
+    }
+
+    /**
      * 显示普通对话框
      *
      * @param context    上下文
@@ -248,6 +257,37 @@ public class DialogUtil {
         // The Boolean is unboxed here and at the check above, so passing null throws a
         // NullPointerException.
         dialog.setCancelable(isCancelable);
+        dialog.setContentView(view);
+        dialog.show();
+    }
+
+    /**
+     * Invoice tips dialog (R.layout.dialog_invoice_tips): the message, a cancel and a confirm button
+     * and a close icon. orderNumber is the count of orders the message speaks of; the message
+     * already carries it. The close icon only dismisses and never reaches the listener.
+     */
+    public static void showInvoiceTipsDialog(Context context, String msg, int orderNumber, DialogListener listener) {
+        Dialog dialog = new Dialog(context, R.style.TM_Dialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_invoice_tips, null);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        RoundTextView tvCancel = view.findViewById(R.id.tv_cancel);
+        RoundTextView tvConfirm = view.findViewById(R.id.tv_confirm);
+        ImageView ivClose = view.findViewById(R.id.iv_invoice_close);
+        tvContent.setText(msg);
+        tvCancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onCancelClick();
+            }
+        });
+        tvConfirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onSubmitClick();
+            }
+        });
+        ivClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.setCancelable(true);
         dialog.setContentView(view);
         dialog.show();
     }
