@@ -263,7 +263,7 @@ public class ActivitiesActivity extends BaseActivity implements AdapterView.OnIt
 		// The list and adapter must exist before the pull-to-refresh view is set up, which
 		// triggers loadListData.
 		list = new ArrayList<EventBean>();
-		mAdapter = new Adapter();
+		mPullListAdapter = new Adapter();
 		initPullToRefreshListView();
 
 		mListView.setOnItemClickListener(this);

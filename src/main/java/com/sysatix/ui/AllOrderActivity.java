@@ -82,7 +82,7 @@ public class AllOrderActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * mAdapter must exist before initPullToRefreshListView, and setDefault runs last because it
+     * mPullListAdapter must exist before initPullToRefreshListView, and setDefault runs last because it
      * starts a refresh that needs the views and listeners in place.
      */
     private void initView() {
@@ -93,7 +93,7 @@ public class AllOrderActivity extends BaseActivity implements View.OnClickListen
         mWaitPlay = (SelectOrderStateView) findViewById(R.id.waitPlay);
         mFinishPlay = (SelectOrderStateView) findViewById(R.id.finishPlay);
         isVisibleView = findViewById(R.id.isVisible_view);
-        mAdapter = new Adapter();
+        mPullListAdapter = new Adapter();
         initPullToRefreshListView();
         mAllView.setOnClickListener(this);
         mWaitPay.setOnClickListener(this);

@@ -137,7 +137,7 @@ public class CashCoupActivity extends BaseActivity{
 		// The list must exist before the adapter and pull-to-refresh view are set up, since
 		// getCount and parseSpace both use it directly.
 		list = new ArrayList<CashCouponBean>();
-		mAdapter = new Adapter();
+		mPullListAdapter = new Adapter();
 		initPullToRefreshListView();
 		
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -171,8 +171,8 @@ public class ClubBookActivity extends BaseActivity implements
 
 		list = new ArrayList<SpacialBean>();
 		// The adapter must exist before initPullToRefreshListView, which the shown order implies
-		// uses mAdapter.
-		mAdapter = new Adapter();
+		// uses mPullListAdapter.
+		mPullListAdapter = new Adapter();
 		initPullToRefreshListView();
 		mListView.setOnItemClickListener(this);
 

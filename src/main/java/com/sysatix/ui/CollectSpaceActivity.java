@@ -154,7 +154,7 @@ public class CollectSpaceActivity extends BaseActivity implements AdapterView.On
 	private void initView() {
 		
 		listSpace = new ArrayList<SpacialBean>();
-		mAdapter = new Adapter();
+		mPullListAdapter = new Adapter();
 		
 		initPullToRefreshListView();
 		mListView.setOnItemClickListener(this);

@@ -97,7 +97,7 @@ public class PicActivity extends BaseActivity {
 		if(pic_list==null){
 			pic_list = new ArrayList<String>();
 		}
-		mAdapter = new PicAdapter();
+		mPullListAdapter = new PicAdapter();
 		initPullToRefreshListView();
 	}
 

@@ -97,7 +97,7 @@ public class PlayedSpaceActivity extends BaseActivity implements
 
 	private void initView() {
 		listSpace = new ArrayList<SpacialBean>();
-		mAdapter = new Adapter();
+		mPullListAdapter = new Adapter();
 		initPullToRefreshListView();
 		mListView.setOnItemClickListener(this);
 	}

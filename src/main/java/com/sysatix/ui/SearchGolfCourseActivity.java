@@ -74,7 +74,7 @@ public class SearchGolfCourseActivity extends BaseActivity {
 		etName=(EditText) findViewById(R.id.search_edit);
 		searchView=(LinearLayout) findViewById(R.id.ll_search_view);
 		listSpace = new ArrayList<SpacialBean>();
-		mAdapter = new Adapter();
+		mPullListAdapter = new Adapter();
 		initPullToRefreshListView();
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -122,7 +122,7 @@ public class SearchGolfCourseActivity extends BaseActivity {
 					mPullListView.setRefreshing(true);
 				}
 				listSpace.clear();
-				mAdapter.notifyDataSetChanged();
+				mPullListAdapter.notifyDataSetChanged();
 				loadListData(true);
 			
 			// The history write runs off the UI thread. A term already stored only has its time
@@ -374,7 +374,7 @@ public class SearchGolfCourseActivity extends BaseActivity {
 						mPullListView.setRefreshing(true);
 					}
 					listSpace.clear();
-					mAdapter.notifyDataSetChanged();
+					mPullListAdapter.notifyDataSetChanged();
 					loadListData(true);
 					etName.setText(spaceName);
 				}

@@ -227,7 +227,7 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 		
 		// The adapter must exist before initPullToRefreshListView, which presumably attaches it to
 		// mListView.
-		mAdapter = new Adapter();
+		mPullListAdapter = new Adapter();
 		initPullToRefreshListView();
 		mListView.setOnItemClickListener(this);
 	}
@@ -258,7 +258,7 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 			// the new mode's rules.
 			if (!isPrice) {
 				list.clear();
-				mAdapter.notifyDataSetChanged();
+				mPullListAdapter.notifyDataSetChanged();
 				isVip = false;
 				isPrice = true;
 				isDistance = false;
@@ -272,7 +272,7 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 		case R.id.distance_first:
 			if (!isDistance) {
 				list.clear();
-				mAdapter.notifyDataSetChanged();
+				mPullListAdapter.notifyDataSetChanged();
 				isVip = false;
 				isDistance = true;
 				isPrice = false;
@@ -286,7 +286,7 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 		case R.id.vip_first:
 			if (!isVip) {
 				list.clear();
-				mAdapter.notifyDataSetChanged();
+				mPullListAdapter.notifyDataSetChanged();
 				isVip = true;
 				isDistance = false;
 				isPrice = false;

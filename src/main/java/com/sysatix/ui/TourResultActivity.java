@@ -122,7 +122,7 @@ public class TourResultActivity extends BaseActivity implements
 		list = new ArrayList<Tour>();
 		mTourism = (RadioGroup) findViewById(R.id.mTourism);
 
-		mAdapter = new Adapter();
+		mPullListAdapter = new Adapter();
 		initPullToRefreshListView();
 		mListView.setOnItemClickListener(this);
 

@@ -624,8 +624,9 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
     protected var mtvTips: TextView? = null
     @JvmField
     protected var mpbLoadMore: ProgressBar? = null
+    // the old base's mAdapter, under another name: Kotlin subclasses declare their own mAdapter
     @JvmField
-    protected var mAdapter: BaseAdapter? = null
+    protected var mPullListAdapter: BaseAdapter? = null
     @JvmField
     protected var mHasMore = false
 
@@ -683,7 +684,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
         pullListView.mode = PullToRefreshBase.Mode.PULL_DOWN_TO_REFRESH
         val listView = pullListView.refreshableView
         mListView = listView
-        listView.adapter = mAdapter
+        listView.adapter = mPullListAdapter
 
         // 在ListView中设置空布局内容
         mvEmptyView = findViewById(R.id.llEmptyView)
@@ -730,7 +731,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
         // stops.
         if (pageSize <= 0 && total <= 0) {
             mListView!!.emptyView = mvEmptyView
-            mAdapter!!.notifyDataSetInvalidated()
+            mPullListAdapter!!.notifyDataSetInvalidated()
             mHasMore = false
         } else {
             mListView!!.emptyView = null
@@ -741,13 +742,13 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
             if (pageSize < 15) {
                 mtvTips!!.text = "没有数据了"
                 mHasMore = false
-                mAdapter!!.notifyDataSetChanged()
+                mPullListAdapter!!.notifyDataSetChanged()
                 mpbLoadMore!!.visibility = View.GONE
             } else {
                 mtvTips!!.text = "正在加载..."
                 mHasMore = true
                 mpbLoadMore!!.visibility = View.VISIBLE
-                mAdapter!!.notifyDataSetChanged()
+                mPullListAdapter!!.notifyDataSetChanged()
             }
         }
     }
