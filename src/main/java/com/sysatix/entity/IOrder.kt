@@ -6,13 +6,13 @@ import com.sysatix.entity.base.Entity
 
 // 通用订单数据基类
 open class IOrder(
-    val state: Int = 0,
-    val state_text: String = "",
+    var state: Int = 0,
+    var state_text: String = "",
     val order_no: String = "",
     val title: String = "",
     val pic: String = "",
-    val create_time: String = "",
-    val total_price: String = "",
+    var create_time: String = "",
+    var total_price: String = "",
     @SerializedName("rate_id", alternate = ["evaluation_id"])
     val rate_id: String = "",
     val operations: OperationBean = OperationBean() // 可操作的tip

@@ -210,7 +210,7 @@ public class ActivityArrangePayActivity extends BasePayActivity implements View.
 
 		}
 		// 状态不为0时显示取消后的操作
-		boolean isCancel =Integer.parseInt(order.getState())==0? false:true;
+		boolean isCancel =order.getState()==0? false:true;
 		if (isCancel) {
 			o_ll_cancel.setVisibility(View.VISIBLE);
 			o_ll_pay.setVisibility(View.GONE);
@@ -428,7 +428,7 @@ public class ActivityArrangePayActivity extends BasePayActivity implements View.
 			order.setDinner(dinner);
 			order.setMerge_group_name(merge_group_name);
 			order.setRemark(remark);
-			order.setState(state);
+			order.setState(Integer.parseInt(state));
 			order.setCreate_time(create_time);
 			order.setPlace(space_name);
 			order.setType(type);

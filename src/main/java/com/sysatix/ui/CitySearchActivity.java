@@ -30,7 +30,7 @@ import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.CustomGridView;
 import com.sysatix.customview.MyDialog;
 import com.sysatix.db.CitesDAO;
-import com.sysatix.db.CityBean;
+import com.sysatix.entity.CityBean;
 import com.sysatix.db.ConfigDAO;
 import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
@@ -168,7 +168,7 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 				CityBean bean = new CityBean();
 				// The returned bean carries only the located city's name; id and type keep their
 				// defaults.
-				bean.name = mtvCityName.getText().toString();
+				bean.setName(mtvCityName.getText().toString());
 				back(bean);
 			} else {
 				UiTools.showAlert(getApplicationContext(), "没有定位到您当前所在城市");
@@ -200,7 +200,7 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 				// loaded from the database once and cached.
 				if (mCurrentCities.get(gi) == null) {
 					CityBean tmp = mAllPro.get(gi);
-					mCurrentCities.set(gi, mCitesDAO.getCities(tmp.id));
+					mCurrentCities.set(gi, mCitesDAO.getCities(tmp.getId()));
 				}
 				mCurrentGroupIndex = gi;
 				// Only one row is expanded at a time. On the first open mCurrentExpandGroup is
@@ -309,9 +309,9 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 								// the first city is added to mAllPro.
 								if (j == 0) {
 									pb = getCityBean(city, 0);
-									pb.name = pro;
+									pb.setName(pro);
 									pb.pId = 0;
-									pid = pb.id;
+									pid = pb.getId();
 
 									cb = getCityBean(city, 1);
 									cb.pId = pid;
@@ -352,8 +352,8 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 
 	private CityBean getCityBean(JSONObject city, int type) {
 		CityBean bean = new CityBean();
-		bean.id = city.optInt("id");
-		bean.name = city.optString("name");
+		bean.setId(city.optInt("id"));
+		bean.setName(city.optString("name"));
 		bean.type = type;
 		bean.hot = 0;
 		if (type == 1) {
@@ -422,7 +422,7 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 			} else {
 				groupholder = (GroupHolder) view.getTag();
 			}
-			groupholder.mTextView.setText(mHotCities.get(position).name);
+			groupholder.mTextView.setText(mHotCities.get(position).getName());
 			return view;
 		}
 	}
@@ -574,7 +574,7 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 			// count before it binds group views. Cells past the end are made invisible rather than
 			// gone, which keeps the five-column layout.
 			if (index < mSize) {
-				tvName.setText(mAllPro.get(index).name);
+				tvName.setText(mAllPro.get(index).getName());
 				tvName.setVisibility(View.VISIBLE);
 			} else {
 				tvName.setVisibility(View.INVISIBLE);
@@ -641,7 +641,7 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 			} else {
 				groupholder = (GroupHolder) view.getTag();
 			}
-			groupholder.mTextView.setText(mDatas.get(position).name);
+			groupholder.mTextView.setText(mDatas.get(position).getName());
 			return view;
 		}
 

@@ -22,7 +22,7 @@ import com.sysatix.SystemConfig;
 import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.CircleImageView;
 import com.sysatix.customview.MyDialog;
-import com.sysatix.db.CityBean;
+import com.sysatix.entity.CityBean;
 import com.sysatix.entity.HotMember;
 import com.sysatix.api.HttpUtils;
 import com.sysatix.net.NetPacket;
@@ -87,9 +87,9 @@ public class HotMemshipActivity extends BaseActivity {
 			CityBean bean = (CityBean) data.getSerializableExtra(Intent.EXTRA_STREAM);
 			// Reloads only when the picked city differs from the current one. The name is checked
 			// for null before equals so a nameless result is ignored.
-			if(bean.name!=null && !bean.name.equals(cityName)){
+			if(bean.getName()!=null && !bean.getName().equals(cityName)){
 				cityName=null;
-				cityName=bean.name;
+				cityName=bean.getName();
 				
 				// Cleared before reloading because parseSpace appends to these collections.
 				// Without this the new city's groups would follow the old ones.

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sysatix.R;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
 import com.sysatix.utils.DialogUtils;
@@ -23,6 +24,17 @@ import com.sysatix.utils.SecondHandHttp;
  *
  */
 public class MemShipDetailsActivity  extends BaseActivity implements android.view.View.OnClickListener {
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
+
 	
 	private WebView mwvContent;
 	private ProgressBar mProgressBar;

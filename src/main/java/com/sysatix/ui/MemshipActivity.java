@@ -18,9 +18,10 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sysatix.MyApplication;
 import com.sysatix.R;
 import com.sysatix.SystemConfig;
+import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.CircleImageView;
 import com.sysatix.customview.MyDialog;
-import com.sysatix.db.CityBean;
+import com.sysatix.entity.CityBean;
 import com.sysatix.db.MemBean;
 import com.sysatix.db.MemTitleBean;
 import com.sysatix.api.HttpUtils;
@@ -41,6 +42,17 @@ import org.json.JSONObject;
  * keyword, with every group kept expanded.
  */
 public class MemshipActivity  extends BaseActivity implements View.OnClickListener{
+	// Title and content come from setSubContentView, not from the base's layout and title ids.
+	@Override
+	public int getBaseTitle() {
+		return 0;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return 0;
+	}
+
 
 	private String mCurrentCity;
 	private EditText metKeyword;
@@ -174,7 +186,7 @@ public class MemshipActivity  extends BaseActivity implements View.OnClickListen
 			// Assumes a RESULT_OK result always carries a CityBean extra; a missing extra gives a
 			// null bean and a crash on bean.name.
 			CityBean bean = (CityBean) data.getSerializableExtra(Intent.EXTRA_STREAM);
-			String tmp = bean.name;
+			String tmp = bean.getName();
 			// Reloads only when the picked city differs from the current one, and clears any
 			// keyword so the list matches the new city.
 			if(!Tools.isEmpty(tmp) && !tmp.equals(mCurrentCity)){

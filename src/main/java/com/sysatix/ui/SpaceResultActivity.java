@@ -21,7 +21,7 @@ import com.sysatix.SystemConfig;
 import com.sysatix.core.base.BaseActivity;
 import com.sysatix.customview.CustomSpaceSelectView;
 import com.sysatix.customview.MyDialog;
-import com.sysatix.db.CityBean;
+import com.sysatix.entity.CityBean;
 import com.sysatix.db.SpacialBean;
 import com.sysatix.db.UserDAO;
 import com.sysatix.entity.User;
@@ -95,9 +95,9 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 			// The chosen city comes back under Intent.EXTRA_STREAM. Only a different, non-null
 			// name resets the list and reloads.
 			CityBean bean = (CityBean) data.getSerializableExtra(Intent.EXTRA_STREAM);
-			if (bean.name != null && !bean.name.equals(cityName)) {
+			if (bean.getName() != null && !bean.getName().equals(cityName)) {
 				cityName =null;
-				cityName = bean.name;
+				cityName = bean.getName();
 				if (list != null)list.clear();
 				mSpaceAddress.setText(cityName);
 				loadListData(true);
