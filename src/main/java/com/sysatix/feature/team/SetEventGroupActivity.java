@@ -33,6 +33,7 @@ import com.sysatix.widget.EmptyLayout;
 import com.sysatix.widget.MyListView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -247,7 +248,7 @@ public class SetEventGroupActivity extends BaseActivity {
             // The remove button's plain tag holds the group index.
             int index = (int)view.getTag();
 
-            List<TeamEventMemberObj> mData = mRightAdapter.getChild(index);
+            Collection<TeamEventMemberObj> mData = mRightAdapter.getChild(index);
             // Members of a removed group go back to the ungrouped list with group 0 before the
             // group itself is dropped.
             for(TeamEventMemberObj member : mData){
@@ -382,7 +383,7 @@ public class SetEventGroupActivity extends BaseActivity {
             return;
         }
 
-        Map<String, RequestBody> params = new LinkedHashMap<>();
+        LinkedHashMap<String, RequestBody> params = new LinkedHashMap<>();
         // 修改分组
         for(int i = 0; i < mModifyNum; i++){
             TeamEventMemberObj mModifyMember = mModifyData.get(i);

@@ -400,7 +400,7 @@ public class TeamEventDetailActivity extends BaseActivity {
         // The user is read from the shared view model with no null check, so sign-up assumes a
         // logged-in user is present.
         list.add(new TeamGuestBean(mInfoBean.id, user.getId()));
-        Map<String, RequestBody> map = new LinkedHashMap<>();
+        LinkedHashMap<String, RequestBody> map = new LinkedHashMap<>();
         map.put("e_id", RequestBody.create(MediaType.parse("text/plaint"), String.valueOf(mEventId)));
         // The keys are indexed form fields such as "member_arr[0][tm_id]". The list holds exactly
         // one entry, the current user, so only index 0 is produced. The LinkedHashMap keeps the

@@ -79,7 +79,7 @@ public class CommonSearchDataItemAdapter extends RecyclerView.Adapter<CommonSear
                 holder.tvPriceUnit.setVisibility(View.VISIBLE);
                 // BigDecimal.valueOf keeps the shortest decimal form of the double, so 99.5 is
                 // passed on as "99.5" rather than a long binary expansion.
-                holder.tvPrice.setText(PriceFormatHelper.INSTANCE.formatAmount(BigDecimal.valueOf(bean.getPrice()).toString()));
+                holder.tvPrice.setText(PriceFormatHelper.INSTANCE.decimalFormatPrice(BigDecimal.valueOf(bean.getPrice()).toString(), PriceFormatHelper.DEFAULT_DECIMAL_FORMAT_PATTER));
                 holder.tvPriceType.setText(bean.getPrice_tag());
                 break;
             case "mall_goods":
@@ -87,7 +87,7 @@ public class CommonSearchDataItemAdapter extends RecyclerView.Adapter<CommonSear
                 holder.tvPrice.setVisibility(View.VISIBLE);
                 holder.tvSymbol.setVisibility(View.VISIBLE);
                 holder.tvPriceUnit.setVisibility(View.VISIBLE);
-                holder.tvPrice.setText(PriceFormatHelper.INSTANCE.formatAmount(BigDecimal.valueOf(bean.getMin_price()).toString()));
+                holder.tvPrice.setText(PriceFormatHelper.INSTANCE.decimalFormatPrice(BigDecimal.valueOf(bean.getMin_price()).toString(), PriceFormatHelper.DEFAULT_DECIMAL_FORMAT_PATTER));
                 holder.tvPriceType.setVisibility(View.GONE);
                 holder.tvUnit.setVisibility(View.GONE);
                 break;
@@ -97,13 +97,13 @@ public class CommonSearchDataItemAdapter extends RecyclerView.Adapter<CommonSear
                 holder.tvPrice.setVisibility(View.VISIBLE);
                 holder.tvSymbol.setVisibility(View.VISIBLE);
                 holder.tvPriceUnit.setVisibility(View.VISIBLE);
-                holder.tvPrice.setText(PriceFormatHelper.INSTANCE.formatAmount(BigDecimal.valueOf(bean.getPrice()).toString()));
+                holder.tvPrice.setText(PriceFormatHelper.INSTANCE.decimalFormatPrice(BigDecimal.valueOf(bean.getPrice()).toString(), PriceFormatHelper.DEFAULT_DECIMAL_FORMAT_PATTER));
                 break;
             case "golf_event":
                 holder.tvPrice.setVisibility(View.VISIBLE);
                 holder.tvSymbol.setVisibility(View.VISIBLE);
                 holder.tvPriceUnit.setVisibility(View.VISIBLE);
-                holder.tvPrice.setText(PriceFormatHelper.INSTANCE.formatAmount(BigDecimal.valueOf(bean.getMin_price()).toString()));
+                holder.tvPrice.setText(PriceFormatHelper.INSTANCE.decimalFormatPrice(BigDecimal.valueOf(bean.getMin_price()).toString(), PriceFormatHelper.DEFAULT_DECIMAL_FORMAT_PATTER));
                 holder.tvPriceType.setVisibility(View.GONE);
                 holder.tvUnit.setVisibility(View.GONE);
                 break;
@@ -125,7 +125,7 @@ public class CommonSearchDataItemAdapter extends RecyclerView.Adapter<CommonSear
                         holder.tvUnit.setVisibility(View.GONE);
                     }
 
-                    holder.tvPrice.setText(PriceFormatHelper.INSTANCE.formatAmount(BigDecimal.valueOf(bean.getMin_price()).toString()));
+                    holder.tvPrice.setText(PriceFormatHelper.INSTANCE.decimalFormatPrice(BigDecimal.valueOf(bean.getMin_price()).toString(), PriceFormatHelper.DEFAULT_DECIMAL_FORMAT_PATTER));
                     holder.tvPriceUnit.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvPrice.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class CommonSearchDataItemAdapter extends RecyclerView.Adapter<CommonSear
                 if (bean.getMin_price() > 0) {
                     holder.tvPrice.setVisibility(View.VISIBLE);
                     holder.tvSymbol.setVisibility(View.VISIBLE);
-                    holder.tvPrice.setText(PriceFormatHelper.INSTANCE.formatAmount(BigDecimal.valueOf(bean.getMin_price()).toString()));
+                    holder.tvPrice.setText(PriceFormatHelper.INSTANCE.decimalFormatPrice(BigDecimal.valueOf(bean.getMin_price()).toString(), PriceFormatHelper.DEFAULT_DECIMAL_FORMAT_PATTER));
                     // INVISIBLE keeps the price-type space in the layout while hiding it.
                     holder.tvPriceType.setVisibility(View.INVISIBLE);
                     holder.tvPriceUnit.setVisibility(View.VISIBLE);

@@ -54,7 +54,8 @@ public class MallPromoFourAdapter extends RecyclerView.Adapter<MallPromoFourAdap
         MallGoodsEntity data = dates.get(position);
         holder.tv_goods_name.setText(data.getName());
         Glide.with(context).load(data.getPic()).into(holder.iv_goods_pic);
-        holder.tv_goods_price.setText(PriceFormatHelper.INSTANCE.formatPrice(data.getTmclub_price(), "¥"));
+        holder.tv_goods_price.setText(PriceFormatHelper.INSTANCE.formatPrice(data.getTmclub_price(), PriceFormatHelper.DEFAULT_DECIMAL_FORMAT_PATTER, "¥",
+                PriceFormatHelper.DEFAULT_FONT_PROPORTION, "", PriceFormatHelper.DEFAULT_FONT_PROPORTION, true));
 
         // With a null listener no click handler is set, and a recycled row keeps whatever handler
         // it had before.
