@@ -2,7 +2,6 @@ package com.sysatix.api
 
 import android.os.Looper
 import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
 import com.sysatix.GolfApplication
 import com.sysatix.database.AppDatabase
 import com.sysatix.database.table.User
@@ -18,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -76,7 +76,7 @@ class HttpUtilsTest {
             "F", "F", "T", "F", "Nick", null, "", null, "138", "", "", "0", null, null))
         request("""{"res":"fail","code":"mid_error","msg":"login"}""")
         assertFalse(GolfApplication.userViewModel.isLogin())
-        val started = shadowOf(ApplicationProvider.getApplicationContext<GolfApplication>()).nextStartedActivity
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginMainActivity::class.java.name, started.component?.className)
     }
 }
