@@ -300,6 +300,15 @@ for name in sorted(refs['layout']):
         for p in sorted(synthetic_of[name]):
             for vid, tag in synthetic_props(texts[p]):
                 if synthetic_owner(p, vid) in (None, name): add_view(lay, vid, tag)
+# fragment containers: an id a screen hands to FragmentTransaction.add/replace is a FrameLayout of the screen's own layout
+for p, t in texts.items():
+    if p.startswith(DB): continue
+    b = strip_comments(t)
+    own = set(re.findall(r'(?:return|setContentView\s*\(|get\(\)\s*=)\s*R\.layout\.(\w+)', b))
+    if len(own) != 1: continue
+    for vid in re.findall(r'\.(?:add|replace)\s*\(\s*R\.id\.(\w+)\s*,', b):
+        lay = L(next(iter(own)))
+        if vid not in [v for _, v in lay['bound'].values()]: add_view(lay, vid, 'FrameLayout')
 # the missing data-binding bases: fields that callers read through the binding's variable
 for name in sorted(db_layouts):
     lay = L(name)

@@ -24,6 +24,7 @@ public class StandInApi extends Dispatcher {
         String route = r == null ? "" : r.replaceFirst("^api/", "");
         File file = new File(folder, route + ".json");
         MockResponse response = new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8");
+        System.out.println("start: api " + route + (file.isFile() ? "" : " (no file)"));
         if (route.isEmpty() || !file.isFile()) {
             return response.setBody("{\"res\":\"fail\",\"code\":\"404\",\"msg\":\"no " + route + ".json\"}");
         }

@@ -48,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp") // a phone's screen
 public class StartApp {
     private static final String[] TABS = {"all_order", "service_center", "mine"};
     private int shots;
