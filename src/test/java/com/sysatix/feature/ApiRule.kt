@@ -1,0 +1,70 @@
+package com.sysatix.feature
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import com.sysatix.database.AppDatabase
+import com.sysatix.utils.Config
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A local API server for screen tests: `replies[route]` answers /?r=api/<route>, any other route
+ * gets the server's failure reply. Points Config.configs at it and runs the startup provider,
+ * as the app's start does; signs out after each test.
+ */
+class ApiRule : ExternalResource() {
+    val replies = mutableMapOf<String, String>()
+    /** Each request as "route body" (the form it posted), in the order they came. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    private val server = MockWebServer()
+
+    override fun before() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val route = request.requestUrl!!.queryParameter("r").orEmpty().removePrefix("api/")
+                requests += route + " " + request.body.readUtf8()
+                return MockResponse().setBody(replies[route] ?: """{"res":"fail","code":"404","msg":"no $route"}""")
+            }
+        }
+        server.start()
+        val url = server.url("/").toString()
+        Config.configs = mapOf(Config.KEY_BASE_URL to url, Config.KEY_BASE_WEB_URL to url)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.sysatix.androidx-startup")
+    }
+
+    override fun after() {
+        AppDatabase.getInstance().userDao.deleteAllUser()
+        server.shutdown()
+    }
+
+    /** The texts of the TextViews shown on [activity]'s screen. */
+    fun shownTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    /** Runs the main looper until [done] holds (replies come back on it), at most 5 s. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+}

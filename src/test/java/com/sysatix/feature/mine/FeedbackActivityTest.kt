@@ -1,0 +1,28 @@
+package com.sysatix.feature.mine
+
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.net.URLEncoder
+
+/** Feedback: the toolbar's submit posts the typed advice; the page closes once the server took it. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun submitPostsTheAdviceAndCloses() {
+        api.replies["CustomProposal"] = """{"res":"success","msg":"感谢您的反馈","data":""}"""
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        activity.mBinding.etAdvice.setText(" 球场太远 ")
+        val menu = activity.mBinding.includeToolbar.toolbar.menu
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        assertTrue(api.idleUntil { activity.isFinishing })
+        assertEquals(listOf("CustomProposal pro_message=" + URLEncoder.encode("球场太远", "UTF-8") + "&os=android"), api.requests)
+    }
+}
