@@ -52,9 +52,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseRe
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
-        lvList = (RecyclerView) root.findViewById(R.id.lvList);
-        ptLayout = (PtrClassicFrameLayout) root.findViewById(R.id.ptLayout);
-        epLayout = (EmptyLayout) root.findViewById(R.id.epLayout);
+        // The list layouts' ids are lv_list, pt_layout and ep_layout (as their bindings read them).
+        lvList = (RecyclerView) root.findViewById(R.id.lv_list);
+        ptLayout = (PtrClassicFrameLayout) root.findViewById(R.id.pt_layout);
+        epLayout = (EmptyLayout) root.findViewById(R.id.ep_layout);
         ptLayout.setEnabled(isRefreshable());
         // The adapter survives view recreation, so it is reattached without resetting its listener
         // or loading state.
