@@ -76,7 +76,7 @@ public class StartApp {
             for (int i = 0; next != null && next.getComponent() != null && i < 5; i++) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(type, next).setup().get();
-                shadowOf(Looper.getMainLooper()).idle();
+                settle();
                 snap(activity, type.getSimpleName());
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
                 next = shadowOf(activity).getNextStartedActivity();
@@ -86,12 +86,21 @@ public class StartApp {
                 View view = id == 0 ? null : activity.findViewById(id);
                 if (view == null) continue;
                 view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                settle();
                 snap(activity, activity.getClass().getSimpleName() + "-" + tab);
             }
         } finally {
             server.shutdown();
         }
+    }
+
+    /** Runs the main looper while the stand-in API's answers come in from OkHttp's threads. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void signIn(File file) throws Exception {
