@@ -17,7 +17,7 @@ class MallRefundDetailStrategy : BaseMessageStrategy() {
      * An empty or null order id fails the check, because operate asserts the id is non-null.
      */
     override fun checkParamsValid(message: MessageInterface): Boolean {
-        return !TextUtils.isEmpty(message.orderIdImp)
+        return !TextUtils.isEmpty(message.getOrderIdImp())
     }
 
     override fun needLogin(): Boolean {
@@ -26,6 +26,6 @@ class MallRefundDetailStrategy : BaseMessageStrategy() {
 
     override fun operate(context: Context, message: MessageInterface) {
         // Throws if the order id is null.
-        MallRefundDetailActivity.startActivity(context, message.orderIdImp!!)
+        MallRefundDetailActivity.startActivity(context, message.getOrderIdImp()!!)
     }
 }

@@ -16,8 +16,8 @@ class MemberShipTradeStrategy : BaseMessageStrategy() {
     override fun operate(context: Context, message: MessageInterface) {
         MemberShipTradeActivity.startActivity(
             context,
-            message.membershipTradeType,
-            message.memberShipSpace
+            message.getMembershipTradeType(),
+            message.getMemberShipSpace()
         )
     }
 }

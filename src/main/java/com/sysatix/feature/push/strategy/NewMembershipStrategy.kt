@@ -14,13 +14,13 @@ class NewMembershipStrategy : BaseMessageStrategy() {
      * Requires a non-empty URL, because operate opens a web page built from it.
      */
     override fun checkParamsValid(message: MessageInterface): Boolean {
-        return !TextUtils.isEmpty(message.urlImp)
+        return !TextUtils.isEmpty(message.getUrlImp())
     }
 
     /**
      * Handled the same way as second-hand membership; only the type number differs.
      */
     override fun operate(context: Context, message: MessageInterface) {
-        BaseWebActivity.startActivity(context, message.urlImp)
+        BaseWebActivity.startActivity(context, message.getUrlImp())
     }
 }

@@ -14,7 +14,7 @@ class OrderDetailStrategy : BaseMessageStrategy() {
      * An empty id fails the check, because operate asserts the id is non-null.
      */
     override fun checkParamsValid(message: MessageInterface): Boolean {
-        return !TextUtils.isEmpty(message.orderIdImp)
+        return !TextUtils.isEmpty(message.getOrderIdImp())
     }
 
     /**
@@ -25,6 +25,6 @@ class OrderDetailStrategy : BaseMessageStrategy() {
     }
 
     override fun operate(context: Context, message: MessageInterface) {
-        OrderHelper.enter(context, message.orderIdImp!!)
+        OrderHelper.enter(context, message.getOrderIdImp()!!)
     }
 }

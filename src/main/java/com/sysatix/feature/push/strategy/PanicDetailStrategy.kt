@@ -15,11 +15,11 @@ class PanicDetailStrategy : BaseMessageStrategy() {
      * No parameter check here: an empty or null URL falls back to the panic-buy list.
      */
     override fun operate(context: Context, message: MessageInterface) {
-        if(TextUtils.isEmpty(message.urlImp)) {
+        if(TextUtils.isEmpty(message.getUrlImp())) {
             PanicBuyListActivity.startActivity(context)
         } else {
             // The URL is the detail target; the third argument is always empty.
-            PanicDetailActivity.startActivity(context, message.urlImp, "")
+            PanicDetailActivity.startActivity(context, message.getUrlImp(), "")
         }
     }
 }

@@ -14,11 +14,11 @@ class SecondHandMembershipStrategy : BaseMessageStrategy() {
      * Requires a non-empty URL, because operate opens a web page built from it.
      */
     override fun checkParamsValid(message: MessageInterface): Boolean {
-        return !TextUtils.isEmpty(message.urlImp)
+        return !TextUtils.isEmpty(message.getUrlImp())
     }
 
     override fun operate(context: Context, message: MessageInterface) {
         // Same handling as NEW_MEMBERSHIP; only the type number differs.
-        BaseWebActivity.startActivity(context, message.urlImp)
+        BaseWebActivity.startActivity(context, message.getUrlImp())
     }
 }

@@ -14,11 +14,11 @@ class SpaceDetailStrategy : BaseMessageStrategy() {
      * An empty id fails the check, because operate asserts the id is non-null.
      */
     override fun checkParamsValid(message: MessageInterface): Boolean {
-        return !TextUtils.isEmpty(message.mIdImp)
+        return !TextUtils.isEmpty(message.getMIdImp())
     }
 
     override fun operate(context: Context, message: MessageInterface) {
         // The first argument is always null, so only the id from the message identifies the space.
-        SpaceDetailActivity.startActivity(context, null, message.mIdImp!!)
+        SpaceDetailActivity.startActivity(context, null, message.getMIdImp()!!)
     }
 }

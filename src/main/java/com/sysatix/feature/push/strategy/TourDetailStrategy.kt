@@ -16,10 +16,10 @@ class TourDetailStrategy : BaseMessageStrategy() {
      * tour's detail page opens.
      */
     override fun operate(context: Context, message: MessageInterface) {
-        if(TextUtils.isEmpty(message.mIdImp)) {
+        if(TextUtils.isEmpty(message.getMIdImp())) {
             TourMainActivity.startActivity(context, message.cityId)
         } else {
-            TourDetailActivity.startActivity(context, message.mIdImp!!)
+            TourDetailActivity.startActivity(context, message.getMIdImp()!!)
         }
     }
 }

@@ -14,10 +14,10 @@ class TrendDetailStrategy : BaseMessageStrategy() {
      * An empty id fails the check, because operate asserts the id is non-null.
      */
     override fun checkParamsValid(message: MessageInterface): Boolean {
-        return !TextUtils.isEmpty(message.mIdImp)
+        return !TextUtils.isEmpty(message.getMIdImp())
     }
 
     override fun operate(context: Context, message: MessageInterface) {
-        TrendDetailActivity.startActivity(context, message.mIdImp!!)
+        TrendDetailActivity.startActivity(context, message.getMIdImp()!!)
     }
 }

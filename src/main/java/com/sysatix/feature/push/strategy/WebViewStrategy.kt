@@ -13,7 +13,7 @@ class WebViewStrategy : BaseMessageStrategy() {
     }
 
     override fun checkParamsValid(message: MessageInterface): Boolean {
-        return !TextUtils.isEmpty(message.urlImp)
+        return !TextUtils.isEmpty(message.getUrlImp())
     }
 
     /**
@@ -23,12 +23,12 @@ class WebViewStrategy : BaseMessageStrategy() {
     override fun operate(context: Context, message: MessageInterface) {
         // targetImp：1 应用内网页打开，2 外部浏览器打开
         if (1 == message.targetImp) {
-            BaseWebActivity.startActivity(context, message.urlImp)
+            BaseWebActivity.startActivity(context, message.getUrlImp())
         } else if (2 == message.targetImp) {
             // ACTION_VIEW lets the system choose a browser. If no app can handle the URL,
             // startActivity throws ActivityNotFoundException.
             val intent = Intent(Intent.ACTION_VIEW)
-            val content_url = Uri.parse(message.urlImp)
+            val content_url = Uri.parse(message.getUrlImp())
             intent.data = content_url
             context.startActivity(intent)
         }
