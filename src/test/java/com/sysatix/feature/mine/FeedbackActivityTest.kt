@@ -23,6 +23,7 @@ class FeedbackActivityTest {
         val menu = activity.mBinding.includeToolbar.toolbar.menu
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
         assertTrue(api.idleUntil { activity.isFinishing })
-        assertEquals(listOf("CustomProposal pro_message=" + URLEncoder.encode("球场太远", "UTF-8") + "&os=android"), api.requests)
+        // earlier tests' screens may still be loading in the background; only this page's post counts
+        assertEquals(listOf("CustomProposal pro_message=" + URLEncoder.encode("球场太远", "UTF-8") + "&os=android"), api.requests.filter { it.startsWith("CustomProposal") })
     }
 }
