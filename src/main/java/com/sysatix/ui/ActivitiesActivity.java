@@ -40,17 +40,6 @@ import org.json.JSONObject;
  */
 public class ActivitiesActivity extends BaseActivity implements AdapterView.OnItemClickListener, View.OnClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private List<EventBean> list;
 	private EventBean event;
 

@@ -40,17 +40,6 @@ import org.json.JSONObject;
 
 public class ActivityArrangeCreateActivity extends BaseActivity implements
 		View.OnClickListener {
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	
 	private EventBean event ; 
 	private EventOrder order ; 

@@ -42,17 +42,6 @@ import org.json.JSONObject;
  * 会员登记申请页面:(phone,name,gender,type)
  */
 public class ApplayTiemaActivity extends BaseActivity implements OnClickListener {
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	
 	private boolean mRequesting;
 	private boolean mRequestingCode;

@@ -34,17 +34,6 @@ import org.json.JSONObject;
  */
 public class ApplyRefundActivity extends BaseActivity {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private String service_tel;
 	private EditText apply_re_info;// 备注、原因（不全）
 	private TextView apply_re_reason;// 退款原因

@@ -43,17 +43,6 @@ import org.json.JSONObject;
 public abstract class BasePayActivity extends BaseActivity implements
 		View.OnClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	/**
 	 * 现金账户余额
 	 */

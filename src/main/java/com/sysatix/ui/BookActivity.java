@@ -58,17 +58,6 @@ import org.json.JSONObject;
 
 public class BookActivity extends BaseActivity implements OnClickListener {
 
-    // Title and content come from setSubContentView, not from the base's layout and title ids.
-    @Override
-    public int getBaseTitle() {
-        return 0;
-    }
-
-    @Override
-    public int getLayoutId() {
-        return 0;
-    }
-
     private LinearLayout choice_date;
     private TextView tv_tomorrow;
     private LinearLayout collect_court;

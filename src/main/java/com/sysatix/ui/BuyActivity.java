@@ -22,17 +22,6 @@ import com.sysatix.utils.UiTools;
 
 public class BuyActivity extends BaseActivity implements View.OnClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	@SuppressWarnings("unused")
 	private String tell, contect_man, space_name, card_type, price, wanna_be,
 			name, mid;

@@ -35,17 +35,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class CashCoupActivity extends BaseActivity{
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	private List<CashCouponBean> list;
 	private User user;
 	protected CashCouponBean bean;

@@ -46,17 +46,6 @@ import org.json.JSONObject;
 
 public class CitySearchActivity extends BaseActivity implements OnClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private ExpandableListView mListView;
 	private LocationRecevier mLocationRecevier;
 	private GridView mHotCity;

@@ -40,17 +40,6 @@ import org.json.JSONObject;
 public class ClubBookActivity extends BaseActivity implements
 		AdapterView.OnItemClickListener, View.OnClickListener
 {
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	/**
 	 * Created empty in initView, so loadListData and parseJson can rely on it being non-null after
 	 * onCreate.

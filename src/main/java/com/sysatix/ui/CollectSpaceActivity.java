@@ -35,17 +35,6 @@ import org.json.JSONObject;
  */
 public class CollectSpaceActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private List<SpacialBean> listSpace;
 	private MyApplication mApp;
 	

@@ -29,17 +29,6 @@ import org.json.JSONObject;
 
 public class EventOrderActivity extends BaseActivity {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private EditText tel;
 	private TextView name;
 	private TextView nums;

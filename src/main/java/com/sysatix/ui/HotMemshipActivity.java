@@ -39,17 +39,6 @@ import org.json.JSONObject;
  * Lists the hot memberships for one city, grouped by space name, with every group kept expanded.
  */
 public class HotMemshipActivity extends BaseActivity {
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	private Adapter adapter;
 	/**
 	 * Keyed by space name. parentList holds the group order, so both must always be filled and

@@ -24,17 +24,6 @@ import com.sysatix.utils.SecondHandHttp;
  *
  */
 public class MemShipDetailsActivity  extends BaseActivity implements android.view.View.OnClickListener {
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	
 	private WebView mwvContent;
 	private ProgressBar mProgressBar;

@@ -42,17 +42,6 @@ import org.json.JSONObject;
  * keyword, with every group kept expanded.
  */
 public class MemshipActivity  extends BaseActivity implements View.OnClickListener{
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 
 	private String mCurrentCity;
 	private EditText metKeyword;

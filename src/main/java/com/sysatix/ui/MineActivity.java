@@ -22,17 +22,6 @@ import com.sysatix.utils.UiTools;
 
 public class MineActivity extends BaseActivity implements View.OnClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private ImageView mBookOrderImage, mMineBookImage, mMatchOrderImage,
 			CircleImageView, mdot;
 	private boolean isBookOpen = true;

@@ -16,17 +16,6 @@ import com.sysatix.db.NewsDAO;
 import java.util.ArrayList;
 
 public class MyNewsActivity extends BaseActivity {
-
-    // Title and content come from setSubContentView, not from the base's layout and title ids.
-    @Override
-    public int getBaseTitle() {
-        return 0;
-    }
-
-    @Override
-    public int getLayoutId() {
-        return 0;
-    }
     private ListView mNews;
     private NewsDAO newsDao;
     private ArrayList<NewsBean> mNewsList;

@@ -43,17 +43,6 @@ import org.json.JSONObject;
 
 public class OrderActivity extends BaseActivity implements
 		View.OnClickListener,AdapterView.OnItemClickListener {
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	public static final String TAG = "TEST";
 	private TextView memberName, memberMoney, remark;
 	private EditText memberPhone;

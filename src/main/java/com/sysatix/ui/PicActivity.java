@@ -24,17 +24,6 @@ import org.json.JSONObject;
 
 public class PicActivity extends BaseActivity {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private List<String> pic_list;
 	private String id;
 

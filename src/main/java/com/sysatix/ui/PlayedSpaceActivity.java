@@ -36,17 +36,6 @@ import org.json.JSONObject;
 public class PlayedSpaceActivity extends BaseActivity implements
 		View.OnClickListener, AdapterView.OnItemClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private MyApplication mApp;
 	private List<SpacialBean> listSpace;
 

@@ -39,17 +39,6 @@ import org.json.JSONObject;
  * 推荐入会
  */
 public class RecommendJoinAcivity extends BaseActivity {
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	private LinearLayout isVisible_view;
 	private CourtAdapter courtAdapter;
 	private ListView lvExclusive;

@@ -25,17 +25,6 @@ import org.json.JSONObject;
 
 public class RefundActivity extends BaseActivity {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private TextView tvid, tvreason, tvinfo, tvresult;
 	private RadioButton tvrefundWay;
 	private Button btn;

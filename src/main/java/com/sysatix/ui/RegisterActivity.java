@@ -27,17 +27,6 @@ import org.json.JSONObject;
 
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private ImageView mEye;
 	private EditText mPwd;
 	private Button mbtnGetCode;

@@ -22,17 +22,6 @@ import com.sysatix.utils.UiTools;
 
 public class RentActivity extends BaseActivity implements View.OnClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private Spinner mSpKind;// 下拉选项
 	private TextView mKindText;
 	private TextView mCommit;

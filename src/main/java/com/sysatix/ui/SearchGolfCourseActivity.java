@@ -35,17 +35,6 @@ import org.json.JSONObject;
 
 @SuppressLint("NewApi")
 public class SearchGolfCourseActivity extends BaseActivity {
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	
 	private ListView popwLv;//历史搜索词
 	private LinearLayout searchView;

@@ -26,17 +26,6 @@ import com.sysatix.utils.UiTools;
  */
 public class SellActivity extends BaseActivity implements View.OnClickListener {
 
-    // Title and content come from setSubContentView, not from the base's layout and title ids.
-    @Override
-    public int getBaseTitle() {
-        return 0;
-    }
-
-    @Override
-    public int getLayoutId() {
-        return 0;
-    }
-
     private LinearLayout mBack;
     private Spinner mSpKind;
     private String[] kinds;

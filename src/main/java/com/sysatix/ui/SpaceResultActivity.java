@@ -44,17 +44,6 @@ import org.json.JSONObject;
  */
 public class SpaceResultActivity extends BaseActivity implements View.OnClickListener ,
 		AdapterView.OnItemClickListener {
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	private List<SpacialBean> list;
 	private CustomSpaceSelectView mFirstPrice;
 	private CustomSpaceSelectView mFirstDistance;

@@ -34,17 +34,6 @@ import org.json.JSONObject;
  * application form with that type.
  */
 public class TiemaClubActivity extends BaseActivity implements View.OnClickListener{
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	private ImageView mJoin_in;
 	private ImageView[] mivDetails;
 	private int mType;

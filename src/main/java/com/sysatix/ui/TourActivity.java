@@ -12,17 +12,6 @@ import com.sysatix.R;
 import com.sysatix.core.base.BaseActivity;
 
 public class TourActivity extends BaseActivity{
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	private WebView wb;
 	private ProgressBar pg;
 	private String url;

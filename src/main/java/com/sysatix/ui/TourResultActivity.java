@@ -34,17 +34,6 @@ import org.json.JSONObject;
 public class TourResultActivity extends BaseActivity implements
 		AdapterView.OnItemClickListener {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private List<Tour> list;
 	private String type = "1";
 	private RadioGroup mTourism;

@@ -21,17 +21,6 @@ import com.sysatix.utils.DialogUtils;
 import com.sysatix.utils.UiTools;
 
 public class Unlogin_MineActivity extends BaseActivity implements View.OnClickListener{
-
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
 	/** 全部订单 */
 	private TextView mAllOrderText;
 	/** 场地 */

@@ -27,17 +27,6 @@ import org.json.JSONObject;
  */
 public class orderDetialsActivity extends BaseActivity {
 
-	// Title and content come from setSubContentView, not from the base's layout and title ids.
-	@Override
-	public int getBaseTitle() {
-		return 0;
-	}
-
-	@Override
-	public int getLayoutId() {
-		return 0;
-	}
-
 	private Order order;
 	private boolean isSpace;
 	private LinearLayout mRows;

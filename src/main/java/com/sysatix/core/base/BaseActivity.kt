@@ -93,8 +93,9 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
     protected var stubProgress: ViewStub? = null
 
 
-    abstract fun getBaseTitle(): Int
-    abstract fun getLayoutId(): Int
+    // 0 for both by default: the old ui/ screens set their title and content through setSubContentView
+    open fun getBaseTitle(): Int = 0
+    open fun getLayoutId(): Int = 0
 
 
     protected open fun autoRefresh() = true
