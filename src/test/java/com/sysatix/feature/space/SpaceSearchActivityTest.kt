@@ -1,6 +1,9 @@
 package com.sysatix.feature.space
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -10,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The course search opened with preset ids loads golf_space_index at once and shows its rows. */
+/** The course search: opened with preset ids (a voucher's courses) it loads golf_space_index at once; a typed name is searched from the keyboard. */
 @RunWith(RobolectricTestRunner::class)
 class SpaceSearchActivityTest {
     @get:Rule val api = ApiRule()
@@ -24,5 +27,18 @@ class SpaceSearchActivityTest {
             .putExtra(SpaceSearchActivity.BUNDLE_SPACE_IDS, "7")
         val activity = Robolectric.buildActivity(SpaceSearchActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { "观澜湖球场" in api.shownTexts(activity) })
+    }
+
+    @Test
+    fun keywordSearchShowsTheMatchingCourses() {
+        api.replyFromFiles("golf_space_index")
+        val activity = Robolectric.buildActivity(SpaceSearchActivity::class.java, SpaceSearchActivity::class.java.let {
+            Intent(RuntimeEnvironment.getApplication(), it).putExtra(SpaceSearchActivity.BUNDLE_SPACE_IDS, "")
+        }).setup().get()
+        val box = activity.findViewById<EditText>(R.id.et_search_text)
+        box.setText("沙河")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = activity.supportFragmentManager.fragments.filterIsInstance<SpaceSearchActivity.SpaceSearchFragment>().single()
+        assertTrue(api.idleUntil { results.adapter.dataSet.map { it.name } == listOf("观澜湖球场", "沙河球场", "华侨城球场") })
     }
 }

@@ -1,0 +1,35 @@
+package com.sysatix.feature.space
+
+import android.app.Activity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.sysatix.GolfApplication
+import com.sysatix.entity.base.Response
+import com.sysatix.entity.resbody.LoginResBody
+import com.sysatix.feature.ApiRule
+import com.sysatix.utils.AccountHelper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Helpers of the courses area's screen tests. */
+
+/** Answers each route with its sample reply src/test/start-api/<route>.json. */
+fun ApiRule.replyFromFiles(vararg routes: String) {
+    for (route in routes) replies[route] = File("src/test/start-api/$route.json").readText()
+}
+
+/** Signs in the sample member of site_refresh-token.json, as the start does. */
+fun signInSampleMember() {
+    val type = object : TypeToken<Response<LoginResBody>>() {}.type
+    val response: Response<LoginResBody> = Gson().fromJson(File("src/test/start-api/site_refresh-token.json").readText(), type)
+    AccountHelper.saveTokens(response.data.tokens)
+    GolfApplication.userViewModel.insertUser(response.data.member)
+}
+
+/** Opens the screen that [activity] started last, with the intent it built; fails if it started none. */
+fun <T : Activity> openStarted(activity: Activity, screen: Class<T>): T {
+    val intent = shadowOf(activity).nextStartedActivity
+    check(intent?.component?.className == screen.name) { "started ${intent?.component?.className}, not ${screen.name}" }
+    return Robolectric.buildActivity(screen, intent).setup().get()
+}
