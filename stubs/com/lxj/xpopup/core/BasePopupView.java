@@ -8,6 +8,8 @@ package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -179,10 +181,23 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    /** Dismisses, then runs runnable. */
+    /** Dismisses, then runs runnable (at once when the popup is already dismissed). */
     public void dismissWith(Runnable runnable) {
         dismissWithRunnable = runnable;
+        if (!showing) {
+            dismissWithRunnable = null;
+            if (runnable != null) {
+                runnable.run();
+            }
+            return;
+        }
         dismiss();
+    }
+
+    /** A dismissed popup is detached at once (no closing animation): what it posts runs on the main thread. */
+    @Override
+    public boolean post(Runnable action) {
+        return isAttachedToWindow() ? super.post(action) : new Handler(Looper.getMainLooper()).post(action);
     }
 
     /** Hides the keyboard and dismisses. */

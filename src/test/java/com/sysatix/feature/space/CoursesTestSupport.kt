@@ -1,15 +1,18 @@
 package com.sysatix.feature.space
 
 import android.app.Activity
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sysatix.GolfApplication
+import com.sysatix.R
 import com.sysatix.entity.base.Response
 import com.sysatix.entity.resbody.LoginResBody
 import com.sysatix.feature.ApiRule
 import com.sysatix.utils.AccountHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Helpers of the courses area's screen tests. */
@@ -32,4 +35,10 @@ fun <T : Activity> openStarted(activity: Activity, screen: Class<T>): T {
     val intent = shadowOf(activity).nextStartedActivity
     check(intent?.component?.className == screen.name) { "started ${intent?.component?.className}, not ${screen.name}" }
     return Robolectric.buildActivity(screen, intent).setup().get()
+}
+
+/** The text of the latest toast; ToastManager's toasts carry it in their own view. */
+fun latestToast(): String? {
+    val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+    return (view.findViewById<TextView>(R.id.title_tv) ?: view.findViewById(R.id.tv_message))?.text?.toString()
 }
