@@ -307,7 +307,7 @@ public class DialogUtil {
 
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_list_sheet, null);
-        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvCancel = view.findViewById(R.id.btn_cancel);
         RecyclerView recyclerView = view.findViewById(R.id.rv_container);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
@@ -345,7 +345,7 @@ public class DialogUtil {
 
         BottomSheetDialog dialog = new BottomSheetDialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_list_sheet2, null);
-        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvCancel = view.findViewById(R.id.btn_cancel);
         RecyclerView recyclerView = view.findViewById(R.id.rv_container);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)

@@ -1,6 +1,8 @@
 package com.sysatix.feature.space
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -12,6 +14,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.utils.AccountHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -41,4 +44,14 @@ fun <T : Activity> openStarted(activity: Activity, screen: Class<T>): T {
 fun latestToast(): String? {
     val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
     return (view.findViewById<TextView>(R.id.title_tv) ?: view.findViewById(R.id.tv_message))?.text?.toString()
+}
+
+/** Taps the shown view of the latest dialog whose text is [text]; fails if there is none. */
+fun tapInLatestDialog(text: String) {
+    fun find(view: View): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+    checkNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView)) { "no \"$text\" in the dialog" }.performClick()
 }

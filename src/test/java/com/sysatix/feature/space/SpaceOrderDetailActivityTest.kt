@@ -1,0 +1,46 @@
+package com.sysatix.feature.space
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.common.OrderTrackActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** A course order's detail (the order list's row): its fields and bills; cancel after the confirmation; its tracking. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class SpaceOrderDetailActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun detailShowsTheOrderCancelsItAndTracksIt() {
+        signInSampleMember()
+        api.replyFromFiles("golf_space-order_details", "cancelSpaceOrder", "GetOrderTracking")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SpaceOrderDetailActivity::class.java).putExtra("order_no", "0320261215000123")
+        val detail = Robolectric.buildActivity(SpaceOrderDetailActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { "待付款" in api.shownTexts(detail) })
+        assertEquals("观澜湖球场", detail.findViewById<TextView>(R.id.tv_space_name).text.toString())
+        assertTrue("示例会员,李球友" in api.shownTexts(detail))
+        assertEquals(2, detail.findViewById<RecyclerView>(R.id.rv_bill).adapter!!.itemCount)
+
+        detail.findViewById<View>(R.id.tv_op_cancel).performClick()
+        tapInLatestDialog(detail.getString(R.string.determine))
+        assertTrue(api.idleUntil { latestToast() == "订单已取消" })
+        assertEquals(1, api.requests.count { it.startsWith("cancelSpaceOrder") })
+
+        detail.findViewById<View>(R.id.tv_op_track).performClick()
+        val track = openStarted(detail, OrderTrackActivity::class.java)
+        assertTrue(api.idleUntil { "陈客服 13900000001" in api.shownTexts(track) })
+    }
+}
