@@ -1,0 +1,56 @@
+package com.sysatix.feature.common
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.mine.FriendManageActivity
+import com.sysatix.feature.space.latestToast
+import com.sysatix.feature.space.replyFromFiles
+import com.sysatix.feature.space.signInSampleMember
+import com.sysatix.feature.space.tapInLatestDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
+
+/** My guests (mine tab): guestIndex's rows; a guest added on the manage page is posted and the list reloads; a deleted one goes. */
+@RunWith(RobolectricTestRunner::class)
+class GuestListActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun guestsAreListedAddedAndDeleted() {
+        signInSampleMember()
+        api.replyFromFiles("guestIndex", "guestCreate", "guestDelete")
+        val guests = Robolectric.buildActivity(GuestListActivity::class.java).setup().get()
+        val rows = guests.findViewById<RecyclerView>(R.id.rv_friend)
+        assertTrue(api.idleUntil { rows.adapter!!.itemCount == 2 && "李球友" in api.shownTexts(guests) })
+
+        val menu = guests.findViewById<Toolbar>(R.id.view_toolbar).menu.findItem(R.id.menu_common).actionView as TextView
+        menu.performClick()
+        val started = shadowOf(guests).nextStartedActivityForResult
+        val manage = Robolectric.buildActivity(FriendManageActivity::class.java, started.intent).setup().get()
+        manage.findViewById<EditText>(R.id.et_name).setText("赵球友")
+        manage.findViewById<EditText>(R.id.et_phone).setText("13900000004")
+        (manage.findViewById<Toolbar>(R.id.view_toolbar).menu.findItem(R.id.menu_common).actionView as TextView).performClick()
+        assertTrue(api.idleUntil { manage.isFinishing })
+        assertEquals("guestCreate name=" + URLEncoder.encode("赵球友", "UTF-8") + "&gender=1&contact_tel=13900000004",
+            api.requests.single { it.startsWith("guestCreate") })
+        shadowOf(guests).receiveResult(started.intent, shadowOf(manage).resultCode, shadowOf(manage).resultIntent)
+        assertTrue(api.idleUntil { api.requests.count { it.startsWith("guestIndex") } == 2 })
+
+        rows.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
+        tapInLatestDialog(guests.getString(R.string.determine))
+        assertTrue(api.idleUntil { latestToast() == "删除成功" })
+        assertEquals(1, rows.adapter!!.itemCount)
+    }
+}
