@@ -1,0 +1,46 @@
+package com.sysatix.feature.team
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.sysatix.R
+import com.sysatix.entity.CityItem
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Creating a team: the filled form and the picked city are posted to team_team_create, then the screen closes. */
+@RunWith(RobolectricTestRunner::class)
+class CreateTeamActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun theFormIsPostedAndTheScreenCloses() {
+        signInMember()
+        api.replies["team_team_create"] = """{"res":"success","msg":"ok","data":[]}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
+            .putExtra("bundle_team_id", -1).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, false) // as TeamMainActivity's menu opens it
+        val activity = Robolectric.buildActivity(CreateTeamActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.et_team_name).setText("周末球队")
+        activity.findViewById<EditText>(R.id.et_team_slogan).setText("快乐golf")
+        activity.findViewById<TextView>(R.id.tv_team_create_time).text = "2020-05-01"
+        activity.findViewById<android.view.View>(R.id.ll_pick_team_area).performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data_city", CityItem("77", "深圳")))
+        assertEquals("深圳", activity.findViewById<TextView>(R.id.tv_team_area).text.toString())
+        shadowOf(android.os.Looper.getMainLooper()).idle() // ButterKnife takes one click a frame
+        activity.findViewById<android.view.View>(R.id.bt_commit).performClick()
+        assertTrue(api.idleUntil { activity.isFinishing })
+        val post = api.requests.single { it.startsWith("team_team_create") }
+        assertTrue(listOf("name=\"title\"", "周末球队", "name=\"city_id\"", "77", "2020-05-01", "快乐golf").all { it in post })
+        assertEquals("申请成功，请等待审批结果!", latestToast())
+    }
+}

@@ -1,0 +1,63 @@
+package com.sysatix.feature.team
+
+import android.app.Activity
+import android.content.Intent
+import androidx.viewpager.widget.ViewPager
+import com.sysatix.R
+import com.sysatix.entity.CityItem
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The team screen the mine tab opens: my teams (job 1) and the other teams by city (job 2). */
+@RunWith(RobolectricTestRunner::class)
+class TeamMainActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Before
+    fun replies() {
+        signInMember()
+        api.replies["team_team_get-list"] = """{"res":"success","data":{"show_event":"1","moreData":"0","listData":[
+            {"id":5,"title":"周末球队","city":"深圳","num":12,"logo_path":"","tm_id":31,"role_type":3},
+            {"id":6,"title":"湾区联队","city":"广州","num":20,"logo_path":"","tm_id":32,"role_type":1}]}}"""
+        api.replies["team_team-member_info"] = """{"res":"success","data":{"info":{"id":31,"name":"示例会员","pic":"","gender":"1","handicap":"12.5"}}}"""
+    }
+
+    private fun open(): TeamMainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeamMainActivity::class.java) // as TeamMainActivity.startActivity builds it
+            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        return Robolectric.buildActivity(TeamMainActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun myTeamsAreListedAndARowOpensTheTeam() {
+        val activity = open()
+        assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("周末球队", "湾区联队")) })
+        assertTrue(api.requests.any { it.startsWith("team_team_get-list") && "type=1" in it })
+        assertTrue(activity.findViewById<android.view.View>(R.id.tv_personal_info).isShown)
+        tapText(activity, "湾区联队")
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TeamDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(6, next.getIntExtra(TeamDetailActivity.BUNDLE_TEAM_ID, -1))
+    }
+
+    @Test
+    fun otherTeamsReloadForTheChosenCity() {
+        val activity = open()
+        activity.findViewById<ViewPager>(R.id.vp_team).currentItem = 1
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("team_team_get-list") && "type=2" in it } })
+        activity.findViewById<android.view.View>(R.id.ll_choice_city).performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data_city", CityItem("77", "深圳")))
+        assertTrue(api.idleUntil { api.requests.any { "type=2" in it && "city_id=77" in it } })
+        assertEquals("深圳", activity.findViewById<android.widget.TextView>(R.id.tv_city).text.toString())
+    }
+}

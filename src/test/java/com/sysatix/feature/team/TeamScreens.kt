@@ -1,0 +1,37 @@
+package com.sysatix.feature.team
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.sysatix.GolfApplication
+import com.sysatix.R
+import com.sysatix.database.table.User
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Signs in the sample member, as the app's sign-in saves one (the team screens need a member). */
+fun signInMember() {
+    val member = JsonParser.parseString(File("src/test/start-api/memberDetails.json").readText()).asJsonObject["data"]
+    GolfApplication.userViewModel.insertUser(Gson().fromJson(member, User::class.java))
+}
+
+/** Clicks the first shown TextView holding [text], or its nearest clickable parent (a list row). */
+fun tapText(root: View, text: String) {
+    fun find(v: View): View? {
+        if (v is TextView && v.isShown && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    var v: View = find(root) ?: throw AssertionError("no shown text $text")
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+}
+
+fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+/** The text of the latest toast (ToastManager shows it in its own view). */
+fun latestToast(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
