@@ -24,7 +24,7 @@ class ApplyJoinTeamActivityTest {
     @Test
     fun theApplicationIsPosted() {
         signInMember()
-        api.replies["team_team_join"] = """{"res":"success","msg":"ok","data":{}}"""
+        api.serve("team_team_join")
         val intent = Intent(RuntimeEnvironment.getApplication(), ApplyJoinTeamActivity::class.java)
             .putExtra(ApplyJoinTeamActivity.EXTRA_TEAM_ID, 5)
         val activity = Robolectric.buildActivity(ApplyJoinTeamActivity::class.java, intent).setup().get()

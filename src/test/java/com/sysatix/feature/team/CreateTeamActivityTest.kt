@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Creating a team: the filled form and the picked city are posted to team_team_create, then the screen closes. */
+/** Creating a team (job 4) and editing one (job 12): the form is posted, then the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class CreateTeamActivityTest {
     @get:Rule val api = ApiRule()
@@ -25,7 +25,7 @@ class CreateTeamActivityTest {
     @Test
     fun theFormIsPostedAndTheScreenCloses() {
         signInMember()
-        api.replies["team_team_create"] = """{"res":"success","msg":"ok","data":[]}"""
+        api.serve("team_team_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
             .putExtra("bundle_team_id", -1).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, false) // as TeamMainActivity's menu opens it
         val activity = Robolectric.buildActivity(CreateTeamActivity::class.java, intent).setup().get()
@@ -42,5 +42,22 @@ class CreateTeamActivityTest {
         val post = api.requests.single { it.startsWith("team_team_create") }
         assertTrue(listOf("name=\"title\"", "周末球队", "name=\"city_id\"", "77", "2020-05-01", "快乐golf").all { it in post })
         assertEquals("申请成功，请等待审批结果!", latestToast())
+    }
+
+    @Test
+    fun anEditedTeamIsPostedToTeamUpdate() {
+        signInMember()
+        api.serve("team_team_main-page", "team_team_update")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
+            .putExtra("bundle_team_id", 5).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, true) // as TeamManagerActivity's "edit team info" opens it
+        val activity = Robolectric.buildActivity(CreateTeamActivity::class.java, intent).setup().get()
+        val name = activity.findViewById<EditText>(R.id.et_team_name)
+        assertTrue(api.idleUntil { name.text.toString() == "周末球队" })
+        name.setText("周末联队")
+        activity.findViewById<android.view.View>(R.id.bt_commit).performClick()
+        assertTrue(api.idleUntil { activity.isFinishing })
+        val post = api.requests.single { it.startsWith("team_team_update") }
+        assertTrue(post, listOf("周末联队", "name=\"city_id\"", "77", "2018-03-01", "每周六在观澜湖打球").all { it in post })
+        assertEquals("修改成功", latestToast())
     }
 }

@@ -25,10 +25,7 @@ class TeamMainActivityTest {
     @Before
     fun replies() {
         signInMember()
-        api.replies["team_team_get-list"] = """{"res":"success","data":{"show_event":"1","moreData":"0","listData":[
-            {"id":5,"title":"周末球队","city":"深圳","num":12,"logo_path":"","tm_id":31,"role_type":3},
-            {"id":6,"title":"湾区联队","city":"广州","num":20,"logo_path":"","tm_id":32,"role_type":1}]}}"""
-        api.replies["team_team-member_info"] = """{"res":"success","data":{"info":{"id":31,"name":"示例会员","pic":"","gender":"1","handicap":"12.5"}}}"""
+        api.serve("team_team_get-list", "team_team-member_info")
     }
 
     private fun open(): TeamMainActivity {

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.database.table.User
+import com.sysatix.feature.ApiRule
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -18,14 +19,24 @@ fun signInMember() {
     GolfApplication.userViewModel.insertUser(Gson().fromJson(member, User::class.java))
 }
 
-/** Clicks the first shown TextView holding [text], or its nearest clickable parent (a list row). */
-fun tapText(root: View, text: String) {
-    fun find(v: View): View? {
+/** Answers each route with its sample reply in src/test/start-api (the stand-in API's folder). */
+fun ApiRule.serve(vararg routes: String) {
+    for (route in routes) replies[route] = File("src/test/start-api/$route.json").readText()
+}
+
+/** The first shown TextView holding [text]. */
+fun shownText(root: View, text: String): TextView {
+    fun find(v: View): TextView? {
         if (v is TextView && v.isShown && v.text.toString() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
         return null
     }
-    var v: View = find(root) ?: throw AssertionError("no shown text $text")
+    return find(root) ?: throw AssertionError("no shown text $text")
+}
+
+/** Clicks the first shown TextView holding [text], or its nearest clickable parent (a list row). */
+fun tapText(root: View, text: String) {
+    var v: View = shownText(root, text)
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
 }

@@ -21,15 +21,13 @@ class TeamSearchActivityTest {
     @Test
     fun aSubmittedNameListsTheFoundTeams() {
         signInMember()
-        api.replies["team_team_get-list"] = """{"res":"success","data":{"moreData":"0","listData":[
-            {"id":5,"title":"周末球队","city":"深圳","num":12,"logo_path":"","tm_id":0,"role_type":1},
-            {"id":8,"title":"周末二队","city":"东莞","num":9,"logo_path":"","tm_id":0,"role_type":1}]}}"""
+        api.serve("team_team_get-list")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamSearchActivity::class.java)
         val activity = Robolectric.buildActivity(TeamSearchActivity::class.java, intent).setup().get()
         val keyword = activity.findViewById<EditText>(R.id.et_keyword)
-        keyword.setText("周末")
+        keyword.setText("队")
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("周末球队", "周末二队")) })
-        assertTrue(api.requests.any { it.startsWith("team_team_get-list") && "keyword=周末" in it })
+        assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("周末球队", "湾区联队")) })
+        assertTrue(api.requests.any { it.startsWith("team_team_get-list") && "keyword=队" in it })
     }
 }
