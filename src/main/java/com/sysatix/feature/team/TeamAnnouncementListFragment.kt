@@ -48,6 +48,10 @@ class TeamAnnouncementListFragment :
     return AnnouncementAdapter()
   }
 
+  override fun pageRefreshEnable(): Boolean {
+    return true
+  }
+
   override fun onPageRefresh() {
     super.onPageRefresh()
     loadData(0)

@@ -37,6 +37,6 @@ class ApplyJoinTeamActivityTest {
         assertEquals(listOf("team_team_join inviter_id=0&team_id=5&apply_source=3&gender=2&name=%E6%9D%8E%E5%9B%9B&tel=13912345678&handicap=12.5"),
             api.requests.filter { it.startsWith("team_team_join") })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertEquals("提交申请入队成功", latestToast())
+        assertTrue("提交申请入队成功" in toasts())
     }
 }

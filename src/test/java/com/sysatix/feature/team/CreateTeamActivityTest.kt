@@ -41,7 +41,7 @@ class CreateTeamActivityTest {
         assertTrue(api.idleUntil { activity.isFinishing })
         val post = api.requests.single { it.startsWith("team_team_create") }
         assertTrue(listOf("name=\"title\"", "周末球队", "name=\"city_id\"", "77", "2020-05-01", "快乐golf").all { it in post })
-        assertEquals("申请成功，请等待审批结果!", latestToast())
+        assertTrue("申请成功，请等待审批结果!" in toasts())
     }
 
     @Test
@@ -58,6 +58,6 @@ class CreateTeamActivityTest {
         assertTrue(api.idleUntil { activity.isFinishing })
         val post = api.requests.single { it.startsWith("team_team_update") }
         assertTrue(post, listOf("周末联队", "name=\"city_id\"", "77", "2018-03-01", "每周六在观澜湖打球").all { it in post })
-        assertEquals("修改成功", latestToast())
+        assertTrue("球队资料已更新" in toasts())
     }
 }

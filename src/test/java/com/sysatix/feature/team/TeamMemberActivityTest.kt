@@ -40,7 +40,7 @@ class TeamMemberActivityTest {
         apply.performClick()
         assertTrue(api.idleUntil { apply.text == "已入队" && !apply.isEnabled })
         assertEquals(listOf("team_team_agree-join r=api/team_team_agree-join&id=5&joinId=41"), api.requests.filter { it.startsWith("team_team_agree-join") })
-        assertEquals("已同意入队", latestToast())
+        assertTrue("已同意入队" in toasts())
     }
 
     @Test

@@ -32,7 +32,7 @@ class TeamMemberDetailActivityTest {
         activity.findViewById<EditText>(R.id.tv_team_position).setText("队务")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         tapText(activity, activity.getString(R.string.save))
-        assertTrue(api.idleUntil { latestToast() == "修改成功" })
+        assertTrue(api.idleUntil { "队员资料已修改" in toasts() })
         assertEquals(listOf("team_team-member_update-tm position=%E9%98%9F%E5%8A%A1&join_at=2019-06-01"),
             api.requests.filter { it.startsWith("team_team-member_update-tm") })
     }

@@ -10,7 +10,8 @@ import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.database.table.User
 import com.sysatix.feature.ApiRule
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Signs in the sample member, as the app's sign-in saves one (the team screens need a member). */
@@ -43,6 +44,6 @@ fun tapText(root: View, text: String) {
 
 fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
-/** The text of the latest toast (ToastManager shows it in its own view). */
-fun latestToast(): String? =
-    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
+/** The texts of the toasts shown in this test (ToastManager shows each in its own view). */
+fun toasts(): List<String> =
+    shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull { it.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString() }

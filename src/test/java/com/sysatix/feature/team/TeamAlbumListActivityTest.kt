@@ -1,0 +1,43 @@
+package com.sysatix.feature.team
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.RadioButton
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
+
+/** Albums: the team's albums are listed, a new public album is posted to team_team-album_create and the list reloads. */
+@RunWith(RobolectricTestRunner::class)
+class TeamAlbumListActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun anAlbumIsCreated() {
+        signInMember()
+        api.serve("team_team-album_get-list", "team_team-album_create")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeamAlbumListActivity::class.java)
+            .putExtra("team_id", 5) // as TeamDetailActivity's photos icon opens it
+        val list = Robolectric.buildActivity(TeamAlbumListActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { api.shownTexts(list).containsAll(listOf("秋季月例赛", "3", "球队年会")) })
+        list.findViewById<android.view.View>(R.id.tv_create_album).performClick()
+        val asked = shadowOf(list).nextStartedActivityForResult
+        assertEquals(TeamAlbumListActivity.REQUEST_CODE_CREATE_ALBUM, asked.requestCode)
+        val create = Robolectric.buildActivity(CreateTeamAlbumActivity::class.java, asked.intent).setup().get()
+        create.findViewById<EditText>(R.id.et_album_name).setText("十月例赛")
+        create.findViewById<RadioButton>(R.id.rb_all).isChecked = true
+        create.findViewById<android.view.View>(R.id.btn_commit).performClick()
+        assertTrue(api.idleUntil { create.isFinishing && api.requests.count { it.startsWith("team_team-album_get-list") } == 2 })
+        assertEquals(listOf("team_team-album_create name=" + URLEncoder.encode("十月例赛", "UTF-8") + "&is_opening=2&team_id=5"),
+            api.requests.filter { it.startsWith("team_team-album_create") })
+    }
+}
