@@ -194,6 +194,7 @@ public class TeamMyInfoActivity extends BaseActivity {
                         }
                         photo = new File(path);
                         ImageLoader.getInstance().displayImageCircle(path, ivUserHeader);
+                        uploadPhoto();
                     }
 
                     @Override
@@ -408,6 +409,7 @@ public class TeamMyInfoActivity extends BaseActivity {
         instance.onActivityResult(requestCode, resultCode, data, file -> {
             photo = file;
             ImageLoader.getInstance().displayImageCircle(photo.getAbsolutePath(), ivUserHeader);
+            uploadPhoto();
         });
     }
 

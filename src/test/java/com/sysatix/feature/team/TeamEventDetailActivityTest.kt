@@ -1,6 +1,7 @@
 package com.sysatix.feature.team
 
 import android.content.Intent
+import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -10,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A team event's page loads team_team-event_view for its id and shows the event and who signed up. */
+/** A team event's page loads team_team-event_view for its id and shows the event and who signed up; signing up posts the member. */
 @RunWith(RobolectricTestRunner::class)
 class TeamEventDetailActivityTest {
     @get:Rule val api = ApiRule()
@@ -27,5 +28,18 @@ class TeamEventDetailActivityTest {
         val activity = Robolectric.buildActivity(TeamEventDetailActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("秋季月例赛", "已报名(12人)")) })
         assertTrue(api.requests.any { it.startsWith("team_team-event_view") })
+    }
+
+    @Test
+    fun signingUpPostsTheMember() {
+        signInMember()
+        api.serve("team_team-event_view", "team_team-member_info", "team_team-event-member_create")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeamEventDetailActivity::class.java).putExtra("event_id", 9)
+        val activity = Robolectric.buildActivity(TeamEventDetailActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { api.shownTexts(activity).contains("秋季月例赛") })
+        activity.findViewById<android.view.View>(R.id.btn_sign_up).performClick()
+        assertTrue(api.idleUntil { "报名成功" in toasts() && api.requests.count { it.startsWith("team_team-event_view") } == 2 })
+        val post = api.requests.single { it.startsWith("team_team-event-member_create") }
+        assertTrue(post, listOf("name=\"e_id\"", "9", "name=\"member_arr[0][tm_id]\"", "31", "name=\"member_arr[0][mid]\"", "1001").all { it in post })
     }
 }

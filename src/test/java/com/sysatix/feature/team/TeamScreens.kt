@@ -25,6 +25,11 @@ fun ApiRule.serve(vararg routes: String) {
     for (route in routes) replies[route] = File("src/test/start-api/$route.json").readText()
 }
 
+/** Waits until [activity] shows all [texts]; a failure tells what it shows and what was asked of the API. */
+fun ApiRule.awaitShown(activity: Activity, vararg texts: String) {
+    if (!idleUntil { shownTexts(activity).containsAll(texts.toList()) }) throw AssertionError("shown ${shownTexts(activity)}, asked ${requests.map { it.take(100) }}")
+}
+
 /** The first shown TextView holding [text]. */
 fun shownText(root: View, text: String): TextView {
     fun find(v: View): TextView? {

@@ -1,0 +1,38 @@
+package com.sysatix.feature.team
+
+import android.app.Activity
+import android.content.Intent
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** An admin registers members for an event: all members checked, each is posted to team_team-event-member_create. */
+@RunWith(RobolectricTestRunner::class)
+class AdminRegisterEventActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun theCheckedMembersAreRegistered() {
+        signInMember()
+        api.serve("team_team-event-member_admin-apply", "team_team-event-member_create")
+        val intent = Intent(RuntimeEnvironment.getApplication(), AdminRegisterEventActivity::class.java)
+            .putExtra("event_id", 9) // as the event page's "add" cell opens it
+        val activity = Robolectric.buildActivity(AdminRegisterEventActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("李四", "王五", "吴六")) })
+        activity.findViewById<android.view.View>(R.id.ll_to_check).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.tv_register).performClick()
+        assertTrue(api.idleUntil { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val post = api.requests.single { it.startsWith("team_team-event-member_create") }
+        assertTrue(post, listOf("member_arr[0][tm_id]", "member_arr[1][tm_id]", "member_arr[2][mid]", "1003", "name=\"e_id\"").all { it in post })
+    }
+}

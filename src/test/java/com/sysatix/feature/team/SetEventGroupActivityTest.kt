@@ -1,0 +1,41 @@
+package com.sysatix.feature.team
+
+import android.app.Activity
+import android.content.Intent
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Event groups: auto-grouping by handicap puts the three ungrouped members with 赵七 in group 1, and the changes are posted. */
+@RunWith(RobolectricTestRunner::class)
+class SetEventGroupActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun autoGroupsAreSaved() {
+        signInMember()
+        api.serve("team_team-event-member_get-member", "team_team-event-member_set-group")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SetEventGroupActivity::class.java)
+            .putExtra("event_id", 9) // as the event page's "set group" button opens it
+        val activity = Robolectric.buildActivity(SetEventGroupActivity::class.java, intent).setup().get()
+        api.awaitShown(activity, "李四", "王五", "吴六", "赵七", "未分组(3)")
+        activity.findViewById<android.view.View>(R.id.tv_auto_set_group).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.tv_save_group).performClick()
+        assertTrue(api.idleUntil { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val post = api.requests.single { it.startsWith("team_team-event-member_set-group") }
+        val values = Regex("name=\"([^\"]+)\"[^\\n]*\\n(?:[^\\n]*\\n)*?\\r?\\n([^\\r\\n]*)").findAll(post).associate { it.groupValues[1] to it.groupValues[2] }
+        assertEquals(mapOf("member_arr[0][id]" to "61", "member_arr[0][group]" to "1", "member_arr[1][id]" to "62", "member_arr[1][group]" to "1",
+            "member_arr[2][id]" to "63", "member_arr[2][group]" to "1", "group_num" to "1", "e_id" to "9"), values)
+        assertTrue("分组已保存" in toasts())
+    }
+}

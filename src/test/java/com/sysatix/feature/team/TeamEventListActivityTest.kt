@@ -1,0 +1,47 @@
+package com.sysatix.feature.team
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Team events: the list shows the events by month; an event edited from its page is posted to team_team-event_update. */
+@RunWith(RobolectricTestRunner::class)
+class TeamEventListActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    @Config(qualifiers = "h1200dp") // each event row has a full-width poster; a tall screen lays out all three
+    fun eventsAreListedAndAnEditIsPosted() {
+        signInMember()
+        api.serve("team_team-event_list", "team_team-event_view", "team_team-member_info", "team_team-event_get-other-options", "team_team-event_update")
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(TeamEventListActivity::class.java,
+            Intent(app, TeamEventListActivity::class.java).putExtra("team_id", 5).putExtra("is_admin", true)).setup().get() // as TeamDetailActivity opens it
+        api.awaitShown(list, "2024年10月", "秋季月例赛", "国庆友谊赛", "九月月例赛")
+        tapText(list, "秋季月例赛")
+        val detail = Robolectric.buildActivity(TeamEventDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertTrue(api.idleUntil { api.shownTexts(detail).contains("请提前半小时到场") })
+        detail.findViewById<android.view.View>(R.id.tv_edit_event).performClick()
+        val edit = Robolectric.buildActivity(CreateEventActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        val name = edit.findViewById<EditText>(R.id.et_event_name)
+        assertTrue(api.idleUntil { name.text.toString() == "秋季月例赛" && api.shownTexts(edit).contains("自由报名") })
+        name.setText("秋季月例赛改期")
+        edit.findViewById<android.view.View>(R.id.btn_commit).performClick()
+        assertTrue(api.idleUntil { edit.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        val post = api.requests.single { it.startsWith("team_team-event_update") }
+        assertTrue(post, post.startsWith("team_team-event_update event_name=%E7%A7%8B%E5%AD%A3%E6%9C%88%E4%BE%8B%E8%B5%9B%E6%94%B9%E6%9C%9F&event_time=2024-10-01%2008%3A00&space_id=12&team_id=5&limit_num=40&registration_method=1&remark="))
+    }
+}

@@ -1,0 +1,48 @@
+package com.sysatix.feature.team
+
+import android.Manifest
+import android.content.Intent
+import android.widget.EditText
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.utils.Config
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** My team profile: a picked avatar is uploaded at once, and saving posts the profile with the avatar's object key. */
+@RunWith(RobolectricTestRunner::class)
+class TeamMyInfoActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun theProfileIsSavedWithTheUploadedAvatar() {
+        signInMember()
+        api.serve("team_team-member_person-details", "team_team-member_update-person", "oss_sts-for-app")
+        val local = Config.configs[Config.KEY_BASE_URL]!!.replace("localhost", "127.0.0.1").trimEnd('/')
+        api.replies["oss_sts-for-app"] = api.replies["oss_sts-for-app"]!!.replace("https://oss-cn-shenzhen.aliyuncs.com", local)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(TeamMyInfoActivity::class.java, Intent(app, TeamMyInfoActivity::class.java)).setup().get() // TeamMainActivity's tv_personal_info
+        val name = activity.findViewById<EditText>(R.id.et_user_name)
+        assertTrue(api.idleUntil { name.text.toString() == "李四" })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picker ignores taps in the first 600 ms of the clock
+        activity.findViewById<android.view.View>(R.id.ll_user_header).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // the permission's answer is posted; the picker opens
+        val photo = File.createTempFile("avatar", ".jpg").apply { writeText("jpg") }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith(" ") && it.endsWith("jpg") } }) // the avatar's OSS put
+        tapText(activity, activity.getString(R.string.save))
+        assertTrue(api.idleUntil { "个人资料已保存" in toasts() })
+        val post = api.requests.single { it.startsWith("team_team-member_update-person") }
+        assertTrue(post, post.startsWith("team_team-member_update-person name=%E6%9D%8E%E5%9B%9B&gender=1&logo_path=app%2Fteam%2F") && "handicap=12.500" in post)
+    }
+}
