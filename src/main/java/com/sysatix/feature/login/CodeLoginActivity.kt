@@ -2,7 +2,6 @@ package com.sysatix.feature.login
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -233,8 +232,9 @@ class CodeLoginActivity : BaseActivity() {
     companion object {
         private const val REQUEST_BIND = 2
 
-        fun startActivity(context: Context) {
-            context.startActivity(Intent(context, CodeLoginActivity::class.java))
+        /** From the login page, for its result: request 3, whose RESULT_OK closes the login page too. */
+        fun startActivity(activity: Activity) {
+            activity.startActivityForResult(Intent(activity, CodeLoginActivity::class.java), 3)
         }
     }
 }

@@ -1,0 +1,55 @@
+package com.sysatix.feature.login
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.sysatix.GolfApplication
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
+import com.sysatix.wxapi.WXShare
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * WeChat sign-in: the login page asks WeChat (absent here, so it says so); from WeChat's answer on, the code goes to
+ * loginByWeChat, a WeChat account without a member binds a phone, and the login page closes with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BindPhoneNumActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun weChatsAnswerBindsAPhoneAndSignsIn() {
+        api.replies["loginByWeChat"] = Screens.reply("loginByWeChat")
+        api.replies["loginOrRegister"] = Screens.reply("loginOrRegister")
+        val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
+        login.mBinding.cbAgreement.isChecked = true
+        login.mBinding.ivWechatLogin.performClick()
+        assertEquals("没有安装微信客户端!", Screens.toastText())
+        // WeChat's answer to the request the page sent
+        val state = WXShare::class.java.getDeclaredField("state").apply { isAccessible = true }.get(WXShare.getInstance()) as String
+        WXShare.getInstance().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code"; this.state = state })
+        assertTrue(api.idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null })
+        assertTrue(api.requests.any { it.startsWith("loginByWeChat") })
+        val asked = shadowOf(login).nextStartedActivityForResult
+        assertEquals(BindPhoneNumActivity::class.java.name, asked.intent.component!!.className)
+        val bind = Robolectric.buildActivity(BindPhoneNumActivity::class.java, asked.intent).setup().get()
+        bind.findViewById<EditText>(R.id.et_phone_num).setText("13912345678")
+        bind.findViewById<EditText>(R.id.et_phone_code).setText("5678")
+        bind.findViewById<View>(R.id.tv_login).performClick()
+        assertTrue(api.idleUntil { bind.isFinishing })
+        assertTrue(api.requests.any { it.startsWith("loginOrRegister ") && "tel=13912345678" in it && "wechat_unionid=o6_union_001" in it })
+        assertEquals("1001", GolfApplication.userViewModel.userId)
+        shadowOf(login).receiveResult(asked.intent, shadowOf(bind).resultCode, null)
+        assertTrue(login.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+    }
+}

@@ -1,0 +1,27 @@
+package com.sysatix.feature.mine
+
+import com.sysatix.entity.SpaceListBean
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Collects: the course tab shows the collected courses. */
+@RunWith(RobolectricTestRunner::class)
+class CollectActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun theCollectedCoursesShow() {
+        api.replies["golf_space_favorite"] = Screens.reply("golf_space_favorite")
+        Screens.signIn()
+        val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        assertTrue(api.idleUntil { "观澜湖球场" in api.shownTexts(activity) })
+        assertEquals(listOf("观澜湖球场", "沙河高尔夫球会"), Screens.listed(activity).map { (it as SpaceListBean).name })
+    }
+}

@@ -1,0 +1,98 @@
+package com.sysatix.feature.mine
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import com.sysatix.R
+import com.sysatix.entity.InvoiceHeaderBean
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
+
+/** Invoice headers: the list, deleting a row, choosing one for an invoice, adding and editing one. */
+@RunWith(RobolectricTestRunner::class)
+class InvoiceHeaderActivityTest {
+    @get:Rule val api = ApiRule()
+
+    private fun row(activity: InvoiceHeaderActivity, position: Int): View {
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceHeaderFragment>().single().mBinding.recyclerView
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun theHeadersShowAndOneIsDeleted() {
+        api.replies["invoice-header_index"] = Screens.reply("invoice-header_index")
+        api.replies["invoice-header_delete"] = Screens.reply("invoice-header_delete")
+        Screens.signIn()
+        val activity = Robolectric.buildActivity(InvoiceHeaderActivity::class.java).setup().get()
+        assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("深圳飞鹰高尔夫有限公司", "单位抬头")) })
+        assertEquals(listOf("h1", "h2"), Screens.listed(activity).map { (it as InvoiceHeaderBean).id })
+        row(activity, 0).findViewById<View>(R.id.tv_delete).performClick()
+        Screens.dialogView<View>(R.id.tv_del).performClick()
+        assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("张三", "个人抬头")) })
+        assertEquals(listOf("h2"), Screens.listed(activity).map { (it as InvoiceHeaderBean).id })
+        assertEquals("删除成功", Screens.toastText())
+        assertTrue(api.requests.any { it.startsWith("invoice-header_delete") })
+    }
+
+    @Test
+    fun aChosenHeaderIsHandedBackToTheInvoice() {
+        api.replies["invoice-header_index"] = Screens.reply("invoice-header_index")
+        Screens.signIn()
+        val intent = SelectInvoiceHeaderActivity.getIntent(RuntimeEnvironment.getApplication(), true)
+        val activity = Robolectric.buildActivity(SelectInvoiceHeaderActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { "深圳飞鹰高尔夫有限公司" in api.shownTexts(activity) })
+        row(activity, 0).findViewById<View>(R.id.cl_root).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val chosen = shadowOf(activity).resultIntent.getSerializableExtra(InvoiceHeaderActivity.BUNDLE_DATA) as InvoiceHeaderBean
+        assertEquals("h1", chosen.id)
+    }
+
+    @Test
+    fun aNewCompanyHeaderIsPosted() {
+        api.replies["invoice-header_view-option"] = Screens.reply("invoice-header_view-option")
+        api.replies["invoice-header_create"] = Screens.reply("invoice-header_create")
+        Screens.signIn()
+        val activity = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java).setup().get()
+        assertTrue(api.idleUntil { activity.findViewById<RadioButton>(R.id.rb_company).tag == "2" })
+        activity.findViewById<RadioButton>(R.id.rb_company).isChecked = true
+        activity.findViewById<EditText>(R.id.et_company_header).setText("深圳飞鹰高尔夫有限公司")
+        activity.findViewById<EditText>(R.id.et_taxpayer_id).setText("91440300MA5F000001")
+        activity.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(api.idleUntil { activity.isFinishing })
+        val title = URLEncoder.encode("深圳飞鹰高尔夫有限公司", "UTF-8")
+        assertTrue(api.requests.any { it.startsWith("invoice-header_create title_type=2&title=$title&tin=91440300MA5F000001") })
+        assertFalse(api.requests.any { it.startsWith("invoice-header_update") })
+    }
+
+    @Test
+    fun aHeaderIsEditedFromItsRow() {
+        api.replies["invoice-header_index"] = Screens.reply("invoice-header_index")
+        api.replies["invoice-header_view-option"] = Screens.reply("invoice-header_view-option")
+        api.replies["invoice-header_update"] = Screens.reply("invoice-header_update")
+        Screens.signIn()
+        val list = Robolectric.buildActivity(InvoiceHeaderActivity::class.java).setup().get()
+        assertTrue(api.idleUntil { "深圳飞鹰高尔夫有限公司" in api.shownTexts(list) })
+        row(list, 0).findViewById<View>(R.id.tv_edit).performClick()
+        val activity = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertTrue(api.idleUntil { activity.findViewById<RadioButton>(R.id.rb_company).tag == "2" })
+        assertEquals("91440300MA5F000001", activity.findViewById<EditText>(R.id.et_taxpayer_id).text.toString())
+        activity.findViewById<EditText>(R.id.et_company_header).setText("深圳飞鹰体育有限公司")
+        activity.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(api.idleUntil { activity.isFinishing })
+        val title = URLEncoder.encode("深圳飞鹰体育有限公司", "UTF-8")
+        assertTrue(api.requests.any { it.startsWith("invoice-header_update title_type=2&title=$title&tin=91440300MA5F000001") })
+    }
+}

@@ -1,0 +1,83 @@
+package com.sysatix.feature.mine
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.sysatix.GolfApplication
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.MainActivity
+import com.sysatix.feature.Screens
+import com.sysatix.feature.common.dialog.ShareDialog
+import com.sysatix.feature.login.LoginMainActivity
+import com.sysatix.wxapi.WXShare
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The mine tab: its gated items sign a guest in first, then go on; WeChat binding and sharing the app. */
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+    @get:Rule val api = ApiRule()
+
+    private fun mineTab(): Pair<MainActivity, MineFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
+
+    @Test
+    fun aGuestSignsInAndTheCollectsOpenAfterIt() {
+        api.replies["login"] = Screens.reply("login")
+        val (main, mine) = mineTab()
+        assertEquals("立即登录", mine.mBinding.tvUserName.text.toString())
+        mine.mBinding.tvCollect.performClick()
+        val asked = shadowOf(main).nextStartedActivityForResult
+        assertEquals(LoginMainActivity::class.java.name, asked.intent.component!!.className)
+        val login = Robolectric.buildActivity(LoginMainActivity::class.java, asked.intent).setup().get()
+        login.mBinding.etPhoneNum.setText("13800000000")
+        login.mBinding.etPassword.setText("secret")
+        login.mBinding.cbAgreement.isChecked = true
+        login.mBinding.tvLogin.performClick()
+        assertTrue(api.idleUntil { login.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        assertEquals(CollectActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun weChatIsUnboundOnConfirmAndBoundWithWeChatsAnswer() {
+        api.replies["unbindWeChat"] = Screens.reply("unbindWeChat")
+        api.replies["bindWeChat"] = Screens.reply("bindWeChat")
+        Screens.signIn()
+        GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(isWechatBound = "T"))
+        val (_, mine) = mineTab()
+        mine.mBinding.itemBindWechat.performClick()
+        Screens.dialogView<View>(R.id.actSearchTv).performClick()
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("unbindWeChat") } })
+
+        GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(isWechatBound = "F"))
+        mine.mBinding.itemBindWechat.performClick()
+        Screens.dialogView<View>(R.id.actSearchTv).performClick()
+        val state = WXShare::class.java.getDeclaredField("state").apply { isAccessible = true }.get(WXShare.getInstance()) as String
+        WXShare.getInstance().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code"; this.state = state })
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("bindWeChat") } })
+    }
+
+    @Test
+    fun shareOffersTheWeChatTargets() {
+        val (_, mine) = mineTab()
+        mine.mBinding.itemShare.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is ShareDialog && dialog.isShowing)
+        assertTrue(Screens.dialogView<View>(R.id.tv_share_to_session).isShown)
+    }
+}
