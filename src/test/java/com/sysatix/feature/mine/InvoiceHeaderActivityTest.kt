@@ -32,7 +32,7 @@ class InvoiceHeaderActivityTest {
 
     @Test
     fun theHeadersShowAndOneIsDeleted() {
-        api.replies["invoice-header_index"] = Screens.reply("invoice-header_index")
+        api.replies["invoice-header_index"] = HEADERS
         api.replies["invoice-header_delete"] = Screens.reply("invoice-header_delete")
         Screens.signIn()
         val activity = Robolectric.buildActivity(InvoiceHeaderActivity::class.java).setup().get()
@@ -48,7 +48,7 @@ class InvoiceHeaderActivityTest {
 
     @Test
     fun aChosenHeaderIsHandedBackToTheInvoice() {
-        api.replies["invoice-header_index"] = Screens.reply("invoice-header_index")
+        api.replies["invoice-header_index"] = HEADERS
         Screens.signIn()
         val intent = SelectInvoiceHeaderActivity.getIntent(RuntimeEnvironment.getApplication(), true)
         val activity = Robolectric.buildActivity(SelectInvoiceHeaderActivity::class.java, intent).setup().get()
@@ -62,7 +62,7 @@ class InvoiceHeaderActivityTest {
 
     @Test
     fun aNewCompanyHeaderIsPosted() {
-        api.replies["invoice-header_view-option"] = Screens.reply("invoice-header_view-option")
+        api.replies["invoice-header_view-option"] = OPTIONS
         api.replies["invoice-header_create"] = Screens.reply("invoice-header_create")
         Screens.signIn()
         val activity = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java).setup().get()
@@ -79,8 +79,8 @@ class InvoiceHeaderActivityTest {
 
     @Test
     fun aHeaderIsEditedFromItsRow() {
-        api.replies["invoice-header_index"] = Screens.reply("invoice-header_index")
-        api.replies["invoice-header_view-option"] = Screens.reply("invoice-header_view-option")
+        api.replies["invoice-header_index"] = HEADERS
+        api.replies["invoice-header_view-option"] = OPTIONS
         api.replies["invoice-header_update"] = Screens.reply("invoice-header_update")
         Screens.signIn()
         val list = Robolectric.buildActivity(InvoiceHeaderActivity::class.java).setup().get()
@@ -94,5 +94,13 @@ class InvoiceHeaderActivityTest {
         assertTrue(api.idleUntil { activity.isFinishing })
         val title = URLEncoder.encode("深圳飞鹰体育有限公司", "UTF-8")
         assertTrue(api.requests.any { it.startsWith("invoice-header_update title_type=2&title=$title&tin=91440300MA5F000001") })
+    }
+
+    private companion object {
+        const val HEADERS = """{"res":"success","msg":"","data":{"moreData":"F","listData":[
+            {"id":"h1","title":"深圳飞鹰高尔夫有限公司","is_default":"2","title_type":"2","type":"1","type_text":"普通发票","title_type_text":"单位",
+             "tin":"91440300MA5F000001","company_address":"深圳市南山区","company_tel":"0755-88888888","bank_name":"招商银行","bank_card":"6225880000000001"},
+            {"id":"h2","title":"张三","is_default":"1","title_type":"1","type":"1","type_text":"普通发票","title_type_text":"个人","tin":""}]}}"""
+        const val OPTIONS = """{"res":"success","msg":"","data":{"title_type":[{"label":"单位","value":"2"},{"label":"个人","value":"1"}]}}"""
     }
 }

@@ -33,7 +33,8 @@ class SettingActivityTest {
 
     @Test
     fun theCacheIsClearedAndTheVersionChecked() {
-        api.replies["CheckUpdate"] = Screens.reply("CheckUpdate")
+        api.replies["CheckUpdate"] = """{"res":"success","msg":"","data":{"has_new":"F","package":{"version":"1.0.0","size":"30MB",
+            "url":"","intro":"","forced":"F","is_jump_store":"F"}}}"""
         Screens.signIn()
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         activity.mBinding.itemClearCache.performClick()
