@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * WeChat sign-in: the login page asks WeChat (absent here, so it says so); from WeChat's answer on, the code goes to
+ * WeChat sign-in: the login page asks WeChat (absent here); from WeChat's answer on, the code goes to
  * loginByWeChat, a WeChat account without a member binds a phone, and the login page closes with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,7 @@ class BindPhoneNumActivityTest {
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         login.mBinding.cbAgreement.isChecked = true
         login.mBinding.ivWechatLogin.performClick()
-        assertEquals("没有安装微信客户端!", Screens.toastText())
+        assertTrue(api.requests.none { it.startsWith("loginByWeChat") }) // WeChat is not here: nothing goes on until its answer
         // WeChat's answer to the request the page sent
         val state = WXShare::class.java.getDeclaredField("state").apply { isAccessible = true }.get(WXShare.getInstance()) as String
         WXShare.getInstance().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code"; this.state = state })

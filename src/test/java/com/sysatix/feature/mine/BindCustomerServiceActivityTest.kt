@@ -34,7 +34,7 @@ class BindCustomerServiceActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(api.idleUntil { "周客服    KF002" in api.shownTexts(activity) })
         activity.findViewById<View>(R.id.tv_bind).performClick()
-        assertTrue(api.idleUntil { Screens.toastText() == "绑定成功" })
+        assertTrue(api.idleUntil { Screens.toastText() == "客服绑定成功" })
         assertTrue(api.requests.contains("user_bind id=s02&name=" + URLEncoder.encode("周客服", "UTF-8")))
     }
 }

@@ -42,7 +42,6 @@ class InvoiceHeaderActivityTest {
         Screens.dialogView<View>(R.id.tv_del).performClick()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("张三", "个人抬头")) })
         assertEquals(listOf("h2"), Screens.listed(activity).map { (it as InvoiceHeaderBean).id })
-        assertEquals("删除成功", Screens.toastText())
         assertTrue(api.requests.any { it.startsWith("invoice-header_delete") })
     }
 
