@@ -1,6 +1,8 @@
 package com.sysatix.feature.login
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Message
 import android.view.View
 import android.widget.EditText
 import com.sysatix.GolfApplication
@@ -19,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * WeChat sign-in: the login page asks WeChat (absent here); from WeChat's answer on, the code goes to
+ * WeChat and Alipay sign-in: the login page asks WeChat (absent here); from WeChat's answer on, the code goes to
  * loginByWeChat, a WeChat account without a member binds a phone, and the login page closes with RESULT_OK.
+ * Alipay's answer goes to loginByAlipay, and an Alipay account without a member is asked to bind a phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneNumActivityTest {
@@ -51,5 +54,20 @@ class BindPhoneNumActivityTest {
         shadowOf(login).receiveResult(asked.intent, shadowOf(bind).resultCode, null)
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+    }
+
+    @Test
+    fun alipaysAnswerAsksForAPhoneToBind() {
+        api.replies["loginByAlipay"] = Screens.reply("loginByAlipay")
+        val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
+        // Alipay's answer to authV2, as the page's handler receives it from the SDK's thread
+        val handler = LoginMainActivity::class.java.getDeclaredField("mHandler").apply { isAccessible = true }.get(login) as Handler
+        handler.sendMessage(Message.obtain(handler, LoginMainActivity.SDK_AUTH_FLAG,
+            mapOf("resultStatus" to "9000", "result" to "success=true&result_code=200&auth_code=ali-code&alipay_open_id=ali-open")))
+        assertTrue(api.idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null })
+        assertTrue(api.requests.any { it.startsWith("loginByAlipay") })
+        val asked = shadowOf(login).nextStartedActivityForResult
+        assertEquals(2, asked.requestCode)
+        assertEquals("2088000000000001", asked.intent.getStringExtra("alipay_user_id"))
     }
 }
