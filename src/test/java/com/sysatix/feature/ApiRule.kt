@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
  */
 class ApiRule : ExternalResource() {
     val replies = mutableMapOf<String, String>()
-    /** Each request as "route body" (the form it posted), in the order they came. */
+    /** Each request as "route body" (the form it posted, or for a GET its query), in the order they came. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val server = MockWebServer()
 
@@ -31,7 +31,7 @@ class ApiRule : ExternalResource() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val route = request.requestUrl!!.queryParameter("r").orEmpty().removePrefix("api/")
-                requests += route + " " + request.body.readUtf8()
+                requests += route + " " + request.body.readUtf8().ifEmpty { request.requestUrl!!.query.orEmpty() }
                 return MockResponse().setBody(replies[route] ?: """{"res":"fail","code":"404","msg":"no $route"}""")
             }
         }

@@ -1,0 +1,48 @@
+package com.sysatix.feature.tour
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.assertShows
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The tour home (home menu 旅游) shows the regions, loads the first region's packages, reloads when
+ * another region is picked, and opens a package's detail on a tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TourMainActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun regionsAndPackagesShowAndACardOpensItsDetail() {
+        api.answerFromStartApi("tourismpack_city_index", "tourismpack_pack_index")
+        // as TourMainActivity.startActivity(context) builds it
+        val intent = Intent(RuntimeEnvironment.getApplication(), TourMainActivity::class.java).putExtra("bundle_city_id", "")
+        val activity = Robolectric.buildActivity(TourMainActivity::class.java, intent).setup().get()
+        api.assertShows(activity, "海南", "云南", "海南高尔夫之旅", "三亚亚龙湾畅打")
+        assertTrue(api.requests.any { it.startsWith("tourismpack_pack_index") && "searchType=1&cityId=1&sort=1&offset=0" in it })
+
+        val regions = activity.findViewById<RecyclerView>(R.id.rv_hot)
+        regions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("tourismpack_pack_index") && "cityId=2" in it } })
+
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        api.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TourDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("t1", next.getStringExtra("tour_id"))
+    }
+}
