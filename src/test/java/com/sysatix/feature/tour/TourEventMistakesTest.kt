@@ -1,0 +1,126 @@
+package com.sysatix.feature.tour
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.sysatix.R
+import com.sysatix.entity.GuestNameBean
+import com.sysatix.entity.TravelOrderDetail
+import com.sysatix.entity.resbody.GetTourPackDetailResBody
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.event.EventDivideGroupActivity
+import com.sysatix.feature.event.EventSearchActivity
+import com.sysatix.feature.signInSampleMember
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The harmless mistakes that the tour and event screens check, each with the message it shows. */
+@RunWith(RobolectricTestRunner::class)
+class TourEventMistakesTest {
+    @get:Rule val api = ApiRule()
+
+    private fun latestToast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.title_tv).text.toString()
+
+    private fun sample(route: String) = JsonParser.parseString(File("src/test/start-api/$route.json").readText()).asJsonObject["data"]
+
+    /** The order form as TourDetailActivityOrderTourClosure opens it for the sample package. */
+    private fun booking(): TourBookingActivity {
+        val order = Gson().fromJson(sample("tourismpack_pack_order"), TravelOrderDetail::class.java)
+        val note = Gson().fromJson(sample("tourismpack_pack_details"), GetTourPackDetailResBody::class.java).info.order_note
+        val intent = Intent(RuntimeEnvironment.getApplication(), TourBookingActivity::class.java)
+            .putExtra("extra_order_detail", order).putExtra("extra_order_note", note).putExtra("can_use_voucher", true)
+        return Robolectric.buildActivity(TourBookingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun tourOrderWithoutDateOrContactIsNotPosted() {
+        signInSampleMember()
+        val booking = booking()
+        booking.findViewById<View>(R.id.voucherView).performClick()
+        assertEquals("请先添加出行球手", latestToast())
+
+        booking.findViewById<View>(R.id.ll_add_player).performClick()
+        val players = Intent().putParcelableArrayListExtra("bundle_result_list", arrayListOf(GuestNameBean("张三", "T")))
+        shadowOf(booking).receiveResult(shadowOf(booking).nextStartedActivityForResult.intent, Activity.RESULT_OK, players)
+        booking.findViewById<View>(R.id.bt_commit_order).performClick()
+        assertEquals("请选择出行日期", latestToast())
+
+        booking.findViewById<View>(R.id.item_choose_date).performClick()
+        shadowOf(booking).receiveResult(shadowOf(booking).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("choose_date", "2027-01-10"))
+        booking.findViewById<EditText>(R.id.et_contact_name).setText("")
+        booking.findViewById<View>(R.id.bt_commit_order).performClick()
+        assertEquals("请填写联系人", latestToast())
+        assertTrue(api.requests.none { it.startsWith("tourismpack_order_create") })
+    }
+
+    @Test
+    fun moreTravellersThanSeatsLeftAreRefused() {
+        signInSampleMember()
+        api.answerFromStartApi("GetGuestNameList")
+        // as TourBookingActivity opens it for a group tour with one seat left
+        val intent = Intent(RuntimeEnvironment.getApplication(), TourAddPlayerActivity::class.java)
+            .putExtra("title", "").putExtra("MAX_PLAYERS", 1)
+        val activity = Robolectric.buildActivity(TourAddPlayerActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.lv_list)
+        assertTrue(api.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("本团余位剩余1席，已选人数过多，请修改后重试", latestToast())
+        assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun anEmptyTourSearchIsNotSent() {
+        val activity = Robolectric.buildActivity(TourSearchActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_search_text).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入搜索内容～", latestToast())
+        assertTrue(api.requests.none { it.startsWith("tourismpack_pack_search") })
+    }
+
+    @Test
+    fun aFullGroupCannotBeChosen() {
+        api.answerFromStartApi("GetEventById")
+        val intent = Intent(RuntimeEnvironment.getApplication(), EventDivideGroupActivity::class.java).putExtra("bundle_divider_id", "e1")
+        val activity = Robolectric.buildActivity(EventDivideGroupActivity::class.java, intent).setup().get()
+        val full = activity.findViewById<ListView>(R.id.lv_disableList)
+        assertTrue(api.idleUntil { full.childCount > 0 })
+        full.getChildAt(0).findViewById<View>(R.id.ll_content).performClick()
+        assertEquals("该时间点报名已满,请选择其它时间点", latestToast())
+    }
+
+    @Test
+    fun aFullEventCannotBeJoined() {
+        api.answerFromStartApi("GetEventListData")
+        val intent = Intent(RuntimeEnvironment.getApplication(), EventSearchActivity::class.java).putExtra("bundle_eid", "")
+        val activity = Robolectric.buildActivity(EventSearchActivity::class.java, intent).setup().get()
+        val box = activity.findViewById<EditText>(R.id.et_search_text)
+        box.setText("峰景")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = activity.findViewById<RecyclerView>(R.id.lv_list)
+        assertTrue(api.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString()
+        assertTrue(message, message.startsWith("此活动报名人数已满！"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+}
