@@ -2,6 +2,7 @@ package com.sysatix.feature.mall
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.XPopup
 import com.sysatix.R
@@ -21,6 +22,12 @@ class MallCategoryActivity : BaseActivity() {
 
     override fun getLayoutId(): Int =
         R.layout.activity_mall_category
+
+    override fun initWidget(mainContent: View) {
+        super.initWidget(mainContent)
+        // The category lists and their search live in MallCategoryFragment.
+        supportFragmentManager.beginTransaction().replace(R.id.fl_content, MallCategoryFragment()).commitAllowingStateLoss()
+    }
 
     override fun initToolbarMenu(tvBaseMenu: TextView) {
         // The toolbar menu button opens a navigation popup anchored to the menu view.

@@ -1,0 +1,28 @@
+package com.sysatix.feature.mall
+
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A product shows its name and prices; a member collects it with mall_goods_collect. */
+@RunWith(RobolectricTestRunner::class)
+class MallGoodsDetailActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun showsTheProductAndCollectsIt() {
+        signIn()
+        api.serve("mall_goods_details", "mall_cart_count", "mall_goods_collect", "mall_goods_sku", "voucher_classific", "mall_voucher_present-config-for-goods")
+        val host = host()
+        MallGoodsDetailActivity.startActivity(host, "g1")
+        val activity = open(started(host))
+        api.assertShows(activity, "一号木", "¥ 2680", "示例品牌")
+        activity.findViewById<android.view.View>(R.id.tv_collect).performClick()
+        api.assertShows(activity, "已收藏")
+        assertTrue(api.requests.any { it.startsWith("mall_goods_collect") })
+    }
+}

@@ -1,0 +1,24 @@
+package com.sysatix.feature.mall
+
+import com.sysatix.feature.ApiRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The mall home (home menu 商城) shows its modules, brands and recommended goods. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class MallMainActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun homeShowsModulesBrandsAndRecommendations() {
+        api.serve("mall_index-modules_list", "mall_goods_recommend", "app-gallery_index", "mall_brand_index")
+        val host = host()
+        MallMainActivity.startActivity(host)
+        val activity = open(started(host))
+        api.assertShows(activity, "新品上线", "优选特惠", "  一号木", "¥ 2680")
+    }
+}
