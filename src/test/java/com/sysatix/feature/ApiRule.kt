@@ -1,11 +1,16 @@
 package com.sysatix.feature
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.startup.InitializationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.sysatix.database.AppDatabase
 import com.sysatix.utils.Config
 import okhttp3.mockwebserver.Dispatcher
@@ -14,6 +19,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,7 +33,20 @@ class ApiRule : ExternalResource() {
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val server = MockWebServer()
 
+    /** The screens opened in this test and not yet destroyed. */
+    private val screens = mutableListOf<ComponentActivity>()
+    private val tracker = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { if (activity is ComponentActivity) screens += activity }
+        override fun onActivityDestroyed(activity: Activity) { screens.remove(activity) }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+    }
+
     override fun before() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val route = request.requestUrl!!.queryParameter("r").orEmpty().removePrefix("api/")
@@ -42,6 +61,13 @@ class ApiRule : ExternalResource() {
     }
 
     override fun after() {
+        // The test's screens end with it, so that none of them answers a later test's events.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (activity in screens.toList()) {
+            if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(activity)
+            instrumentation.callActivityOnDestroy(activity)
+        }
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker)
         AppDatabase.getInstance().userDao.deleteAllUser()
         server.shutdown()
     }
