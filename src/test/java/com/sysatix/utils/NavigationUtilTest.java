@@ -10,12 +10,14 @@ import android.content.pm.PackageInfo;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.sysatix.feature.order.OrderScreensKt;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Which map app the course navigation opens, and with which coordinates. */
+/** Which map app the course navigation opens, and with which coordinates; without one, its message. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationUtilTest {
 
@@ -35,6 +37,7 @@ public class NavigationUtilTest {
         FragmentActivity none = activityWith();
         NavigationUtil.startNav(none, "球场", "114.05", "22.54");
         assertNull(shadowOf(none).getNextStartedActivity());
+        assertEquals("您还未安装高德地图或百度地图！", OrderScreensKt.latestToast());
 
         FragmentActivity baidu = activityWith("com.baidu.BaiduMap");
         NavigationUtil.startNav(baidu, "球场", "114.05", "22.54");

@@ -1,0 +1,138 @@
+package com.sysatix.feature.delivery
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import android.widget.Checkable
+import android.widget.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.order.answer
+import com.sysatix.feature.order.assertShows
+import com.sysatix.feature.order.latestToast
+import com.sysatix.feature.order.settleUntil
+import com.sysatix.feature.order.signIn
+import com.sysatix.feature.order.startedIntents
+import com.sysatix.feature.payment.CommonPayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Sending a golf bag: two saved addresses, tomorrow's pickup and an express give the order form,
+ * which posts delivery_order_create and opens the payment; the order's detail shows it.
+ * DeliveryHomeActivity has no caller, so it opens with the intent its own startActivity builds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class DeliveryHomeActivityTest {
+    @get:Rule val api = ApiRule()
+
+    /** Picks the address row [index] on the address screen that [home] opened for [requestCode]. */
+    private fun pickAddress(home: DeliveryHomeActivity, row: Int, index: Int) {
+        home.findViewById<View>(row).performClick()
+        val forResult = shadowOf(home).nextStartedActivityForResult
+        val select = Robolectric.buildActivity(DeliveryAddressSelectActivity::class.java, forResult.intent).setup().get()
+        val list = select.findViewById<RecyclerView>(R.id.rv_address)
+        api.settleUntil { list.childCount > 1 }
+        list.getChildAt(index).performClick()
+        assertTrue(select.isFinishing)
+        shadowOf(home).receiveResult(forResult.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+    }
+
+    @Test
+    fun aBagOrderIsPostedAndPaid() {
+        signIn()
+        api.answer("delivery_site_config", "delivery_site_notice", "delivery_voucher_present", "delivery_member-address_index",
+            "delivery_member-address_touch", "delivery_price_index", "delivery_order_create", "delivery_order_view")
+        val home = Robolectric.buildActivity(DeliveryHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeliveryHomeActivity::class.java)).setup().get()
+        assertTrue(api.settleUntil { home.findViewById<View>(R.id.ll_marquee).isShown }) // the notice
+        pickAddress(home, R.id.ll_sender_info, 0)
+        pickAddress(home, R.id.ll_recipient_info, 1)
+        api.assertShows(home, "张三", "李四")
+
+        home.findViewById<View>(R.id.vc_take_time).performClick()
+        val time = ShadowDialog.getLatestDialog()
+        time.findViewById<NumberPicker>(R.id.pick_date).value = 1 // 明天
+        time.findViewById<View>(R.id.tv_ok).performClick()
+        assertTrue(api.settleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_express_type) != null })
+        val express = ShadowDialog.getLatestDialog()
+        val prices = express.findViewById<RecyclerView>(R.id.rv_express_type)
+        api.settleUntil { prices.childCount > 1 }
+        prices.getChildAt(0).performClick()
+        express.findViewById<View>(R.id.tv_confirm).performClick()
+        api.assertShows(home, "预计到达时间：次日18:00前")
+        assertTrue(api.requests.any { it.startsWith("delivery_price_index") })
+
+        home.findViewById<View>(R.id.tv_next_step).performClick()
+        val started = startedIntents()
+        val next = started.singleOrNull { it.component?.className == DeliverySubmitOrderActivity::class.java.name }
+            ?: throw AssertionError("${latestToast()} ${started.map { it.component }}")
+        val submit = Robolectric.buildActivity(DeliverySubmitOrderActivity::class.java, next).setup().get()
+        (submit.findViewById<View>(R.id.check_rules) as Checkable).isChecked = true
+        submit.findViewById<View>(R.id.bt_commit_order).performClick()
+        assertTrue(api.settleUntil { submit.isFinishing })
+        val post = api.requests.single { it.startsWith("delivery_order_create ") }
+        listOf("sender_address_id=701", "consignee_address_id=702", "amount=1", "price_id=9001").forEach { assertTrue(post, it in post) }
+        val pay = startedIntents().single()
+        assertEquals(CommonPayActivity::class.java.name, pay.component!!.className)
+        assertEquals("122026121500001", pay.getStringExtra("order_no"))
+    }
+
+    @Test
+    fun theOrderDetailShowsTheDeliveryAndPaysOrTracksIt() {
+        signIn()
+        api.answer("delivery_order_view")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeliveryOrderDetailActivity::class.java)
+            .putExtra("bundle_delivery_order_id", "122026121500001")
+        val activity = Robolectric.buildActivity(DeliveryOrderDetailActivity::class.java, intent).setup().get()
+        api.assertShows(activity, "122026121500001", "待支付", "张三", "李四", "轻拿轻放")
+        activity.findViewById<View>(R.id.tv_order_pay).performClick()
+        assertEquals("122026121500001", startedIntents().single().getStringExtra("order_no"))
+        activity.findViewById<View>(R.id.tv_order_track).performClick()
+        assertEquals("https://golfsite.example/delivery/track?id=8801&request_type=android", startedIntents().single().getStringExtra("url"))
+    }
+
+    @Test
+    fun aCourseAddressIsAdded() {
+        signIn()
+        api.answer("getRecentlyBookedSpaceList", "golf_space_delivery-info", "delivery_member-address_create")
+        val add = Robolectric.buildActivity(DeliveryAddAddressActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DeliveryAddAddressActivity::class.java)).setup().get()
+        add.findViewById<TabLayout>(R.id.tablayout_address_type).getTabAt(1)!!.select()
+        add.findViewById<View>(R.id.ll_space_address).performClick()
+        val forResult = shadowOf(add).nextStartedActivityForResult
+        val spaces = Robolectric.buildActivity(DeliverySpaceSelectActivity::class.java, forResult.intent).setup().get()
+        val list = spaces.findViewById<RecyclerView>(R.id.rv_recommend_space)
+        api.settleUntil { list.childCount > 1 }
+        list.getChildAt(0).performClick()
+        assertTrue(api.settleUntil { spaces.isFinishing })
+        shadowOf(add).receiveResult(forResult.intent, shadowOf(spaces).resultCode, shadowOf(spaces).resultIntent)
+        add.findViewById<EditText>(R.id.et_contact_name).setText("王五")
+        add.findViewById<EditText>(R.id.et_contact_tel).setText("13700001111")
+        assertTrue(clickText(add.window.decorView, "保存"))
+        assertTrue(api.settleUntil { add.isFinishing })
+        val post = api.requests.single { it.startsWith("delivery_member-address_create ") }
+        listOf("city_id=3133", "space_id=1", "contact_tel=13700001111").forEach { assertTrue(post, it in post) }
+    }
+}
+
+/** Clicks the first shown view under [v] whose text is [text]. */
+fun clickText(v: View, text: String): Boolean {
+    if (v is TextView && v.isShown && v.text.toString() == text) return v.performClick()
+    if (v is ViewGroup) for (i in 0 until v.childCount) if (clickText(v.getChildAt(i), text)) return true
+    return false
+}

@@ -1,0 +1,58 @@
+package com.sysatix.feature.invoice
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.order.answer
+import com.sysatix.feature.order.assertShows
+import com.sysatix.feature.order.latestToast
+import com.sysatix.feature.order.settleUntil
+import com.sysatix.feature.order.signIn
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Invoicing one order: the form posts invoice_create; the invoice's detail shows it and cancels it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class InvoiceApplyActivityTest {
+    @get:Rule val api = ApiRule()
+
+    private fun intent(type: Class<*>) = Intent(RuntimeEnvironment.getApplication(), type).putExtra("orderNo", "032026120500002")
+
+    @Test
+    fun aCompanyInvoicePostsTheFormAndCloses() {
+        signIn()
+        api.answer("invoice_view-option", "invoice-header_view-option", "invoice-header_index", "invoice_create")
+        val activity = Robolectric.buildActivity(InvoiceApplyActivity::class.java, intent(InvoiceApplyActivity::class.java)).setup().get()
+        api.assertShows(activity, "电子普通发票", "高尔夫服务费")
+        activity.findViewById<EditText>(R.id.et_company_name).setText("深圳市高球科技有限公司")
+        activity.findViewById<EditText>(R.id.et_tin).setText("91440300MA5F0000X1")
+        activity.findViewById<EditText>(R.id.et_email).setText("member@example.com")
+        activity.findViewById<View>(R.id.tv_apply).performClick()
+        assertTrue(api.settleUntil { activity.isFinishing })
+        val post = api.requests.single { it.startsWith("invoice_create ") }
+        listOf("type=1", "order_no=032026120500002", "title_type=2", "tin=91440300MA5F0000X1", "contact_tel=13800000000", "email=member%40example.com")
+            .forEach { assertTrue(post, it in post) }
+        assertTrue(latestToast() == "发票申请已提交")
+    }
+
+    @Test
+    fun theDetailShowsTheInvoiceAndCancelsIt() {
+        signIn()
+        api.answer("invoice_details", "invoice_cancel")
+        val activity = Robolectric.buildActivity(InvoiceDetailActivity::class.java, intent(InvoiceDetailActivity::class.java)).setup().get()
+        api.assertShows(activity, "开票中", "深圳市高球科技有限公司", "91440300MA5F0000X1")
+        activity.findViewById<View>(R.id.rbtn_cancel_apply).performClick()
+        assertTrue(api.settleUntil { activity.isFinishing })
+        assertTrue(api.requests.any { it.startsWith("invoice_cancel ") })
+        assertTrue(latestToast() == "取消申请发票成功")
+    }
+}

@@ -1,0 +1,71 @@
+package com.sysatix.feature.invoicing
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.sysatix.R
+import com.sysatix.entity.InvoicingBean
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.order.answer
+import com.sysatix.feature.order.assertShows
+import com.sysatix.feature.order.settleUntil
+import com.sysatix.feature.order.signIn
+import com.sysatix.feature.order.startedIntents
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Invoicing several orders: the course orders are listed with the given one picked, the form posts
+ * invoice_apply with every order number, and the history lists the invoices. InvoicingActivity
+ * has no caller, so it opens with the intent its own startActivity builds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class InvoicingActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun pickedOrdersArePostedAndTheHistoryListsTheInvoices() {
+        signIn()
+        api.answer("invoice_space-order-list", "invoice_tour-order-list", "invoice_range-order-list", "invoice_view-option",
+            "invoice-header_view-option", "invoice-header_index", "invoice_apply", "invoice_menu", "invoice_index")
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvoicingActivity::class.java)
+            .putExtra("BUNDLE_ORDER_ID", "032026121300001").putExtra("BUNDLE_POSITION", 0)
+        val activity = Robolectric.buildActivity(InvoicingActivity::class.java, intent).setup().get()
+        api.assertShows(activity, "观澜湖球会 18 洞", "峰景球会 9 洞", "¥680.00", "共 1 笔订单")
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<InvoicingBookingFragment>().single().requireView()
+        page.findViewById<View>(R.id.tv_selectAll).performClick()
+        api.assertShows(activity, "¥1040.00", "共 2 笔订单")
+        page.findViewById<View>(R.id.tv_next_invoicing).performClick()
+        api.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        val applyIntent = startedIntents().single()
+        assertEquals(listOf("032026121300001", "032026120500002"),
+            applyIntent.getParcelableArrayListExtra<InvoicingBean>("EXTRA_ORDER_NO_LIST")!!.map { it.order_no })
+
+        val apply = Robolectric.buildActivity(InvoicingApplyActivity::class.java, applyIntent).setup().get()
+        api.assertShows(apply, "电子普通发票")
+        apply.findViewById<EditText>(R.id.et_invoicing_company_name).setText("深圳市高球科技有限公司")
+        apply.findViewById<EditText>(R.id.et_invoicing_tin).setText("91440300MA5F0000X1")
+        apply.findViewById<EditText>(R.id.et_invoicing_email).setText("member@example.com")
+        apply.findViewById<View>(R.id.tv_invoicing_apply).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_invoicing_apply).performClick()
+        assertTrue(api.settleUntil { apply.isFinishing })
+        val post = api.requests.single { it.startsWith("invoice_apply ") }
+        listOf("order_no%5B%5D=032026121300001", "order_no%5B%5D=032026120500002", "title_type=2", "tin=91440300MA5F0000X1", "type=1")
+            .forEach { assertTrue(post, it in post) }
+
+        val success = Robolectric.buildActivity(InvoicingSuccessActivity::class.java, startedIntents().single()).setup().get()
+        success.findViewById<View>(R.id.tv_see_invoicing_history).performClick()
+        val history = Robolectric.buildActivity(InvoicingHistoryActivity::class.java, startedIntents().single()).setup().get()
+        api.assertShows(history, "订场", "旅游", "深圳市高球科技有限公司", "开票中")
+    }
+}

@@ -1,0 +1,182 @@
+package com.sysatix.feature.order
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.MainActivity
+import com.sysatix.feature.common.ApplyRefundOrderActivity
+import com.sysatix.feature.common.BillOrderDetailActivity
+import com.sysatix.feature.common.BillOrderListActivity
+import com.sysatix.feature.common.CommonRateActivity
+import com.sysatix.feature.common.RefundProcessActivity
+import com.sysatix.feature.common.OrderTrackActivity
+import com.sysatix.feature.payment.CommonPayActivity
+import com.sysatix.feature.space.SpaceBookingActivity
+import com.sysatix.feature.space.SpaceOrderDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The orders tab: latest orders shown, each row action reaching its route and next screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp") // both rows on screen
+class OrderFragmentTest {
+    @get:Rule val api = ApiRule()
+
+    private var main: ActivityController<MainActivity>? = null
+
+    /**
+     * A list refresh that a reply or an event asked for runs out here, and the orders tab closes:
+     * a tab left open would refresh on the next test's events, inside its looper.
+     */
+    @After
+    fun closeTheTab() {
+        api.settleUntil(1000) { false }
+        main?.pause()?.stop()?.destroy()
+    }
+
+    private fun openOrders(): MainActivity {
+        signIn()
+        api.answer("latest-order_index", "bill_payment-quantity")
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main!!.get()
+        activity.findViewById<View>(R.id.all_order).performClick()
+        assertTrue(api.settleUntil { "观澜湖球会 18 洞" in api.shownTexts(activity) })
+        startedIntents()
+        return activity
+    }
+
+    /** The list row that shows [title]. */
+    private fun row(activity: Activity, title: String): View {
+        var view: View = findText(activity.window.decorView, title)!!
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun findText(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun nextStarted(): Intent {
+        var started: List<Intent> = emptyList()
+        api.settleUntil { started = startedIntents(); started.isNotEmpty() }
+        return started.first()
+    }
+
+    @Test
+    fun latestOrdersAndCourseOrdersAreListed() {
+        val activity = openOrders()
+        api.assertShows(activity, "峰景球会 9 洞", "待支付", "已完成", "1")
+        api.answer("AllSpaceOrderStateMenu", "AllSpaceOrderIndex")
+        activity.findViewById<TabLayout>(R.id.tl_order_type).getTabAt(1)!!.select()
+        api.assertShows(activity, "全部", "华侨城球会 18 洞")
+    }
+
+    @Test
+    fun payRereadsTheOrderAndOpensThePayScreen() {
+        api.answer("spaceOrderDetails")
+        val activity = openOrders()
+        row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_pay).performClick()
+        val intent = nextStarted()
+        assertEquals(CommonPayActivity::class.java.name, intent.component!!.className)
+        assertTrue(api.requests.any { it.startsWith("spaceOrderDetails") })
+        assertEquals("032026121300001", intent.getStringExtra("order_no"))
+    }
+
+    @Test
+    fun cancelConfirmedPostsTheCancelAndToastsTheReply() {
+        api.answer("cancelSpaceOrder")
+        val activity = openOrders()
+        row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_cancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
+        assertTrue(api.settleUntil { latestToast() == "订单已取消" })
+        assertTrue(api.requests.any { it.startsWith("cancelSpaceOrder") })
+    }
+
+    @Test
+    fun deleteConfirmedRemovesTheRow() {
+        api.answer("deleteSpaceOrder")
+        val activity = openOrders()
+        row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_order_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
+        assertTrue(api.settleUntil { "峰景球会 9 洞" !in api.shownTexts(activity) })
+    }
+
+    @Test
+    fun aRowOpensItsDetailAndTrackShowsTheSteps() {
+        api.answer("GetOrderTracking")
+        val activity = openOrders()
+        row(activity, "观澜湖球会 18 洞").performClick()
+        val detail = nextStarted()
+        assertEquals(SpaceOrderDetailActivity::class.java.name, detail.component!!.className)
+        row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_track).performClick()
+        val track = nextStarted()
+        assertEquals(OrderTrackActivity::class.java.name, track.component!!.className)
+        val trackActivity = Robolectric.buildActivity(OrderTrackActivity::class.java, track).setup().get()
+        api.assertShows(trackActivity, "  支付成功", "2026-12-20 08:00", "王经理 13800138000")
+    }
+
+    @Test
+    fun rebookReadsThePriceAndOpensTheBooking() {
+        api.answer("ApplySpacePrice", "golf_space-price_details", "golf_space-price_present-space-voucher")
+        val activity = openOrders()
+        row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_rebook).performClick()
+        assertEquals(SpaceBookingActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun rateOpensTheRatingPageOfTheOrder() {
+        val activity = openOrders()
+        row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_rate).performClick()
+        val intent = nextStarted()
+        assertEquals(CommonRateActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getStringExtra("url")!!.endsWith("/evaluate/create?id=032026120500002"))
+        val rate = Robolectric.buildActivity(CommonRateActivity::class.java, intent).setup().get()
+        assertTrue(rate.findViewById<View>(R.id.rlContent).isShown)
+    }
+
+    @Test
+    fun refundWithAWayPostsItAndOpensTheProgress() {
+        api.answer("spaceOrderRefund")
+        val activity = openOrders()
+        row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_refund).performClick()
+        val refund = Robolectric.buildActivity(ApplyRefundOrderActivity::class.java, nextStarted()).setup().get()
+        refund.findViewById<View>(R.id.item_refund_way).performClick()
+        val ways = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_container)
+        api.settleUntil { ways.childCount > 1 }
+        ways.getChildAt(0).performClick()
+        refund.findViewById<View>(R.id.bt_commit).performClick()
+        assertTrue(api.settleUntil { api.requests.any { it.startsWith("spaceOrderRefund orderNo=032026120500002") && "way=1" in it } })
+        api.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.actSearchTv) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
+        assertEquals(RefundProcessActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun pendingBillsAreListedAndABillShowsItsDetail() {
+        api.answer("bill_menu", "bill_index", "bill_details")
+        val activity = openOrders()
+        activity.findViewById<View>(R.id.tv_bill).performClick()
+        val bills = Robolectric.buildActivity(BillOrderListActivity::class.java, nextStarted()).setup().get()
+        api.assertShows(bills, "加打费用", "球童费用", "待支付")
+        row(bills, "加打费用").performClick()
+        val detail = Robolectric.buildActivity(BillOrderDetailActivity::class.java, nextStarted()).setup().get()
+        api.assertShows(detail, "观澜湖球会 加打9洞", "172026121400001")
+    }
+}
