@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.mall.MallMainActivity
-import com.sysatix.feature.order.signIn
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.order.startedIntents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +37,7 @@ class BaseWebActivityTest {
 
     @Test
     fun thePageGetsTheTokenAndItsBridgeCallsJumpsAndSignsIn() {
-        signIn()
+        signInSampleMember()
         val intent = Intent(RuntimeEnvironment.getApplication(), BaseWebActivity::class.java)
             .putExtra("url", "https://m.golfsite.example/activity/spring").putExtra("title", "春季活动")
         val activity = Robolectric.buildActivity(BaseWebActivity::class.java, intent).setup().get()

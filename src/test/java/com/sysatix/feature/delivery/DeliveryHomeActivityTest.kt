@@ -12,11 +12,11 @@ import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.order.answer
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.order.latestToast
 import com.sysatix.feature.order.settleUntil
-import com.sysatix.feature.order.signIn
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.order.startedIntents
 import com.sysatix.feature.payment.CommonPayActivity
 import org.junit.Assert.assertEquals
@@ -55,8 +55,8 @@ class DeliveryHomeActivityTest {
 
     @Test
     fun aBagOrderIsPostedAndPaid() {
-        signIn()
-        api.answer("delivery_site_config", "delivery_site_notice", "delivery_voucher_present", "delivery_member-address_index",
+        signInSampleMember()
+        api.answerFromStartApi("delivery_site_config", "delivery_site_notice", "delivery_voucher_present", "delivery_member-address_index",
             "delivery_member-address_touch", "delivery_price_index", "delivery_order_create", "delivery_order_view")
         val home = Robolectric.buildActivity(DeliveryHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeliveryHomeActivity::class.java)).setup().get()
         assertTrue(api.settleUntil { home.findViewById<View>(R.id.ll_marquee).isShown }) // the notice
@@ -94,8 +94,8 @@ class DeliveryHomeActivityTest {
 
     @Test
     fun theOrderDetailShowsTheDeliveryAndPaysOrTracksIt() {
-        signIn()
-        api.answer("delivery_order_view")
+        signInSampleMember()
+        api.answerFromStartApi("delivery_order_view")
         val intent = Intent(RuntimeEnvironment.getApplication(), DeliveryOrderDetailActivity::class.java)
             .putExtra("bundle_delivery_order_id", "122026121500001")
         val activity = Robolectric.buildActivity(DeliveryOrderDetailActivity::class.java, intent).setup().get()
@@ -108,8 +108,8 @@ class DeliveryHomeActivityTest {
 
     @Test
     fun aCourseAddressIsAdded() {
-        signIn()
-        api.answer("getRecentlyBookedSpaceList", "golf_space_delivery-info", "delivery_member-address_create")
+        signInSampleMember()
+        api.answerFromStartApi("getRecentlyBookedSpaceList", "golf_space_delivery-info", "delivery_member-address_create")
         val add = Robolectric.buildActivity(DeliveryAddAddressActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DeliveryAddAddressActivity::class.java)).setup().get()
         add.findViewById<TabLayout>(R.id.tablayout_address_type).getTabAt(1)!!.select()

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.order.answer
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.order.latestToast
 import com.sysatix.feature.order.settleUntil
-import com.sysatix.feature.order.signIn
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,8 +29,8 @@ class InvoiceApplyActivityTest {
 
     @Test
     fun aCompanyInvoicePostsTheFormAndCloses() {
-        signIn()
-        api.answer("invoice_view-option", "invoice-header_view-option", "invoice-header_index", "invoice_create")
+        signInSampleMember()
+        api.answerFromStartApi("invoice_view-option", "invoice-header_view-option", "invoice-header_index", "invoice_create")
         val activity = Robolectric.buildActivity(InvoiceApplyActivity::class.java, intent(InvoiceApplyActivity::class.java)).setup().get()
         api.assertShows(activity, "电子普通发票", "高尔夫服务费")
         activity.findViewById<EditText>(R.id.et_company_name).setText("深圳市高球科技有限公司")
@@ -46,8 +46,8 @@ class InvoiceApplyActivityTest {
 
     @Test
     fun theDetailShowsTheInvoiceAndCancelsIt() {
-        signIn()
-        api.answer("invoice_details", "invoice_cancel")
+        signInSampleMember()
+        api.answerFromStartApi("invoice_details", "invoice_cancel")
         val activity = Robolectric.buildActivity(InvoiceDetailActivity::class.java, intent(InvoiceDetailActivity::class.java)).setup().get()
         api.assertShows(activity, "开票中", "深圳市高球科技有限公司", "91440300MA5F0000X1")
         activity.findViewById<View>(R.id.rbtn_cancel_apply).performClick()

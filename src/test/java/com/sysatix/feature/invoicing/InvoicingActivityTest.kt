@@ -6,10 +6,10 @@ import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.entity.InvoicingBean
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.order.answer
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.order.settleUntil
-import com.sysatix.feature.order.signIn
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.order.startedIntents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +34,8 @@ class InvoicingActivityTest {
 
     @Test
     fun pickedOrdersArePostedAndTheHistoryListsTheInvoices() {
-        signIn()
-        api.answer("invoice_space-order-list", "invoice_tour-order-list", "invoice_range-order-list", "invoice_view-option",
+        signInSampleMember()
+        api.answerFromStartApi("invoice_space-order-list", "invoice_tour-order-list", "invoice_range-order-list", "invoice_view-option",
             "invoice-header_view-option", "invoice-header_index", "invoice_apply", "invoice_menu", "invoice_index")
         val intent = Intent(RuntimeEnvironment.getApplication(), InvoicingActivity::class.java)
             .putExtra("BUNDLE_ORDER_ID", "032026121300001").putExtra("BUNDLE_POSITION", 0)

@@ -10,6 +10,8 @@ import com.sysatix.entity.resbody.Addresse
 import com.sysatix.entity.resbody.GetDeliveryConfigResBody
 import com.sysatix.entity.resbody.Price
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.common.ApplyRefundOrderActivity
 import com.sysatix.feature.delivery.DeliveryAddAddressActivity
 import com.sysatix.feature.delivery.DeliveryHomeActivity
@@ -48,7 +50,7 @@ class OrderAreaMistakesTest {
 
     @Test
     fun anInvoiceNeedsTheCompanyAndAWellFormedTaxNumber() {
-        signIn()
+        signInSampleMember()
         val invoice = open<InvoiceApplyActivity>(Intent().putExtra("orderNo", "032026120500002"))
         invoice.findViewById<View>(R.id.tv_apply).performClick()
         assertEquals("请填写单位名称", latestToast())
@@ -61,7 +63,7 @@ class OrderAreaMistakesTest {
 
     @Test
     fun invoicingNeedsAnOrder() {
-        api.answer("invoice_space-order-list")
+        api.answerFromStartApi("invoice_space-order-list")
         val invoicing = open<InvoicingActivity>(Intent().putExtra("BUNDLE_ORDER_ID", "").putExtra("BUNDLE_POSITION", 0))
         api.assertShows(invoicing, "观澜湖球会 18 洞")
         val page = invoicing.supportFragmentManager.fragments.filterIsInstance<InvoicingBookingFragment>().single().requireView()
@@ -71,7 +73,7 @@ class OrderAreaMistakesTest {
 
     @Test
     fun aBagNeedsTheSenderFirst() {
-        signIn()
+        signInSampleMember()
         val home = open<DeliveryHomeActivity>()
         home.findViewById<View>(R.id.tv_next_step).performClick()
         assertEquals("请先填写寄件信息~", latestToast())
@@ -79,7 +81,7 @@ class OrderAreaMistakesTest {
 
     @Test
     fun anAddressNeedsItsContact() {
-        signIn()
+        signInSampleMember()
         val add = open<DeliveryAddAddressActivity>()
         assertTrue(clickText(add.window.decorView, "保存"))
         assertEquals("请输入联系人", latestToast())
@@ -88,7 +90,7 @@ class OrderAreaMistakesTest {
 
     @Test
     fun aBagOrderNeedsTheRulesAgreed() {
-        signIn()
+        signInSampleMember()
         val sender = Addresse("701", "19-1607-3155", "广东省-深圳市-南山区", "科技园南区1栋", "张三", "13912345678", "0", "")
         val recipient = Addresse("702", "19-1601-3133", "广东省-东莞市-观澜", "观澜高尔夫大道1号", "李四", "13987654321", "1", "观澜湖球会")
         val preInfo = DeliveryOrderPreInfo(sender, recipient, 1, Price("9001", 60, "顺丰标快", "次日18:00前", "1", "11"),

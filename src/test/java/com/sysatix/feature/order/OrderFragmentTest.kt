@@ -9,16 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.common.ApplyRefundOrderActivity
-import com.sysatix.feature.common.BillOrderDetailActivity
 import com.sysatix.feature.common.BillOrderListActivity
 import com.sysatix.feature.common.CommonRateActivity
-import com.sysatix.feature.common.RefundProcessActivity
 import com.sysatix.feature.common.OrderTrackActivity
 import com.sysatix.feature.payment.CommonPayActivity
 import com.sysatix.feature.space.SpaceBookingActivity
 import com.sysatix.feature.space.SpaceOrderDetailActivity
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,8 +51,8 @@ class OrderFragmentTest {
     }
 
     private fun openOrders(): MainActivity {
-        signIn()
-        api.answer("latest-order_index", "bill_payment-quantity")
+        signInSampleMember()
+        api.answerFromStartApi("latest-order_index", "bill_payment-quantity")
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = main!!.get()
         activity.findViewById<View>(R.id.all_order).performClick()
@@ -83,14 +84,14 @@ class OrderFragmentTest {
     fun latestOrdersAndCourseOrdersAreListed() {
         val activity = openOrders()
         api.assertShows(activity, "峰景球会 9 洞", "待支付", "已完成", "1")
-        api.answer("AllSpaceOrderStateMenu", "AllSpaceOrderIndex")
+        api.answerFromStartApi("AllSpaceOrderStateMenu", "AllSpaceOrderIndex")
         activity.findViewById<TabLayout>(R.id.tl_order_type).getTabAt(1)!!.select()
         api.assertShows(activity, "全部", "华侨城球会 18 洞")
     }
 
     @Test
     fun payRereadsTheOrderAndOpensThePayScreen() {
-        api.answer("spaceOrderDetails")
+        api.answerFromStartApi("spaceOrderDetails")
         val activity = openOrders()
         row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_pay).performClick()
         val intent = nextStarted()
@@ -101,7 +102,7 @@ class OrderFragmentTest {
 
     @Test
     fun cancelConfirmedPostsTheCancelAndToastsTheReply() {
-        api.answer("cancelSpaceOrder")
+        api.answerFromStartApi("cancelSpaceOrder")
         val activity = openOrders()
         row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_cancel).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
@@ -111,7 +112,7 @@ class OrderFragmentTest {
 
     @Test
     fun deleteConfirmedRemovesTheRow() {
-        api.answer("deleteSpaceOrder")
+        api.answerFromStartApi("deleteSpaceOrder")
         val activity = openOrders()
         row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_order_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
@@ -119,22 +120,24 @@ class OrderFragmentTest {
     }
 
     @Test
-    fun aRowOpensItsDetailAndTrackShowsTheSteps() {
-        api.answer("GetOrderTracking")
+    fun aRowOpensItsDetailAndItsTracking() {
         val activity = openOrders()
         row(activity, "观澜湖球会 18 洞").performClick()
         val detail = nextStarted()
         assertEquals(SpaceOrderDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("032026121300001", detail.getStringExtra("orderNo"))
         row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_track).performClick()
         val track = nextStarted()
         assertEquals(OrderTrackActivity::class.java.name, track.component!!.className)
-        val trackActivity = Robolectric.buildActivity(OrderTrackActivity::class.java, track).setup().get()
-        api.assertShows(trackActivity, "  支付成功", "2026-12-20 08:00", "王经理 13800138000")
+        assertEquals("032026121300001", track.getStringExtra("bundle_order_id"))
     }
 
     @Test
     fun rebookReadsThePriceAndOpensTheBooking() {
-        api.answer("ApplySpacePrice", "golf_space-price_details", "golf_space-price_present-space-voucher")
+        api.answerFromStartApi("golf_space-price_details", "golf_space-price_present-space-voucher")
+        // the sample price is a fresh booking's (no rebook); a finished order's carries its rebook
+        api.replies["ApplySpacePrice"] = File("src/test/start-api/ApplySpacePrice.json").readText().replace("\"rebook\":null",
+            """"rebook":{"tee_time":"07:30","merge_group_name":"","person_name":"示例会员","contact_tel":"13800000000","remark":""}""")
         val activity = openOrders()
         row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_rebook).performClick()
         assertEquals(SpaceBookingActivity::class.java.name, nextStarted().component!!.className)
@@ -151,32 +154,22 @@ class OrderFragmentTest {
         assertTrue(rate.findViewById<View>(R.id.rlContent).isShown)
     }
 
+    /** The form itself posts as ApplyRefundOrderActivityTest shows. */
     @Test
-    fun refundWithAWayPostsItAndOpensTheProgress() {
-        api.answer("spaceOrderRefund")
+    fun refundOpensTheFormOfTheOrder() {
         val activity = openOrders()
         row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_refund).performClick()
-        val refund = Robolectric.buildActivity(ApplyRefundOrderActivity::class.java, nextStarted()).setup().get()
-        refund.findViewById<View>(R.id.item_refund_way).performClick()
-        val ways = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_container)
-        api.settleUntil { ways.childCount > 1 }
-        ways.getChildAt(0).performClick()
-        refund.findViewById<View>(R.id.bt_commit).performClick()
-        assertTrue(api.settleUntil { api.requests.any { it.startsWith("spaceOrderRefund orderNo=032026120500002") && "way=1" in it } })
-        api.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.actSearchTv) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
-        assertEquals(RefundProcessActivity::class.java.name, nextStarted().component!!.className)
+        val refund = nextStarted()
+        assertEquals(ApplyRefundOrderActivity::class.java.name, refund.component!!.className)
+        assertEquals("032026120500002", refund.getStringExtra("orderNo"))
+        assertEquals("峰景球会 9 洞", refund.getStringExtra("title"))
     }
 
+    /** The bills' tabs, rows and detail show as BillOrderListActivityTest shows. */
     @Test
-    fun pendingBillsAreListedAndABillShowsItsDetail() {
-        api.answer("bill_menu", "bill_index", "bill_details")
+    fun theBillCountOpensThePendingBills() {
         val activity = openOrders()
         activity.findViewById<View>(R.id.tv_bill).performClick()
-        val bills = Robolectric.buildActivity(BillOrderListActivity::class.java, nextStarted()).setup().get()
-        api.assertShows(bills, "加打费用", "球童费用", "待支付")
-        row(bills, "加打费用").performClick()
-        val detail = Robolectric.buildActivity(BillOrderDetailActivity::class.java, nextStarted()).setup().get()
-        api.assertShows(detail, "观澜湖球会 加打9洞", "172026121400001")
+        assertEquals(BillOrderListActivity::class.java.name, nextStarted().component!!.className)
     }
 }

@@ -4,29 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import com.sysatix.GolfApplication
 import com.sysatix.R
-import com.sysatix.database.table.User
 import com.sysatix.feature.ApiRule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 // Helpers of the orders area's screen tests.
-
-/** Answers each route with its file in src/test/start-api (the start command's sample replies). */
-fun ApiRule.answer(vararg routes: String) = routes.forEach { replies[it] = File("src/test/start-api/$it.json").readText() }
-
-/** Signs in the member of the sample memberDetails.json. */
-fun signIn() {
-    val member = JsonParser.parseString(File("src/test/start-api/memberDetails.json").readText()).asJsonObject["data"]
-    GolfApplication.userViewModel.insertUser(Gson().fromJson(member, User::class.java))
-}
 
 /**
  * As ApiRule.idleUntil, but the clock moves on 10 ms a round: a pull-to-refresh's scroll checker
