@@ -10,7 +10,7 @@ import android.content.pm.PackageInfo;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.sysatix.feature.order.OrderScreensKt;
+import com.sysatix.feature.SamplesKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class NavigationUtilTest {
         FragmentActivity none = activityWith();
         NavigationUtil.startNav(none, "球场", "114.05", "22.54");
         assertNull(shadowOf(none).getNextStartedActivity());
-        assertEquals("您还未安装高德地图或百度地图！", OrderScreensKt.latestToast());
+        assertEquals("您还未安装高德地图或百度地图！", SamplesKt.latestToast());
 
         FragmentActivity baidu = activityWith("com.baidu.BaiduMap");
         NavigationUtil.startNav(baidu, "球场", "114.05", "22.54");

@@ -6,12 +6,19 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.sysatix.R
 import com.sysatix.entity.CityInfo
+import com.sysatix.entity.CityItem
 import com.sysatix.entity.LocationInfo
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.order.settleUntil
 import com.sysatix.service.LocationUpdateService
 import com.sysatix.utils.GlobalCityUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +33,10 @@ import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** A one-off location: the service takes the GPS fix, the manager geocodes it and hands its observer the city, which it also keeps. */
+/**
+ * A one-off location: the service takes the GPS fix, the manager geocodes it and hands its observer the city, which it also keeps;
+ * the city chooser returns the picked city and keeps it as the current one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TemaLocationManagerTest.GeocoderInShenzhen::class])
 class TemaLocationManagerTest {
@@ -55,5 +65,18 @@ class TemaLocationManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CityInfo("广东", "深圳", "22.54", "114.06"), located.poll(8, TimeUnit.SECONDS)?.cityInfo)
         assertEquals("深圳", GlobalCityUtils.getLocationCityName())
+    }
+
+    @Test
+    fun theCityChooserReturnsAndKeepsThePickedCity() {
+        api.answerFromStartApi("GetCityData")
+        val app = RuntimeEnvironment.getApplication()
+        val chooser = Robolectric.buildActivity(CitySelectActivity::class.java, CitySelectActivity.getIntent(app, true, false)).setup().get()
+        val hot = chooser.findViewById<RecyclerView>(R.id.lv_hot_list)
+        assertTrue(api.settleUntil { hot.childCount == 3 })
+        hot.getChildAt(1).findViewById<View>(R.id.tv_city).performClick()
+        assertTrue(chooser.isFinishing)
+        assertEquals("杭州", shadowOf(chooser).resultIntent.getParcelableExtra<CityItem>("data_city")!!.name)
+        assertEquals("杭州", GlobalCityUtils.getCurrentCityName())
     }
 }

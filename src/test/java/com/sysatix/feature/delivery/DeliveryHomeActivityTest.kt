@@ -14,7 +14,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.order.assertShows
-import com.sysatix.feature.order.latestToast
+import com.sysatix.feature.latestToast
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.order.startedIntents
@@ -57,7 +57,7 @@ class DeliveryHomeActivityTest {
     fun aBagOrderIsPostedAndPaid() {
         signInSampleMember()
         api.answerFromStartApi("delivery_site_config", "delivery_site_notice", "delivery_voucher_present", "delivery_member-address_index",
-            "delivery_member-address_touch", "delivery_price_index", "delivery_order_create", "delivery_order_view")
+            "delivery_member-address_touch", "delivery_price_index", "delivery_voucher_usable", "delivery_order_create")
         val home = Robolectric.buildActivity(DeliveryHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeliveryHomeActivity::class.java)).setup().get()
         assertTrue(api.settleUntil { home.findViewById<View>(R.id.ll_marquee).isShown }) // the notice
         pickAddress(home, R.id.ll_sender_info, 0)
@@ -82,13 +82,21 @@ class DeliveryHomeActivityTest {
         val next = started.singleOrNull { it.component?.className == DeliverySubmitOrderActivity::class.java.name }
             ?: throw AssertionError("${latestToast()} ${started.map { it.component }}")
         val submit = Robolectric.buildActivity(DeliverySubmitOrderActivity::class.java, next).setup().get()
+        submit.findViewById<View>(R.id.v_select_voucher).performClick()
+        val forVoucher = shadowOf(submit).nextStartedActivityForResult
+        val vouchers = Robolectric.buildActivity(UseDeliveryVoucherActivity::class.java, forVoucher.intent).setup().get()
+        val voucherRows = vouchers.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(api.settleUntil { voucherRows.childCount > 0 })
+        assertTrue(api.requests.any { it.startsWith("delivery_voucher_usable") && "freight=60" in it })
+        voucherRows.getChildAt(0).performClick()
+        assertTrue(clickText(vouchers.window.decorView, vouchers.getString(R.string.determine)))
+        shadowOf(submit).receiveResult(forVoucher.intent, shadowOf(vouchers).resultCode, shadowOf(vouchers).resultIntent)
         (submit.findViewById<View>(R.id.check_rules) as Checkable).isChecked = true
         submit.findViewById<View>(R.id.bt_commit_order).performClick()
         assertTrue(api.settleUntil { submit.isFinishing })
         val post = api.requests.single { it.startsWith("delivery_order_create ") }
-        listOf("sender_address_id=701", "consignee_address_id=702", "amount=1", "price_id=9001").forEach { assertTrue(post, it in post) }
-        val pay = startedIntents().single()
-        assertEquals(CommonPayActivity::class.java.name, pay.component!!.className)
+        listOf("sender_address_id=701", "consignee_address_id=702", "amount=1", "price_id=9001", "voucher_id=41").forEach { assertTrue(post, it in post) }
+        val pay = startedIntents().single { it.component?.className == CommonPayActivity::class.java.name }
         assertEquals("122026121500001", pay.getStringExtra("order_no"))
     }
 

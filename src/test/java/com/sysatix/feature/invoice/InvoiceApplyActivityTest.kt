@@ -7,7 +7,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.order.assertShows
-import com.sysatix.feature.order.latestToast
+import com.sysatix.feature.latestToast
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertTrue

@@ -10,6 +10,7 @@ import com.sysatix.entity.resbody.Addresse
 import com.sysatix.entity.resbody.GetDeliveryConfigResBody
 import com.sysatix.entity.resbody.Price
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.latestToast
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.common.ApplyRefundOrderActivity

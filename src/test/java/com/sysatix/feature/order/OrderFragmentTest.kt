@@ -101,13 +101,13 @@ class OrderFragmentTest {
     }
 
     @Test
-    fun cancelConfirmedPostsTheCancelAndToastsTheReply() {
+    fun cancelConfirmedSendsTheCancelAndReloadsTheList() {
         api.answerFromStartApi("cancelSpaceOrder")
         val activity = openOrders()
         row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_cancel).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
-        assertTrue(api.settleUntil { latestToast() == "订单已取消" })
-        assertTrue(api.requests.any { it.startsWith("cancelSpaceOrder") })
+        assertTrue(api.settleUntil { api.requests.count { it.startsWith("latest-order_index") } == 2 })
+        assertEquals("cancelSpaceOrder r=api/cancelSpaceOrder&orderNo=032026121300001", api.requests.single { it.startsWith("cancelSpaceOrder") })
     }
 
     @Test
@@ -125,7 +125,7 @@ class OrderFragmentTest {
         row(activity, "观澜湖球会 18 洞").performClick()
         val detail = nextStarted()
         assertEquals(SpaceOrderDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals("032026121300001", detail.getStringExtra("orderNo"))
+        assertEquals("032026121300001", detail.getStringExtra("order_no"))
         row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_track).performClick()
         val track = nextStarted()
         assertEquals(OrderTrackActivity::class.java.name, track.component!!.className)

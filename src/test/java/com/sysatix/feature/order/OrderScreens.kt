@@ -3,13 +3,10 @@ package com.sysatix.feature.order
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
-import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 // Helpers of the orders area's screen tests.
@@ -29,9 +26,6 @@ fun ApiRule.settleUntil(millis: Long = 5000, done: () -> Boolean): Boolean {
     }
     return false
 }
-
-/** The text of the latest toast (ToastManager shows its text in a custom view). */
-fun latestToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
 
 /** Waits until [activity] shows all of [texts]; fails with what it shows. */
 fun ApiRule.assertShows(activity: Activity, vararg texts: String) {

@@ -20,7 +20,7 @@ import com.sysatix.feature.information.InformationDetailActivity;
 import com.sysatix.feature.mall.MallGoodsDetailActivity;
 import com.sysatix.feature.mall.MallGoodsListActivity;
 import com.sysatix.feature.mall.MallMainActivity;
-import com.sysatix.feature.StartApiRepliesKt;
+import com.sysatix.feature.SamplesKt;
 import com.sysatix.feature.push.PushActivity;
 
 import org.junit.Rule;
@@ -49,7 +49,7 @@ public class MessageStrategyManagerTest {
     /** A tapped push of each type that the home menu and the app's screens know opens that screen. */
     @Test
     public void eachTypeOpensItsScreen() {
-        StartApiRepliesKt.signInSampleMember();
+        SamplesKt.signInSampleMember();
         Object[][] cases = {
             {StrategyType.HOME, "", MainActivity.class}, {StrategyType.EVENT, "", ClubActivity.class},
             {StrategyType.CLUB_RIGHTS, "", ClubRightsActivity.class}, {StrategyType.ESTATE, "5", EstateDetailActivity.class},
