@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -41,7 +42,13 @@ class MainActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // an orders tab left open would reload on a later test's order-list events, inside its looper
+        main?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
+
+    private var main: ActivityController<MainActivity>? = null
 
     private fun tap(activity: MainActivity, id: Int): Fragment {
         activity.findViewById<android.view.View>(id).performClick()
@@ -50,7 +57,7 @@ class MainActivityTest {
     }
 
     private fun start(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun eachTabShowsItsScreenForAMember() {

@@ -72,8 +72,9 @@ class TemaLocationManagerTest {
         api.answerFromStartApi("GetCityData")
         val app = RuntimeEnvironment.getApplication()
         val chooser = Robolectric.buildActivity(CitySelectActivity::class.java, CitySelectActivity.getIntent(app, true, false)).setup().get()
+        // the hot cities' list comes with the inland page, once GetCityData has answered
+        assertTrue(api.settleUntil { chooser.findViewById<RecyclerView>(R.id.lv_hot_list)?.childCount == 3 })
         val hot = chooser.findViewById<RecyclerView>(R.id.lv_hot_list)
-        assertTrue(api.settleUntil { hot.childCount == 3 })
         hot.getChildAt(1).findViewById<View>(R.id.tv_city).performClick()
         assertTrue(chooser.isFinishing)
         assertEquals("杭州", shadowOf(chooser).resultIntent.getParcelableExtra<CityItem>("data_city")!!.name)

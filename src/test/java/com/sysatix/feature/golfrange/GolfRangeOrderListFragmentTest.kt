@@ -36,7 +36,8 @@ class GolfRangeOrderListFragmentTest {
             "tee_time":"19:00","person_name":"示例会员","contact_tel":"13800000000","remark":"靠窗打位"}"""))
         api.replies["golf_range-price_apply"] = price.toString()
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = tab.get()
         main.findViewById<View>(R.id.all_order).performClick()
         main.findViewById<TabLayout>(R.id.tl_order_type).getTabAt(6)!!.select()
         assertTrue(api.idleUntil { "再次预订" in api.shownTexts(main) })
@@ -46,5 +47,6 @@ class GolfRangeOrderListFragmentTest {
         assertEquals(GolfRangeBookingActivity::class.java.name, booking!!.component!!.className)
         val form = Robolectric.buildActivity(GolfRangeBookingActivity::class.java, booking).setup().get()
         assertTrue(api.shownTexts(form).containsAll(listOf("靠窗打位", "19:00", "2筐")))
+        tab.pause().stop().destroy() // an orders tab left open would reload on a later test's order-list events
     }
 }
