@@ -29,9 +29,8 @@ class BillOrderListActivityTest {
         api.replyFromFiles("bill_menu", "bill_index", "bill_details", "payment_info")
         val bills = Robolectric.buildActivity(BillOrderListActivity::class.java).setup().get()
         val rows = bills.findViewById<RecyclerView>(R.id.rv_order)
-        assertTrue(api.idleUntil { rows.childCount > 0 })
+        assertTrue(api.idleUntil { bills.mBillOrderAdapter.data.size == 2 && rows.childCount > 0 })
         assertEquals(3, bills.findViewById<TabLayout>(R.id.tab_order_state).tabCount)
-        assertEquals(2, bills.mBillOrderAdapter.data.size)
         assertTrue(api.requests.any { it.startsWith("bill_index") })
 
         rows.getChildAt(0).performClick()
