@@ -1,13 +1,17 @@
 package com.sysatix.feature
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.luck.picture.lib.utils.DoubleUtils
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.entity.base.Response
 import com.sysatix.entity.resbody.LoginResBody
 import com.sysatix.utils.AccountHelper
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -27,3 +31,13 @@ fun signInSampleMember() {
 /** The latest toast's text (ToastManager shows it in a view of its own). */
 fun latestToast(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
+
+/**
+ * Taps [view], which opens PictureSelector. The picker drops a tap within 600 ms of its last one, kept in a static
+ * that outlives each test while the clock starts again, so that time is cleared first.
+ */
+fun tapToPick(view: View) {
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -1,0 +1,49 @@
+package com.sysatix.feature.estate
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The estates: no screen of the app hosts EstateFragment, so a bare activity does here; its list loads for the first city,
+ * a row opens the detail, whose more-info, address and photo count open the info, map and album screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EstateDetailActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun theListOpensADetailWithItsInfoMapAndAlbum() {
+        api.sample("estate_city_list", "estate_estate_list", "estate_estate_details")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, EstateFragment()).commitNow()
+        assertTrue(api.idleUntil { api.shownTexts(host).containsAll(listOf("深圳", "观澜湖高尔夫公馆", "沙河湾畔")) })
+        assertTrue(api.requests.toString(), api.requests.any { it.startsWith("estate_estate_list r=api/estate_estate_list&cityId=440300&roomNum=&priceSort=0&offset=0") })
+        val rows = host.findViewById<View>(R.id.fl_list_content).let { frame -> (frame as android.view.ViewGroup).findViewById<RecyclerView>(R.id.lv_list) }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val detail = Robolectric.buildActivity(EstateDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(api.idleUntil { api.shownTexts(detail).containsAll(listOf("观澜湖高尔夫公馆", "均价：52000元/㎡", "共4张")) })
+        detail.findViewById<View>(R.id.tv_estate_more_info).performClick()
+        val info = Robolectric.buildActivity(EstateInfoActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertTrue(api.shownTexts(info).containsAll(listOf("观澜湖地产", "深房许字（2024）龙岗001号")))
+        detail.findViewById<View>(R.id.ll_address).performClick()
+        val map = shadowOf(detail).nextStartedActivity
+        assertEquals(EstateMapActivity::class.java.name, map.component!!.className) // not opened here: the AMap SDK asks its server to authorise the map
+        assertEquals("观澜湖高尔夫公馆", map.getStringExtra("title"))
+        detail.findViewById<View>(R.id.riv_photo).performClick()
+        val album = Robolectric.buildActivity(EstateAlbumPreviewActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertTrue(api.shownTexts(album).toString(), api.shownTexts(album).any { "效果图" in it })
+    }
+}

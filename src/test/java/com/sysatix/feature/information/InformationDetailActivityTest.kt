@@ -1,0 +1,52 @@
+package com.sysatix.feature.information
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.sysatix.R
+import com.sysatix.entity.InformationBean
+import com.sysatix.entity.InformationUpvoteBean
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.MainActivity
+import com.sysatix.feature.Screens
+import com.sysatix.feature.assertShows
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab's 资讯 page: a news row opens its detail (article, author, comments), a like posts information_upvote, and the upvoters' list opens from the upvote row. */
+@RunWith(RobolectricTestRunner::class)
+class InformationDetailActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun aNewsRowOpensItsArticleWhichCanBeLiked() {
+        signInSampleMember()
+        api.sample("information_index", "information_details", "information_upvote", "information_upvote-list")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<RecyclerView>(R.id.rv_bottom_tab)
+        assertTrue(api.idleUntil { Screens.viewWithText(tabs, "资讯") != null })
+        (Screens.viewWithText(tabs, "资讯")!!.parent as View).performClick()
+        val news = main.supportFragmentManager.findFragmentByTag("tag_main")!!.childFragmentManager.fragments.filterIsInstance<InformationFragment>().single()
+        val rows = news.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(api.idleUntil { (rows.adapter as BaseQuickAdapter<*, *>).data.map { (it as InformationBean).title } == listOf("冬季球场养护指南", "新手下场礼仪十条") })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val detail = Robolectric.buildActivity(InformationDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        api.assertShows(detail, "冬季球场养护指南", "编辑部", "全部评论 2", "8")
+        detail.findViewById<View>(R.id.tv_like).performClick()
+        api.assertShows(detail, "9")
+        assertTrue(api.requests.toString(), api.requests.contains("information_upvote r=api/information_upvote&id=i1&operate=add"))
+
+        detail.findViewById<View>(R.id.upvote_widget).findViewById<View>(R.id.tv_more).performClick()
+        val upvoters = Robolectric.buildActivity(InformationUpvoteListActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        api.assertShows(upvoters, "9人赞过")
+        assertTrue(api.idleUntil { Screens.listed(upvoters).map { (it as InformationUpvoteBean).name } == listOf("李一杆", "张球友") })
+    }
+}
