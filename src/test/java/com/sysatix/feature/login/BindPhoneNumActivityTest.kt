@@ -8,7 +8,7 @@ import android.widget.EditText
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.Screens
+import com.sysatix.feature.sample
 import com.sysatix.wxapi.WXShare
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
@@ -31,8 +31,8 @@ class BindPhoneNumActivityTest {
 
     @Test
     fun weChatsAnswerBindsAPhoneAndSignsIn() {
-        api.replies["loginByWeChat"] = Screens.reply("loginByWeChat")
-        api.replies["loginOrRegister"] = Screens.reply("loginOrRegister")
+        api.sample("loginByWeChat")
+        api.sample("loginOrRegister")
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         login.mBinding.cbAgreement.isChecked = true
         login.mBinding.ivWechatLogin.performClick()
@@ -41,7 +41,7 @@ class BindPhoneNumActivityTest {
         val state = WXShare::class.java.getDeclaredField("state").apply { isAccessible = true }.get(WXShare.getInstance()) as String
         WXShare.getInstance().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code"; this.state = state })
         assertTrue(api.idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null })
-        assertTrue(api.requests.any { it.startsWith("loginByWeChat") })
+        assertTrue(api.requests.any { it.startsWith("loginByWeChat ") && "code=wx-code&state=login" in it })
         val asked = shadowOf(login).nextStartedActivityForResult
         assertEquals(BindPhoneNumActivity::class.java.name, asked.intent.component!!.className)
         val bind = Robolectric.buildActivity(BindPhoneNumActivity::class.java, asked.intent).setup().get()
@@ -58,14 +58,14 @@ class BindPhoneNumActivityTest {
 
     @Test
     fun alipaysAnswerAsksForAPhoneToBind() {
-        api.replies["loginByAlipay"] = Screens.reply("loginByAlipay")
+        api.sample("loginByAlipay")
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         // Alipay's answer to authV2, as the page's handler receives it from the SDK's thread
         val handler = LoginMainActivity::class.java.getDeclaredField("mHandler").apply { isAccessible = true }.get(login) as Handler
         handler.sendMessage(Message.obtain(handler, LoginMainActivity.SDK_AUTH_FLAG,
             mapOf("resultStatus" to "9000", "result" to "success=true&result_code=200&auth_code=ali-code&alipay_open_id=ali-open")))
         assertTrue(api.idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null })
-        assertTrue(api.requests.any { it.startsWith("loginByAlipay") })
+        assertTrue(api.requests.any { it.startsWith("loginByAlipay ") && "code=ali-code" in it })
         val asked = shadowOf(login).nextStartedActivityForResult
         assertEquals(2, asked.requestCode)
         assertEquals("2088000000000001", asked.intent.getStringExtra("alipay_user_id"))

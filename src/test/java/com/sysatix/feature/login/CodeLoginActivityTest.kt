@@ -7,6 +7,7 @@ import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
+import com.sysatix.feature.sample
 import com.sysatix.widget.CustomWebView
 import com.sysatix.widget.TMCheckBox
 import org.junit.Assert.assertEquals
@@ -25,8 +26,8 @@ class CodeLoginActivityTest {
 
     @Test
     fun theCodeSignsInAndTheLoginPageClosesForTheScreenThatAsked() {
-        api.replies["getCode"] = Screens.reply("getCode")
-        api.replies["loginOrRegister"] = Screens.reply("loginOrRegister")
+        api.sample("getCode")
+        api.sample("loginOrRegister")
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         login.mBinding.tvCodeLogin.performClick()
         val asked = shadowOf(login).nextStartedActivityForResult

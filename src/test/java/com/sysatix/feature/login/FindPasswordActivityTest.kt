@@ -6,7 +6,8 @@ import android.widget.EditText
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.Screens
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +26,8 @@ class FindPasswordActivityTest {
 
     @Test
     fun theNewPasswordIsPostedWithTheCode() {
-        api.replies["resetPassword"] = Screens.reply("resetPassword")
-        Screens.signIn()
+        api.sample("resetPassword")
+        signInSampleMember()
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         login.mBinding.tvFindPsw.performClick()
         val page = Robolectric.buildActivity(FindPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()

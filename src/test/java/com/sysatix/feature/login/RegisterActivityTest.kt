@@ -7,6 +7,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.Screens
+import com.sysatix.feature.sample
 import com.sysatix.widget.CustomWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,9 +25,9 @@ class RegisterActivityTest {
 
     @Test
     fun theCodeRegistersAndTheNameIsPosted() {
-        api.replies["getCode"] = Screens.reply("getCode")
-        api.replies["loginOrRegister"] = Screens.reply("loginOrRegister")
-        api.replies["member_update"] = Screens.reply("member_update")
+        api.sample("getCode")
+        api.sample("loginOrRegister")
+        api.sample("member_update")
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         login.mBinding.vRegister.performClick()
         Screens.dialogView<View>(R.id.bt_agree).performClick()

@@ -5,6 +5,8 @@ import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,8 +23,8 @@ class AccountInfoActivityTest {
 
     @Test
     fun theChosenGenderIsPosted() {
-        api.replies["member_update"] = Screens.reply("member_update")
-        Screens.signIn()
+        api.sample("member_update")
+        signInSampleMember()
         GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(gender = "2"))
         val activity = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("示例会员", "82")) })

@@ -6,7 +6,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.Screens
+import com.sysatix.feature.latestToast
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,9 +25,9 @@ class BindCustomerServiceActivityTest {
 
     @Test
     fun theSearchedServicePersonIsBound() {
-        api.replies["user_search"] = Screens.reply("user_search")
-        api.replies["user_bind"] = Screens.reply("user_bind")
-        Screens.signIn()
+        api.sample("user_search")
+        api.sample("user_bind")
+        signInSampleMember()
         val intent = Intent(RuntimeEnvironment.getApplication(), BindCustomerServiceActivity::class.java)
             .putExtra(BindCustomerServiceActivity.BUNDLE_IS_USER_BOUND, false)
         val activity = Robolectric.buildActivity(BindCustomerServiceActivity::class.java, intent).setup().get()
@@ -34,7 +36,7 @@ class BindCustomerServiceActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(api.idleUntil { "周客服    KF002" in api.shownTexts(activity) })
         activity.findViewById<View>(R.id.tv_bind).performClick()
-        assertTrue(api.idleUntil { Screens.toastText() == "客服绑定成功" })
+        assertTrue(api.idleUntil { latestToast() == "客服绑定成功" })
         assertTrue(api.requests.contains("user_bind id=s02&name=" + URLEncoder.encode("周客服", "UTF-8")))
     }
 }

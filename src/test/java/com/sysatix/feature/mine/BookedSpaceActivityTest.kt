@@ -3,6 +3,8 @@ package com.sysatix.feature.mine
 import com.sysatix.entity.SpaceListBean
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,8 +20,8 @@ class BookedSpaceActivityTest {
 
     @Test
     fun theBookedCoursesShow() {
-        api.replies["golf_space_booked"] = Screens.reply("golf_space_booked")
-        Screens.signIn()
+        api.sample("golf_space_booked")
+        signInSampleMember()
         val activity = Robolectric.buildActivity(BookedSpaceActivity::class.java).setup().get()
         assertTrue(api.idleUntil { "华侨城高尔夫俱乐部" in api.shownTexts(activity) })
         assertEquals(listOf("华侨城高尔夫俱乐部", "聚豪高尔夫球会"), Screens.listed(activity).map { (it as SpaceListBean).name })

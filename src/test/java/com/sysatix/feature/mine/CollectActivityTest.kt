@@ -3,6 +3,8 @@ package com.sysatix.feature.mine
 import com.sysatix.entity.SpaceListBean
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,9 +20,9 @@ class CollectActivityTest {
 
     @Test
     fun theCollectedCoursesAndGoodsShow() {
-        api.replies["golf_space_favorite"] = Screens.reply("golf_space_favorite")
-        api.replies["mall_goods_collection"] = Screens.reply("mall_goods_collection")
-        Screens.signIn()
+        api.sample("golf_space_favorite")
+        api.sample("mall_goods_collection")
+        signInSampleMember()
         val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         assertTrue(api.idleUntil { "观澜湖球场" in api.shownTexts(activity) })
         assertEquals(listOf("观澜湖球场", "沙河高尔夫球会"), Screens.listed(activity).map { (it as SpaceListBean).name })

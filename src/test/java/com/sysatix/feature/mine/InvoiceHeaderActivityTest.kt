@@ -8,6 +8,8 @@ import com.sysatix.R
 import com.sysatix.entity.InvoiceHeaderBean
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,8 +35,8 @@ class InvoiceHeaderActivityTest {
     @Test
     fun theHeadersShowAndOneIsDeleted() {
         api.replies["invoice-header_index"] = HEADERS
-        api.replies["invoice-header_delete"] = Screens.reply("invoice-header_delete")
-        Screens.signIn()
+        api.sample("invoice-header_delete")
+        signInSampleMember()
         val activity = Robolectric.buildActivity(InvoiceHeaderActivity::class.java).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("深圳飞鹰高尔夫有限公司", "单位抬头")) })
         assertEquals(listOf("h1", "h2"), Screens.listed(activity).map { (it as InvoiceHeaderBean).id })
@@ -48,7 +50,7 @@ class InvoiceHeaderActivityTest {
     @Test
     fun aChosenHeaderIsHandedBackToTheInvoice() {
         api.replies["invoice-header_index"] = HEADERS
-        Screens.signIn()
+        signInSampleMember()
         val intent = SelectInvoiceHeaderActivity.getIntent(RuntimeEnvironment.getApplication(), true)
         val activity = Robolectric.buildActivity(SelectInvoiceHeaderActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { "深圳飞鹰高尔夫有限公司" in api.shownTexts(activity) })
@@ -62,8 +64,8 @@ class InvoiceHeaderActivityTest {
     @Test
     fun aNewCompanyHeaderIsPosted() {
         api.replies["invoice-header_view-option"] = OPTIONS
-        api.replies["invoice-header_create"] = Screens.reply("invoice-header_create")
-        Screens.signIn()
+        api.sample("invoice-header_create")
+        signInSampleMember()
         val activity = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java).setup().get()
         assertTrue(api.idleUntil { activity.findViewById<RadioButton>(R.id.rb_company).tag == "2" })
         activity.findViewById<RadioButton>(R.id.rb_company).isChecked = true
@@ -80,8 +82,8 @@ class InvoiceHeaderActivityTest {
     fun aHeaderIsEditedFromItsRow() {
         api.replies["invoice-header_index"] = HEADERS
         api.replies["invoice-header_view-option"] = OPTIONS
-        api.replies["invoice-header_update"] = Screens.reply("invoice-header_update")
-        Screens.signIn()
+        api.sample("invoice-header_update")
+        signInSampleMember()
         val list = Robolectric.buildActivity(InvoiceHeaderActivity::class.java).setup().get()
         assertTrue(api.idleUntil { "深圳飞鹰高尔夫有限公司" in api.shownTexts(list) })
         row(list, 0).findViewById<View>(R.id.tv_edit).performClick()

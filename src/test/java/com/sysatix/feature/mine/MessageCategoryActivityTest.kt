@@ -1,7 +1,9 @@
 package com.sysatix.feature.mine
 
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.Screens
+import com.sysatix.feature.latestToast
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,12 +18,12 @@ class MessageCategoryActivityTest {
 
     @Test
     fun accountMessagesShowAndAllCanBeRead() {
-        api.replies["account-message_index"] = Screens.reply("account-message_index")
-        api.replies["site_read-all-message"] = Screens.reply("site_read-all-message")
-        Screens.signIn()
+        api.sample("account-message_index")
+        api.sample("site_read-all-message")
+        signInSampleMember()
         val activity = Robolectric.buildActivity(MessageCategoryActivity::class.java).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("您充值的1000元已到账", "订单提醒")) })
         activity.mBinding.ivClearAllMessage.performClick()
-        assertTrue(api.idleUntil { Screens.toastText() == "已全部标为已读" })
+        assertTrue(api.idleUntil { latestToast() == "已全部标为已读" })
     }
 }

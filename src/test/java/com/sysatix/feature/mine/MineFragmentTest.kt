@@ -10,6 +10,8 @@ import com.sysatix.feature.MainActivity
 import com.sysatix.feature.Screens
 import com.sysatix.feature.common.dialog.ShareDialog
 import com.sysatix.feature.login.LoginMainActivity
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.wxapi.WXShare
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ class MineFragmentTest {
 
     @Test
     fun aGuestSignsInAndTheCollectsOpenAfterIt() {
-        api.replies["login"] = Screens.reply("login")
+        api.sample("login")
         val (main, mine) = mineTab()
         assertEquals("立即登录", mine.mBinding.tvUserName.text.toString())
         mine.mBinding.tvCollect.performClick()
@@ -55,9 +57,9 @@ class MineFragmentTest {
 
     @Test
     fun weChatIsUnboundOnConfirmAndBoundWithWeChatsAnswer() {
-        api.replies["unbindWeChat"] = Screens.reply("unbindWeChat")
-        api.replies["bindWeChat"] = Screens.reply("bindWeChat")
-        Screens.signIn()
+        api.sample("unbindWeChat")
+        api.sample("bindWeChat")
+        signInSampleMember()
         GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(isWechatBound = "T"))
         val (_, mine) = mineTab()
         mine.mBinding.itemBindWechat.performClick()
@@ -69,7 +71,7 @@ class MineFragmentTest {
         Screens.dialogView<View>(R.id.actSearchTv).performClick()
         val state = WXShare::class.java.getDeclaredField("state").apply { isAccessible = true }.get(WXShare.getInstance()) as String
         WXShare.getInstance().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code"; this.state = state })
-        assertTrue(api.idleUntil { api.requests.any { it.startsWith("bindWeChat") } })
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("bindWeChat ") && "code=wx-code&state=bind" in it } })
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.common.ManagePasswordActivity
 import com.sysatix.feature.login.LoginMainActivity
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,9 +29,9 @@ class ResetPwdActivityTest {
 
     @Test
     fun aNewLoginPasswordSignsOutToTheLoginPage() {
-        api.replies["getCode"] = Screens.reply("getCode")
-        api.replies["resetPassword"] = Screens.reply("resetPassword")
-        Screens.signIn()
+        api.sample("getCode")
+        api.sample("resetPassword")
+        signInSampleMember()
         val manage = Robolectric.buildActivity(ManagePasswordActivity::class.java).setup().get()
         manage.findViewById<View>(R.id.tv_reset_login).performClick()
         val asked = shadowOf(manage).nextStartedActivityForResult

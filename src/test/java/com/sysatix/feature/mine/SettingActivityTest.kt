@@ -1,10 +1,12 @@
 package com.sysatix.feature.mine
 
+import android.view.View
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
-import android.view.View
+import com.sysatix.feature.latestToast
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,12 +24,12 @@ class SettingActivityTest {
 
     @Test
     fun signOutAfterTheConfirmForgetsTheMember() {
-        Screens.signIn()
+        signInSampleMember()
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         activity.mBinding.tvLoginOut.performClick()
         Screens.dialogView<View>(R.id.actSearchTv).performClick()
         assertFalse(GolfApplication.userViewModel.isLogin())
-        assertEquals("您已退出", Screens.toastText())
+        assertEquals("您已退出", latestToast())
         assertTrue(activity.isFinishing)
     }
 
@@ -35,13 +37,13 @@ class SettingActivityTest {
     fun theCacheIsClearedAndTheVersionChecked() {
         api.replies["CheckUpdate"] = """{"res":"success","msg":"","data":{"has_new":"F","package":{"version":"1.0.0","size":"30MB",
             "url":"","intro":"","forced":"F","is_jump_store":"F"}}}"""
-        Screens.signIn()
+        signInSampleMember()
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         activity.mBinding.itemClearCache.performClick()
         Screens.dialogView<View>(R.id.actSearchTv).performClick()
-        assertEquals("图片缓存已清除！", Screens.toastText())
+        assertEquals("图片缓存已清除！", latestToast())
         assertNotNull(Screens.viewWithText(activity.mBinding.itemClearCache, "0MB"))
         activity.mBinding.itemVersion.performClick()
-        assertTrue(api.idleUntil { Screens.toastText() == "已是最新版本:)" })
+        assertTrue(api.idleUntil { latestToast() == "已是最新版本:)" })
     }
 }

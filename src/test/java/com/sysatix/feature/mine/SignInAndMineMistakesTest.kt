@@ -9,11 +9,13 @@ import android.widget.RadioButton
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
+import com.sysatix.feature.latestToast
 import com.sysatix.feature.login.CodeLoginActivity
 import com.sysatix.feature.login.FindPasswordActivity
 import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.login.SettingPersonInfoActivity
 import com.sysatix.feature.login.dialog.LoginTipsDialog
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.widget.TMCheckBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +33,8 @@ class SignInAndMineMistakesTest {
     @get:Rule val api = ApiRule()
 
     private fun assertToldAndNothingPosted(message: String) {
-        api.idleUntil { Screens.toastText() == message }
-        assertEquals(message, Screens.toastText())
+        api.idleUntil { latestToast() == message }
+        assertEquals(message, latestToast())
         assertTrue(api.requests.none { it.split(" ")[0] in POSTS })
     }
 
@@ -68,7 +70,7 @@ class SignInAndMineMistakesTest {
 
     @Test
     fun aNameThatIsNoRealNameIsRefused() {
-        Screens.signIn()
+        signInSampleMember()
         val page = Robolectric.buildActivity(SettingPersonInfoActivity::class.java).setup().get()
         page.findViewById<EditText>(R.id.et_name).setText("张3")
         page.findViewById<View>(R.id.tv_login).performClick()
@@ -88,7 +90,7 @@ class SignInAndMineMistakesTest {
 
     @Test
     fun aHandicapOutsideTheRangeIsRefused() {
-        Screens.signIn()
+        signInSampleMember()
         val page = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
         page.findViewById<View>(R.id.item_handicap).performClick()
         Screens.dialogView<EditText>(R.id.et_content).setText("40")
@@ -98,7 +100,7 @@ class SignInAndMineMistakesTest {
 
     @Test
     fun aPasswordResetWithoutTheCodeIsRefused() {
-        Screens.signIn()
+        signInSampleMember()
         val intent = Intent(RuntimeEnvironment.getApplication(), ResetPwdActivity::class.java).putExtra(ResetPwdActivity.EXTRA_TYPE, "pay")
         val page = Robolectric.buildActivity(ResetPwdActivity::class.java, intent).setup().get()
         page.findViewById<EditText>(R.id.et_new_password).setText("123456")
@@ -108,7 +110,7 @@ class SignInAndMineMistakesTest {
 
     @Test
     fun emptyFeedbackIsRefused() {
-        Screens.signIn()
+        signInSampleMember()
         val page = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         val menu = page.mBinding.includeToolbar.toolbar.menu
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
@@ -117,7 +119,7 @@ class SignInAndMineMistakesTest {
 
     @Test
     fun anEmptyServiceSearchIsRefused() {
-        Screens.signIn()
+        signInSampleMember()
         val page = Robolectric.buildActivity(BindCustomerServiceActivity::class.java).setup().get()
         page.findViewById<EditText>(R.id.et_customer_service_id).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertToldAndNothingPosted("请输入客服姓名~")
@@ -125,7 +127,7 @@ class SignInAndMineMistakesTest {
 
     @Test
     fun aCompanyHeaderWithoutItsTaxNumberIsRefused() {
-        Screens.signIn()
+        signInSampleMember()
         val page = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java).setup().get()
         page.findViewById<RadioButton>(R.id.rb_company).isChecked = true
         page.findViewById<EditText>(R.id.et_company_header).setText("深圳飞鹰高尔夫有限公司")

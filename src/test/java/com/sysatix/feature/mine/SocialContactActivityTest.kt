@@ -4,8 +4,9 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.Screens
 import com.sysatix.feature.mine.adapter.FansAdapter
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,8 +23,8 @@ class SocialContactActivityTest {
 
     @Test
     fun theFansTabShowsTheFansAndBothCounts() {
-        api.replies["member_fans-list"] = Screens.reply("member_fans-list")
-        Screens.signIn()
+        api.sample("member_fans-list")
+        signInSampleMember()
         val intent = Intent(RuntimeEnvironment.getApplication(), SocialContactActivity::class.java).putExtra("tab", SocialContactActivity.TAB_FANS)
         val activity = Robolectric.buildActivity(SocialContactActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { "王老虎" in api.shownTexts(activity) })
