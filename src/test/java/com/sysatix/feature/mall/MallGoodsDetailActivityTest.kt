@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A product shows its name and prices; a member collects it with mall_goods_collect. */
+/** A product shows its name and prices; a member collects it and sees the vouchers that fit it. */
 @RunWith(RobolectricTestRunner::class)
 class MallGoodsDetailActivityTest {
     @get:Rule val api = ApiRule()
@@ -24,5 +24,8 @@ class MallGoodsDetailActivityTest {
         activity.findViewById<android.view.View>(R.id.tv_collect).performClick()
         api.assertShows(activity, "已收藏")
         assertTrue(api.requests.any { it.startsWith("mall_goods_collect") })
+        api.assertShows(activity, "领券")
+        activity.findViewById<android.view.View>(R.id.tv_all_cash_coupon).performClick()
+        api.assertShows(open(started(activity)), "满1000元使用", "满500元使用")
     }
 }

@@ -57,6 +57,10 @@ internal fun ApiRule.assertShows(activity: Activity, vararg texts: String) {
         throw AssertionError("${texts.toList()} not all shown in ${shownTexts(activity)}; requests $requests")
 }
 
+/** The texts shown under [root]. */
+internal fun textsIn(root: View): List<String> = (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
+    (if (root is ViewGroup) (0 until root.childCount).flatMap { textsIn(root.getChildAt(it)) } else emptyList())
+
 /** Taps the shown text [text] under [root] (its nearest clickable parent), as a finger would. */
 internal fun tapText(root: View, text: String) {
     fun find(v: View): View? {
@@ -64,19 +68,27 @@ internal fun tapText(root: View, text: String) {
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
         return null
     }
-    fun texts(v: View): List<String> = (if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
-        (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
-    var v = find(root) ?: throw AssertionError("no shown \"$text\" in ${texts(root)}")
+    shadowOf(Looper.getMainLooper()).idle()
+    var v = find(root) ?: throw AssertionError("no shown \"$text\" in ${textsIn(root)}")
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
 }
 
 /** The window of the dialog on top (spec picker, cancel reasons, ...). */
-internal fun dialogRoot(): View =
-    ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: throw AssertionError("no dialog")
+internal fun dialogRoot(): View {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView?.let { return it }
+        if (System.currentTimeMillis() > end) throw AssertionError("no dialog")
+        Thread.sleep(10)
+    }
+}
 
 /** Waits until the latest toast says [text]; else fails naming the toast and the requests. */
 internal fun ApiRule.assertToast(text: String) {
-    if (!idleUntil { text == ShadowToast.getTextOfLatestToast() })
-        throw AssertionError("toast \"${ShadowToast.getTextOfLatestToast()}\" instead of \"$text\"; requests $requests")
+    // the app's ToastManager shows its text in a custom view
+    fun texts(v: View): String = if (v is TextView) v.text.toString() else if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
+    fun latest() = ShadowToast.getLatestToast()?.view?.let { texts(it) } ?: ShadowToast.getTextOfLatestToast()
+    if (!idleUntil { text == latest() }) throw AssertionError("toast \"${latest()}\" instead of \"$text\"; requests $requests")
 }

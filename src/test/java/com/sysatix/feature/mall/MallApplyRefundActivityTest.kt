@@ -1,0 +1,46 @@
+package com.sysatix.feature.mall
+
+import com.google.gson.JsonParser
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** After-sales: return and refund, pick the goods and a reason, post the application, open the refund. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class MallApplyRefundActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun returnAndRefundIsPostedForTheChosenGoods() {
+        signIn()
+        api.serve("mall_order_goods-summary", "mall_refund_create", "mall_refund_detail", "mall_refund_process")
+        val host = host()
+        MallAfterSalesActivity.startActivity(host, "1520261213001", true)
+        val sales = open(started(host))
+        sales.findViewById<android.view.View>(R.id.cv_refund_goods).performClick()
+        val choose = open(started(sales))
+        api.assertShows(choose, "一号木", "实付款:¥2580.00")
+        tapText(choose.window.decorView, "一号木")
+        choose.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        val apply = open(started(choose))
+        api.assertShows(apply, "(已选择1个)")
+        apply.findViewById<android.view.View>(R.id.item_reason).performClick()
+        tapText(dialogRoot(), "Mall refund reason 1")
+        apply.findViewById<android.view.View>(R.id.cl_submit).performClick()
+        tapText(dialogRoot(), "我已知晓,立即提交")
+        assertTrue(api.idleUntil { apply.isFinishing })
+        val body = JsonParser.parseString(api.requests.single { it.startsWith("mall_refund_create") }.substringAfter(' ')).asJsonObject
+        assertEquals("1520261213001", body["order_no"].asString)
+        assertEquals("Mall refund reason 1", body["reason"].asString)
+        assertEquals("[\"sku1\"]", body["sku_ids"].toString())
+        assertEquals("2", body["type"].asString)
+        assertEquals("R20261215001", started(apply).getStringExtra("bundle_refund_no"))
+    }
+}

@@ -1,0 +1,46 @@
+package com.sysatix.feature.mall
+
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.sysatix.R
+import com.sysatix.entity.MallFilterBundle
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home's search finds goods by keyword; the filter returns the chosen brand and the price range in order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class MallGoodsListActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun searchThenFilterByBrandAndPrice() {
+        api.serve("mall_goods_index", "mall_brand_search", "mall_category_search")
+        val host = host()
+        MallGoodsListActivity.startActivity(host)
+        val list = open(started(host))
+        val keyword = list.findViewById<EditText>(R.id.et_keyword)
+        keyword.setText("球杆")
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        api.assertShows(list, "一号木", "推杆")
+        list.findViewById<android.view.View>(R.id.ll_filter).performClick()
+        val filterIntent = started(list)
+        assertEquals("球杆", (filterIntent.getSerializableExtra("MallFilterBundle") as MallFilterBundle).keyWord)
+        val filter = open(filterIntent)
+        api.assertShows(filter, "泰特利斯", "卡拉威")
+        tapText(filter.window.decorView, "卡拉威")
+        filter.findViewById<EditText>(R.id.et_min_price).setText("3000")
+        filter.findViewById<EditText>(R.id.et_max_price).setText("1000")
+        filter.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
+        val chosen = shadowOf(filter).resultIntent.getSerializableExtra("MallFilterBundle") as MallFilterBundle
+        assertEquals(listOf("1000", "3000", "b2"), listOf(chosen.minPrice, chosen.maxPrice, chosen.brandId))
+    }
+}

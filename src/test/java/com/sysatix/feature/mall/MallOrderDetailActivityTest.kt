@@ -1,0 +1,43 @@
+package com.sysatix.feature.mall
+
+import androidx.recyclerview.widget.RecyclerView
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The mall's order tab lists the orders; a row opens its detail, where the member confirms receipt. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class MallOrderDetailActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun orderRowOpensTheDetailThatConfirmsReceipt() {
+        signIn()
+        api.serve("mall_order_state-menu", "mall_order_index", "mall_order_details", "mall_order_confirm-receipt")
+        val host = host()
+        MallMainActivity.startActivity(host, MallMainActivity.TAB_ORDER)
+        val mall = Robolectric.buildActivity(MallMainActivity::class.java, started(host)).setup()
+        val list = mall.get()
+        api.assertShows(list, "待收货", "一号木", "已发货")
+        val rows = list.findViewById<RecyclerView>(R.id.lv_list)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = started(list)
+        assertEquals("1520261213001", intent.getStringExtra("bundle_order_no"))
+        val detail = open(intent)
+        api.assertShows(detail, "已发货", "商品已发出，请注意查收", "顺丰速运：SF1234567890")
+        detail.findViewById<android.view.View>(R.id.tv_confirm_receipt).performClick()
+        tapText(dialogRoot(), "是")
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_order_confirm-receipt") } })
+        assertEquals("mall_order_confirm-receipt order_no=1520261213001", api.requests.last { it.startsWith("mall_order_confirm-receipt") })
+        // the receipt makes the list pull itself to refresh later; its animation never ends on the paused clock of a later test
+        mall.pause().stop().destroy()
+    }
+}
