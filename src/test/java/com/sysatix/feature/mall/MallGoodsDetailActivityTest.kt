@@ -23,7 +23,7 @@ class MallGoodsDetailActivityTest {
         api.assertShows(activity, "一号木", "¥ 2680", "示例品牌")
         activity.findViewById<android.view.View>(R.id.tv_collect).performClick()
         api.assertShows(activity, "已收藏")
-        assertTrue(api.requests.any { it.startsWith("mall_goods_collect") })
+        assertTrue(api.requests.any { it.startsWith("mall_goods_collect") && "id=g1&operate=add" in it })
         api.assertShows(activity, "领券")
         activity.findViewById<android.view.View>(R.id.tv_all_cash_coupon).performClick()
         api.assertShows(open(started(activity)), "满1000元使用", "满500元使用")

@@ -7,6 +7,7 @@ import com.sysatix.R
 import com.sysatix.entity.MallFilterBundle
 import com.sysatix.feature.ApiRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home's search finds goods by keyword; the filter returns the chosen brand and the price range in order. */
+/** The home's search finds goods by keyword and sorts them by price; the filter returns the chosen brand and the price range in order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class MallGoodsListActivityTest {
@@ -30,6 +31,8 @@ class MallGoodsListActivityTest {
         keyword.setText("球杆")
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         api.assertShows(list, "一号木", "推杆")
+        list.findViewById<android.view.View>(R.id.ll_price_sort).performClick()
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_index") && "sort=price_asc" in it } })
         list.findViewById<android.view.View>(R.id.ll_filter).performClick()
         val filterIntent = started(list)
         assertEquals("球杆", (filterIntent.getSerializableExtra("MallFilterBundle") as MallFilterBundle).keyWord)
