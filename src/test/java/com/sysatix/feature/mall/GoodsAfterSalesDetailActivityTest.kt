@@ -2,6 +2,8 @@ package com.sysatix.feature.mall
 
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,8 +20,8 @@ class GoodsAfterSalesDetailActivityTest {
 
     @Test
     fun sendBackPostsTheWaybill() {
-        signIn()
-        api.serve("mall_refund_detail", "mall_refund_process", "mall_refund-pickup_same-address-refund", "mall_express_list", "mall_refund_edit-express")
+        signInSampleMember()
+        api.sample("mall_refund_detail", "mall_refund_process", "mall_refund-pickup_same-address-refund", "mall_express_list", "mall_refund_edit-express")
         val host = host()
         MallRefundDetailActivity.startActivity(host, "R20261215001")
         val detail = open(started(host))

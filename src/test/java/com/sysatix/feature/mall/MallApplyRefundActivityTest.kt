@@ -3,6 +3,8 @@ package com.sysatix.feature.mall
 import com.google.gson.JsonParser
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,8 +21,8 @@ class MallApplyRefundActivityTest {
 
     @Test
     fun returnAndRefundIsPostedForTheChosenGoods() {
-        signIn()
-        api.serve("mall_order_goods-summary", "mall_refund_create", "mall_refund_detail", "mall_refund_process")
+        signInSampleMember()
+        api.sample("mall_order_goods-summary", "mall_refund_create", "mall_refund_detail", "mall_refund_process")
         val host = host()
         MallAfterSalesActivity.startActivity(host, "1520261213001", true)
         val sales = open(started(host))

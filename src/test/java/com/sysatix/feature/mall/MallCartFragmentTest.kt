@@ -3,6 +3,8 @@ package com.sysatix.feature.mall
 import com.sysatix.R
 import com.sysatix.entity.resbody.AvailableBean
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,8 +21,8 @@ class MallCartFragmentTest {
 
     @Test
     fun specPickerAddsTheChosenSkuToTheCart() {
-        signIn()
-        api.serve("mall_goods_details", "mall_cart_count", "mall_goods_sku", "mall_cart_add")
+        signInSampleMember()
+        api.sample("mall_goods_details", "mall_cart_count", "mall_goods_sku", "mall_cart_add")
         val host = host()
         MallGoodsDetailActivity.startActivity(host, "g1")
         val activity = open(started(host))
@@ -36,8 +38,8 @@ class MallCartFragmentTest {
 
     @Test
     fun cartChecksOutTheSelectionAndDeletesIt() {
-        signIn()
-        api.serve("mall_cart_index", "mall_cart_delete")
+        signInSampleMember()
+        api.sample("mall_cart_index", "mall_cart_delete")
         val host = host()
         MallMainActivity.startActivity(host, MallMainActivity.TAB_CART)
         val activity = open(started(host))

@@ -1,6 +1,7 @@
 package com.sysatix.feature.mall
 
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -14,7 +15,7 @@ class MallCategoryActivityTest {
 
     @Test
     fun childCategoryOpensItsGoods() {
-        api.serve("mall_category_index")
+        api.sample("mall_category_index")
         val host = host()
         MallCategoryActivity.startActivity(host)
         val activity = open(started(host))

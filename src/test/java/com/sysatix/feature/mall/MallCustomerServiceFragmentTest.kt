@@ -2,6 +2,7 @@ package com.sysatix.feature.mall
 
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,7 +17,7 @@ class MallCustomerServiceFragmentTest {
 
     @Test
     fun onlineServiceAsksForTheChatLink() {
-        api.serve("site_services-url")
+        api.sample("site_services-url")
         val host = host()
         MallMainActivity.startActivity(host)
         val mall = open(started(host))

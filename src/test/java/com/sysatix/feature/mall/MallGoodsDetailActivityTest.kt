@@ -2,6 +2,8 @@ package com.sysatix.feature.mall
 
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,8 +17,8 @@ class MallGoodsDetailActivityTest {
 
     @Test
     fun showsTheProductAndCollectsIt() {
-        signIn()
-        api.serve("mall_goods_details", "mall_cart_count", "mall_goods_collect", "mall_goods_sku", "voucher_classific", "mall_voucher_present-config-for-goods")
+        signInSampleMember()
+        api.sample("mall_goods_details", "mall_cart_count", "mall_goods_collect", "mall_goods_sku", "voucher_classific", "mall_voucher_present-config-for-goods")
         val host = host()
         MallGoodsDetailActivity.startActivity(host, "g1")
         val activity = open(started(host))

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.entity.MallFilterBundle
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,7 +24,7 @@ class MallGoodsListActivityTest {
 
     @Test
     fun searchThenFilterByBrandAndPrice() {
-        api.serve("mall_goods_index", "mall_brand_search", "mall_category_search")
+        api.sample("mall_goods_index", "mall_brand_search", "mall_category_search")
         val host = host()
         MallGoodsListActivity.startActivity(host)
         val list = open(started(host))

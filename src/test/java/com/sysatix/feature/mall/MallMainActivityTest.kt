@@ -1,6 +1,7 @@
 package com.sysatix.feature.mall
 
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ class MallMainActivityTest {
 
     @Test
     fun homeShowsModulesBrandsAndRecommendations() {
-        api.serve("mall_index-modules_list", "mall_goods_recommend", "app-gallery_index", "mall_brand_index")
+        api.sample("mall_index-modules_list", "mall_goods_recommend", "app-gallery_index", "mall_brand_index")
         val host = host()
         MallMainActivity.startActivity(host)
         val activity = open(started(host))

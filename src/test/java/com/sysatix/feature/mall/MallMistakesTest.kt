@@ -8,6 +8,8 @@ import com.google.gson.reflect.TypeToken
 import com.sysatix.R
 import com.sysatix.entity.resbody.AvailableBean
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.mine.MemberAddressEditActivity
 import org.junit.Assert.assertEquals
@@ -38,7 +40,7 @@ class MallMistakesTest {
 
     @Test
     fun aGuestCollectingIsAskedToSignIn() {
-        api.serve("mall_goods_details")
+        api.sample("mall_goods_details")
         val host = host()
         MallGoodsDetailActivity.startActivity(host, "g1")
         val detail = open(started(host))
@@ -52,8 +54,8 @@ class MallMistakesTest {
 
     @Test
     fun productOutOfStockCannotBeChosen() {
-        signIn()
-        api.serve("mall_goods_sku", "voucher_classific", "mall_voucher_present-config-for-goods")
+        signInSampleMember()
+        api.sample("mall_goods_sku", "voucher_classific", "mall_voucher_present-config-for-goods")
         api.replies["mall_goods_details"] = File("src/test/start-api/mall_goods_details.json").readText().replace("\"available_stock\":25", "\"available_stock\":0")
         val host = host()
         MallGoodsDetailActivity.startActivity(host, "g1")
@@ -65,7 +67,7 @@ class MallMistakesTest {
 
     @Test
     fun cartCheckoutWithNothingSelected() {
-        signIn()
+        signInSampleMember()
         api.replies["mall_cart_index"] = File("src/test/start-api/mall_cart_index.json").readText().replace("\"is_selected\":\"T\"", "\"is_selected\":\"F\"")
         val host = host()
         MallMainActivity.startActivity(host, MallMainActivity.TAB_CART)
@@ -77,7 +79,7 @@ class MallMistakesTest {
 
     @Test
     fun orderWithoutAnAddress() {
-        signIn()
+        signInSampleMember()
         api.replies["member-address_index"] = """{"res":"success","data":{"moreData":"F","items":[]}}"""
         val cart = JsonParser.parseString(File("src/test/start-api/mall_cart_index.json").readText()).asJsonObject["data"].asJsonObject["available"]
         val goods: ArrayList<AvailableBean> = Gson().fromJson(cart, object : TypeToken<ArrayList<AvailableBean>>() {}.type)
@@ -92,7 +94,7 @@ class MallMistakesTest {
 
     @Test
     fun afterSalesPastItsPeriod() {
-        signIn()
+        signInSampleMember()
         api.replies["mall_order_details"] = File("src/test/start-api/mall_order_details.json").readText().replace("\"refund\":\"T\"", "\"refund\":\"F\"")
         val host = host()
         MallOrderDetailActivity.startActivity(host, "1520261213001")
@@ -104,8 +106,8 @@ class MallMistakesTest {
 
     @Test
     fun afterSalesWithoutGoodsOrReason() {
-        signIn()
-        api.serve("mall_order_goods-summary")
+        signInSampleMember()
+        api.sample("mall_order_goods-summary")
         val host = host()
         MallAfterSalesActivity.startActivity(host, "1520261213001", true)
         val sales = open(started(host))
@@ -125,8 +127,8 @@ class MallMistakesTest {
 
     @Test
     fun sendBackWithoutCourierOrWaybill() {
-        signIn()
-        api.serve("mall_refund_detail", "mall_refund_process", "mall_refund-pickup_same-address-refund", "mall_express_list")
+        signInSampleMember()
+        api.sample("mall_refund_detail", "mall_refund_process", "mall_refund-pickup_same-address-refund", "mall_express_list")
         val host = host()
         MallRefundDetailActivity.startActivity(host, "R20261215001")
         val detail = open(started(host))
@@ -143,7 +145,7 @@ class MallMistakesTest {
 
     @Test
     fun addressWithoutARegion() {
-        signIn()
+        signInSampleMember()
         val host = host()
         host.startActivity(MemberAddressEditActivity.getIntent(host))
         val edit = open(started(host))

@@ -6,6 +6,8 @@ import com.google.gson.reflect.TypeToken
 import com.sysatix.R
 import com.sysatix.entity.resbody.AvailableBean
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import com.sysatix.feature.payment.CommonPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +24,8 @@ class MallOrderConfirmActivityTest {
 
     @Test
     fun postsTheOrderAndOpensThePayScreen() {
-        signIn()
-        api.serve("member-address_index", "voucher_classific", "mall_order_create")
+        signInSampleMember()
+        api.sample("member-address_index", "voucher_classific", "mall_order_create")
         val cart = JsonParser.parseString(File("src/test/start-api/mall_cart_index.json").readText()).asJsonObject["data"].asJsonObject["available"]
         val goods: ArrayList<AvailableBean> = Gson().fromJson(cart, object : TypeToken<ArrayList<AvailableBean>>() {}.type)
         val host = host()

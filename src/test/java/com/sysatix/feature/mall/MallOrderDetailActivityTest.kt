@@ -3,12 +3,13 @@ package com.sysatix.feature.mall
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -20,12 +21,11 @@ class MallOrderDetailActivityTest {
 
     @Test
     fun orderRowOpensTheDetailThatConfirmsReceipt() {
-        signIn()
-        api.serve("mall_order_state-menu", "mall_order_index", "mall_order_details", "mall_order_confirm-receipt")
+        signInSampleMember()
+        api.sample("mall_order_state-menu", "mall_order_index", "mall_order_details", "mall_order_confirm-receipt")
         val host = host()
         MallMainActivity.startActivity(host, MallMainActivity.TAB_ORDER)
-        val mall = Robolectric.buildActivity(MallMainActivity::class.java, started(host)).setup()
-        val list = mall.get()
+        val list = open(started(host))
         api.assertShows(list, "待收货", "一号木", "已发货")
         val rows = list.findViewById<RecyclerView>(R.id.lv_list)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -37,7 +37,5 @@ class MallOrderDetailActivityTest {
         tapText(dialogRoot(), "是")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_order_confirm-receipt") } })
         assertEquals("mall_order_confirm-receipt order_no=1520261213001", api.requests.last { it.startsWith("mall_order_confirm-receipt") })
-        // the receipt makes the list pull itself to refresh later; its animation never ends on the paused clock of a later test
-        mall.pause().stop().destroy()
     }
 }

@@ -2,6 +2,8 @@ package com.sysatix.feature.mall
 
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +18,8 @@ class MallPackageListActivityTest {
 
     @Test
     fun packagesOpenTheirTracking() {
-        signIn()
-        api.serve("mall_order_delivery-infos", "mall_goods_recommend")
+        signInSampleMember()
+        api.sample("mall_order_delivery-infos", "mall_goods_recommend")
         val host = host()
         MallPackageListActivity.startActivity(host, "1520261213001", "已发货")
         val list = open(started(host))

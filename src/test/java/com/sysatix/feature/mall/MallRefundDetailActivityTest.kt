@@ -2,7 +2,8 @@ package com.sysatix.feature.mall
 
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import org.junit.Assert.assertEquals
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,8 +19,8 @@ class MallRefundDetailActivityTest {
 
     @Test
     fun refundListOpensTheRefundThatIsRevoked() {
-        signIn()
-        api.serve("mall_refund_index", "mall_refund_detail", "mall_refund_process", "mall_refund_log", "mall_refund_revoke")
+        signInSampleMember()
+        api.sample("mall_refund_index", "mall_refund_detail", "mall_refund_process", "mall_refund_log", "mall_refund_revoke")
         val host = host()
         MallRefundIndexActivity.startActivity(host)
         val list = open(started(host))
@@ -27,7 +28,7 @@ class MallRefundDetailActivityTest {
         tapText(list.window.decorView, "一号木")
         val detail = open(started(list))
         api.assertShows(detail, "商家已同意退货退款申请", "退货详情", "Mall refund reason 1")
-        assertEquals(4, detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_refund_process).adapter!!.itemCount)
+        assertTrue(api.idleUntil { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_refund_process).adapter?.itemCount == 4 })
         detail.findViewById<android.view.View>(R.id.cl_refund_log).performClick()
         val log = open(started(detail))
         assertTrue(api.idleUntil { api.shownTexts(log).any { "商家同意退货，请寄回商品" in it } })

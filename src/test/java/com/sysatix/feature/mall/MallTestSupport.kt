@@ -7,31 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.sysatix.GolfApplication
-import com.sysatix.entity.base.Response
-import com.sysatix.entity.resbody.LoginResBody
 import com.sysatix.feature.ApiRule
-import com.sysatix.utils.AccountHelper
+import com.sysatix.feature.latestToast
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-
-/** Answers each route with the sample reply of src/test/start-api. */
-internal fun ApiRule.serve(vararg routes: String) {
-    for (route in routes) replies[route] = File("src/test/start-api/$route.json").readText()
-}
-
-/** Signs the sample member of site_refresh-token.json in, as the app's token refresh does. */
-internal fun signIn() {
-    val type = object : TypeToken<Response<LoginResBody>>() {}.type
-    val response: Response<LoginResBody> = Gson().fromJson(File("src/test/start-api/site_refresh-token.json").readText(), type)
-    AccountHelper.saveTokens(response.data.tokens)
-    GolfApplication.userViewModel.insertUser(response.data.member)
-}
 
 /** A screen to start the job's screen from, as its caller would. */
 internal fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -87,8 +68,6 @@ internal fun dialogRoot(): View {
 
 /** Waits until the latest toast says [text]; else fails naming the toast and the requests. */
 internal fun ApiRule.assertToast(text: String) {
-    // the app's ToastManager shows its text in a custom view
-    fun texts(v: View): String = if (v is TextView) v.text.toString() else if (v is ViewGroup) (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) } else ""
-    fun latest() = ShadowToast.getLatestToast()?.view?.let { texts(it) } ?: ShadowToast.getTextOfLatestToast()
+    fun latest() = latestToast() ?: ShadowToast.getTextOfLatestToast()
     if (!idleUntil { text == latest() }) throw AssertionError("toast \"${latest()}\" instead of \"$text\"; requests $requests")
 }

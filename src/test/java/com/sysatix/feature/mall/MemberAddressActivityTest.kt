@@ -4,6 +4,8 @@ import android.app.Activity
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.sample
 import com.sysatix.feature.mine.MemberAddressActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +25,8 @@ class MemberAddressActivityTest {
 
     @Test
     fun pastedAddressIsParsedAndCreated() {
-        signIn()
-        api.serve("member-address_index", "member-address_parse", "member-address_create")
+        signInSampleMember()
+        api.sample("member-address_index", "member-address_parse", "member-address_create")
         val host = host()
         MemberAddressActivity.startActivity(host)
         val list = open(started(host))
