@@ -1,0 +1,63 @@
+package com.sysatix.feature.team
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.sysatix.R
+import com.sysatix.entity.CityItem
+import com.sysatix.feature.ApiRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Creating a team (job 4) and editing one (job 12): the form is posted, then the screen closes. */
+@RunWith(RobolectricTestRunner::class)
+class CreateTeamActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun theFormIsPostedAndTheScreenCloses() {
+        signInMember()
+        api.serve("team_team_create")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
+            .putExtra("bundle_team_id", -1).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, false) // as TeamMainActivity's menu opens it
+        val activity = Robolectric.buildActivity(CreateTeamActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.et_team_name).setText("周末球队")
+        activity.findViewById<EditText>(R.id.et_team_slogan).setText("快乐golf")
+        activity.findViewById<TextView>(R.id.tv_team_create_time).text = "2020-05-01"
+        activity.findViewById<android.view.View>(R.id.ll_pick_team_area).performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data_city", CityItem("77", "深圳")))
+        assertEquals("深圳", activity.findViewById<TextView>(R.id.tv_team_area).text.toString())
+        shadowOf(android.os.Looper.getMainLooper()).idle() // ButterKnife takes one click a frame
+        activity.findViewById<android.view.View>(R.id.bt_commit).performClick()
+        assertTrue(api.idleUntil { activity.isFinishing })
+        val post = api.requests.single { it.startsWith("team_team_create") }
+        assertTrue(listOf("name=\"title\"", "周末球队", "name=\"city_id\"", "77", "2020-05-01", "快乐golf").all { it in post })
+        assertTrue("申请成功，请等待审批结果!" in toasts())
+    }
+
+    @Test
+    fun anEditedTeamIsPostedToTeamUpdate() {
+        signInMember()
+        api.serve("team_team_main-page", "team_team_update")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
+            .putExtra("bundle_team_id", 5).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, true) // as TeamManagerActivity's "edit team info" opens it
+        val activity = Robolectric.buildActivity(CreateTeamActivity::class.java, intent).setup().get()
+        val name = activity.findViewById<EditText>(R.id.et_team_name)
+        assertTrue(api.idleUntil { name.text.toString() == "周末球队" })
+        name.setText("周末联队")
+        activity.findViewById<android.view.View>(R.id.bt_commit).performClick()
+        assertTrue(api.idleUntil { activity.isFinishing })
+        val post = api.requests.single { it.startsWith("team_team_update") }
+        assertTrue(post, listOf("周末联队", "name=\"city_id\"", "77", "2018-03-01", "每周六在观澜湖打球").all { it in post })
+        assertTrue("球队资料已更新" in toasts())
+    }
+}
