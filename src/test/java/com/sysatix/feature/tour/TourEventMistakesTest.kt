@@ -16,6 +16,7 @@ import com.sysatix.entity.TravelOrderDetail
 import com.sysatix.entity.resbody.GetTourPackDetailResBody
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.latestToast
 import com.sysatix.feature.event.EventDivideGroupActivity
 import com.sysatix.feature.event.EventSearchActivity
 import com.sysatix.feature.signInSampleMember
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The harmless mistakes that the tour and event screens check, each with the message it shows. */
@@ -37,14 +37,12 @@ import java.io.File
 class TourEventMistakesTest {
     @get:Rule val api = ApiRule()
 
-    private fun latestToast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.title_tv).text.toString()
-
-    private fun sample(route: String) = JsonParser.parseString(File("src/test/start-api/$route.json").readText()).asJsonObject["data"]
+    private fun sampleData(route: String) = JsonParser.parseString(File("src/test/start-api/$route.json").readText()).asJsonObject["data"]
 
     /** The order form as TourDetailActivityOrderTourClosure opens it for the sample package. */
     private fun booking(): TourBookingActivity {
-        val order = Gson().fromJson(sample("tourismpack_pack_order"), TravelOrderDetail::class.java)
-        val note = Gson().fromJson(sample("tourismpack_pack_details"), GetTourPackDetailResBody::class.java).info.order_note
+        val order = Gson().fromJson(sampleData("tourismpack_pack_order"), TravelOrderDetail::class.java)
+        val note = Gson().fromJson(sampleData("tourismpack_pack_details"), GetTourPackDetailResBody::class.java).info.order_note
         val intent = Intent(RuntimeEnvironment.getApplication(), TourBookingActivity::class.java)
             .putExtra("extra_order_detail", order).putExtra("extra_order_note", note).putExtra("can_use_voucher", true)
         return Robolectric.buildActivity(TourBookingActivity::class.java, intent).setup().get()
