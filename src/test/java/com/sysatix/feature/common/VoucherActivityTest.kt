@@ -1,0 +1,39 @@
+package com.sysatix.feature.common
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.space.SpaceSearchActivity
+import com.sysatix.feature.space.replyFromFiles
+import com.sysatix.feature.space.signInSampleMember
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** My vouchers (home menu 代金券 / mine): the usable ones from voucher_classific; using a course voucher searches its courses. */
+@RunWith(RobolectricTestRunner::class)
+class VoucherActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun aCourseVoucherIsUsedOnItsCourses() {
+        signInSampleMember()
+        api.replyFromFiles("voucher_classific", "voucher_used", "voucher_expired")
+        val vouchers = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
+        val tabs = vouchers.findViewById<TabLayout>(R.id.view_tab_layout)
+        assertTrue(api.idleUntil { tabs.getTabAt(0)?.text == "可使用(2)" })
+        val rows = vouchers.supportFragmentManager.fragments.filterIsInstance<VoucherAvailableFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(api.idleUntil { rows.childCount > 0 })
+        rows.getChildAt(0).performClick()
+        val search = shadowOf(vouchers).nextStartedActivity
+        assertEquals(SpaceSearchActivity::class.java.name, search.component!!.className)
+        assertEquals("7,8", search.getStringExtra(SpaceSearchActivity.BUNDLE_SPACE_IDS))
+    }
+}
