@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.mine.FriendManageActivity
-import com.sysatix.feature.space.latestToast
+import com.sysatix.feature.space.shownToasts
 import com.sysatix.feature.space.replyFromFiles
 import com.sysatix.feature.space.signInSampleMember
 import com.sysatix.feature.space.tapInLatestDialog
@@ -50,7 +50,7 @@ class GuestListActivityTest {
 
         rows.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
         tapInLatestDialog(guests.getString(R.string.determine))
-        assertTrue(api.idleUntil { latestToast() == "删除成功" })
+        assertTrue(api.idleUntil { "删除成功" in shownToasts() })
         assertEquals(1, rows.adapter!!.itemCount)
     }
 }

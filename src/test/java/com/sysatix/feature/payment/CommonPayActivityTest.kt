@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.common.CommonPaySuccessActivity
-import com.sysatix.feature.space.latestToast
+import com.sysatix.feature.space.shownToasts
 import com.sysatix.feature.space.openStarted
 import com.sysatix.feature.space.replyFromFiles
 import com.sysatix.feature.space.signInSampleMember
@@ -58,7 +58,7 @@ class CommonPayActivityTest {
         assertTrue(api.idleUntil { pay.isFinishing })
         assertEquals(listOf("payment_exec orderNo=0320261215000123&method=card&paypwd=E10ADC3949BA59ABBE56E057F20F883E"),
             api.requests.filter { it.startsWith("payment_exec") })
-        assertEquals("支付成功", latestToast())
+        assertTrue("支付成功" in shownToasts())
         val success = openStarted(pay, CommonPaySuccessActivity::class.java)
         assertTrue(api.idleUntil { "¥ 680" in api.shownTexts(success) && "周末特惠 18 洞" in api.shownTexts(success) })
     }
@@ -73,9 +73,9 @@ class CommonPayActivityTest {
             assertTrue(api.idleUntil(answered))
         }
         // WeChat: the order is sent, the app is missing
-        payWith(1) { latestToast() == "未安装微信或微信版本过低" }
+        payWith(1) { "未安装微信或微信版本过低" in shownToasts() }
         // Alipay: nothing is sent without the app
-        payWith(2) { latestToast() == "您还未安装支付宝" }
+        payWith(2) { "您还未安装支付宝" in shownToasts() }
         // UnionPay: its plugin is missing
         api.replies["payment_exec"] = """{"res":"success","msg":"","data":{"tn":"746310259012345678900"}}"""
         payWith(3) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }

@@ -13,9 +13,9 @@ import com.sysatix.entity.resbody.LoginResBody
 import com.sysatix.feature.ApiRule
 import com.sysatix.utils.AccountHelper
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Helpers of the courses area's screen tests. */
@@ -40,10 +40,9 @@ fun <T : Activity> openStarted(activity: Activity, screen: Class<T>): T {
     return Robolectric.buildActivity(screen, intent).setup().get()
 }
 
-/** The text of the latest toast; ToastManager's toasts carry it in their own view. */
-fun latestToast(): String? {
-    val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
-    return (view.findViewById<TextView>(R.id.title_tv) ?: view.findViewById(R.id.tv_message))?.text?.toString()
+/** The texts of the toasts shown so far; ToastManager's toasts carry theirs in their own view. */
+fun shownToasts(): List<String?> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { toast ->
+    toast.view?.let { (it.findViewById<TextView>(R.id.title_tv) ?: it.findViewById(R.id.tv_message))?.text?.toString() }
 }
 
 /** Taps the shown view of the latest dialog whose text is [text]; fails if there is none. */

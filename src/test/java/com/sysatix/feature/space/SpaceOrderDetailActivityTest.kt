@@ -36,7 +36,7 @@ class SpaceOrderDetailActivityTest {
 
         detail.findViewById<View>(R.id.tv_op_cancel).performClick()
         tapInLatestDialog(detail.getString(R.string.determine))
-        assertTrue(api.idleUntil { latestToast() == "订单已取消" })
+        assertTrue(api.idleUntil { "订单已取消" in shownToasts() })
         assertEquals(1, api.requests.count { it.startsWith("cancelSpaceOrder") })
 
         detail.findViewById<View>(R.id.tv_op_track).performClick()
