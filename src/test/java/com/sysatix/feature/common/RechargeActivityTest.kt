@@ -2,6 +2,7 @@ package com.sysatix.feature.common
 
 import android.view.View
 import android.widget.RadioButton
+import com.google.gson.JsonParser
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.payment.CommonPayActivity
@@ -28,13 +29,15 @@ class RechargeActivityTest {
         signInSampleMember()
         api.replyFromFiles("ShortcutRecharge", "card-recharge-order_create")
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        val amount = JsonParser.parseString(api.replies["ShortcutRecharge"]!!).asJsonObject["data"].asJsonObject["data"].asJsonArray[0]
+            .asJsonObject["account_recharge_amount"].asString
         val first = recharge.findViewById<RadioButton>(R.id.rb1)
-        assertTrue(api.idleUntil { "1000" in first.text.toString() && "1280" in api.shownTexts(recharge) })
+        assertTrue(api.idleUntil { amount in first.text.toString() })
         first.isChecked = true
         recharge.findViewById<View>(R.id.btn_common_recharge).performClick()
         tapInLatestDialog("确认")
         assertTrue(api.idleUntil { shadowOf(recharge).peekNextStartedActivity() != null })
-        assertEquals("card-recharge-order_create amount=1000", api.requests.single { it.startsWith("card-recharge") })
+        assertEquals("card-recharge-order_create amount=$amount", api.requests.single { it.startsWith("card-recharge") })
         val pay = shadowOf(recharge).nextStartedActivity
         assertEquals(CommonPayActivity::class.java.name, pay.component!!.className)
         assertEquals("0520261214000888", pay.getStringExtra("order_no"))

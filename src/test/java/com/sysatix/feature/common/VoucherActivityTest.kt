@@ -2,6 +2,7 @@ package com.sysatix.feature.common
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.space.SpaceSearchActivity
@@ -26,12 +27,17 @@ class VoucherActivityTest {
         signInSampleMember()
         api.replyFromFiles("voucher_classific", "voucher_used", "voucher_expired")
         val vouchers = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
+        val usable = JsonParser.parseString(api.replies["voucher_classific"]!!).asJsonObject["data"].asJsonObject
         val tabs = vouchers.findViewById<TabLayout>(R.id.view_tab_layout)
-        assertTrue(api.idleUntil { tabs.getTabAt(0)?.text == "可使用(2)" })
+        assertTrue(api.idleUntil { tabs.getTabAt(0)?.text == "可使用(${usable["total"].asInt})" })
+        // the course voucher of courses 7 and 8
+        val course = usable["vouchers"].asJsonArray.indexOfFirst { it.asJsonObject["space_usage_condition"].toString().contains("[\"7\",\"8\"]") }
         val rows = vouchers.supportFragmentManager.fragments.filterIsInstance<VoucherAvailableFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(api.idleUntil { rows.childCount > 0 })
-        rows.getChildAt(0).performClick()
+        rows.scrollToPosition(course)
+        assertTrue(api.idleUntil { rows.findViewHolderForAdapterPosition(course) != null })
+        rows.findViewHolderForAdapterPosition(course)!!.itemView.performClick()
         val search = shadowOf(vouchers).nextStartedActivity
         assertEquals(SpaceSearchActivity::class.java.name, search.component!!.className)
         assertEquals("7,8", search.getStringExtra(SpaceSearchActivity.BUNDLE_SPACE_IDS))

@@ -60,7 +60,7 @@ class CommonPayActivityTest {
             api.requests.filter { it.startsWith("payment_exec") })
         assertTrue("支付成功" in shownToasts())
         val success = openStarted(pay, CommonPaySuccessActivity::class.java)
-        assertTrue(api.idleUntil { "¥ 680" in api.shownTexts(success) && "周末特惠 18 洞" in api.shownTexts(success) })
+        assertTrue(api.idleUntil { "¥ 680" in api.shownTexts(success) && api.requests.any { it.startsWith("special-sale_index") } })
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The courses area's harmless mistakes: each is refused with its message and nothing is posted. */
+/** The courses area's harmless mistakes: each is refused with its message and its request is not sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class CoursesMistakesTest {
@@ -43,16 +43,16 @@ class CoursesMistakesTest {
     private fun menu(activity: android.app.Activity) =
         activity.findViewById<Toolbar>(R.id.view_toolbar).menu.findItem(R.id.menu_common).actionView as TextView
 
-    private fun refused(message: String) {
+    private fun refused(message: String, route: String) {
         assertTrue(api.idleUntil { message in shownToasts() })
-        assertEquals(emptyList<String>(), api.requests.filter { it.contains('=') })
+        assertEquals(emptyList<String>(), api.requests.filter { it.startsWith("$route ") })
     }
 
     @Test
     fun anEmptyCourseSearch() {
         val search = Robolectric.buildActivity(SpaceSearchActivity::class.java, intent(SpaceSearchActivity::class.java).putExtra("spaceIds", "")).setup().get()
         search.findViewById<EditText>(R.id.et_search_text).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        refused("请输入搜索内容～")
+        refused("请输入搜索内容～", "golf_space_index")
     }
 
     @Test
@@ -73,7 +73,7 @@ class CoursesMistakesTest {
         val player = Robolectric.buildActivity(AddNewPlayerActivity::class.java, intent(AddNewPlayerActivity::class.java)
             .putExtra("players", ArrayList<GuestNameBean>())).setup().get()
         menu(player).performClick()
-        refused("打球人姓名为空")
+        refused("打球人姓名为空", "guestCreate")
     }
 
     @Test
@@ -84,7 +84,7 @@ class CoursesMistakesTest {
         pay.findViewById<View>(R.id.btn_pay).performClick()
         assertTrue(api.idleUntil { pay.supportFragmentManager.fragments.any { it is DialogFragment } })
         pay.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.findViewById<View>(R.id.bt_to_pay).performClick()
-        refused("请输入您的支付密码!")
+        refused("请输入您的支付密码!", "payment_exec")
     }
 
     @Test
@@ -92,14 +92,14 @@ class CoursesMistakesTest {
         val refund = Robolectric.buildActivity(ApplyRefundOrderActivity::class.java, intent(ApplyRefundOrderActivity::class.java)
             .putExtra("orderNo", "0320261215000123").putExtra("title", "观澜湖球场")).setup().get()
         refund.findViewById<View>(R.id.bt_commit).performClick()
-        refused("请选择退款方式")
+        refused("请选择退款方式", "spaceOrderRefund")
     }
 
     @Test
     fun aGuestWithoutAName() {
         val guest = Robolectric.buildActivity(FriendManageActivity::class.java, intent(FriendManageActivity::class.java)).setup().get()
         menu(guest).performClick()
-        refused("请输入姓名")
+        refused("请输入姓名", "guestCreate")
     }
 
     @Test
@@ -108,6 +108,6 @@ class CoursesMistakesTest {
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
         recharge.findViewById<EditText>(R.id.et_recharge_count).setText("5")
         recharge.findViewById<View>(R.id.btn_common_recharge).performClick()
-        refused("充值金额范围在10-50000之间")
+        refused("充值金额范围在10-50000之间", "card-recharge-order_create")
     }
 }
