@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.space.openStarted
-import com.sysatix.feature.space.replyFromFiles
-import com.sysatix.feature.space.signInSampleMember
 import com.sysatix.feature.space.tapInLatestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +28,7 @@ class ApplyRefundOrderActivityTest {
     @Test
     fun theRefundIsPostedAndItsProgressShown() {
         signInSampleMember()
-        api.replyFromFiles("spaceOrderRefund", "spaceRefundDetails")
+        api.sample("spaceOrderRefund", "spaceRefundDetails")
         val intent = Intent(RuntimeEnvironment.getApplication(), ApplyRefundOrderActivity::class.java)
             .putExtra("orderNo", "0320261215000123").putExtra("title", "观澜湖球场")
         val refund = Robolectric.buildActivity(ApplyRefundOrderActivity::class.java, intent).setup().get()
@@ -41,8 +41,7 @@ class ApplyRefundOrderActivityTest {
         val reason = URLEncoder.encode(refund.resources.getStringArray(R.array.reasons)[0], "UTF-8").replace("+", "%20")
         assertEquals("spaceOrderRefund orderNo=0320261215000123&reason=$reason&way=1&remark=", api.requests.single { it.startsWith("spaceOrderRefund") })
 
-        assertTrue(api.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        tapInLatestDialog("知道了")
+        api.tapInLatestDialog("知道了")
         val process = openStarted(refund, RefundProcessActivity::class.java)
         assertTrue(api.idleUntil { "退款处理中" in api.shownTexts(process) && "¥ 1360" in api.shownTexts(process) })
     }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.payment.CommonPayActivity
 import com.sysatix.feature.space.openStarted
-import com.sysatix.feature.space.replyFromFiles
-import com.sysatix.feature.space.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +26,7 @@ class BillOrderListActivityTest {
     @Test
     fun billsAreListedAndOneIsOpenedToPay() {
         signInSampleMember()
-        api.replyFromFiles("bill_menu", "bill_index", "bill_details", "payment_info")
+        api.sample("bill_menu", "bill_index", "bill_details", "payment_info")
         val bills = Robolectric.buildActivity(BillOrderListActivity::class.java).setup().get()
         val rows = bills.findViewById<RecyclerView>(R.id.rv_order)
         assertTrue(api.idleUntil { bills.mBillOrderAdapter.data.size == 2 && rows.findViewHolderForAdapterPosition(0) != null })

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.mine.FriendManageActivity
 import com.sysatix.feature.space.shownToasts
-import com.sysatix.feature.space.replyFromFiles
-import com.sysatix.feature.space.signInSampleMember
 import com.sysatix.feature.space.tapInLatestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ class GuestListActivityTest {
     @Test
     fun guestsAreListedAddedAndDeleted() {
         signInSampleMember()
-        api.replyFromFiles("guestIndex", "guestCreate", "guestDelete")
+        api.sample("guestIndex", "guestCreate", "guestDelete")
         val guests = Robolectric.buildActivity(GuestListActivity::class.java).setup().get()
         val rows = guests.findViewById<RecyclerView>(R.id.rv_friend)
         assertTrue(api.idleUntil { rows.adapter!!.itemCount == 2 && "李球友" in api.shownTexts(guests) })
@@ -49,7 +49,7 @@ class GuestListActivityTest {
         assertTrue(api.idleUntil { api.requests.count { it.startsWith("guestIndex") } == 2 })
 
         rows.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
-        tapInLatestDialog(guests.getString(R.string.determine))
+        api.tapInLatestDialog(guests.getString(R.string.determine))
         assertTrue(api.idleUntil { "删除成功" in shownToasts() })
         assertEquals(1, rows.adapter!!.itemCount)
     }

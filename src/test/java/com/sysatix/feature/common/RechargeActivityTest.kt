@@ -5,9 +5,9 @@ import android.widget.RadioButton
 import com.google.gson.JsonParser
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.payment.CommonPayActivity
-import com.sysatix.feature.space.replyFromFiles
-import com.sysatix.feature.space.signInSampleMember
 import com.sysatix.feature.space.tapInLatestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +27,7 @@ class RechargeActivityTest {
     @Test
     fun aPresetAmountCreatesTheRechargeOrderToPay() {
         signInSampleMember()
-        api.replyFromFiles("ShortcutRecharge", "card-recharge-order_create")
+        api.sample("ShortcutRecharge", "card-recharge-order_create")
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
         val amount = JsonParser.parseString(api.replies["ShortcutRecharge"]!!).asJsonObject["data"].asJsonObject["data"].asJsonArray[0]
             .asJsonObject["account_recharge_amount"].asString
@@ -35,7 +35,7 @@ class RechargeActivityTest {
         assertTrue(api.idleUntil { amount in first.text.toString() })
         first.isChecked = true
         recharge.findViewById<View>(R.id.btn_common_recharge).performClick()
-        tapInLatestDialog("确认")
+        api.tapInLatestDialog("确认")
         assertTrue(api.idleUntil { shadowOf(recharge).peekNextStartedActivity() != null })
         assertEquals("card-recharge-order_create amount=$amount", api.requests.single { it.startsWith("card-recharge") })
         val pay = shadowOf(recharge).nextStartedActivity

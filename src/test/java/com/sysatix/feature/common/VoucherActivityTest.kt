@@ -5,9 +5,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.space.SpaceSearchActivity
-import com.sysatix.feature.space.replyFromFiles
-import com.sysatix.feature.space.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +25,7 @@ class VoucherActivityTest {
     @Test
     fun aCourseVoucherIsUsedOnItsCourses() {
         signInSampleMember()
-        api.replyFromFiles("voucher_classific", "voucher_used", "voucher_expired")
+        api.sample("voucher_classific", "voucher_used", "voucher_expired")
         val vouchers = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
         val usable = JsonParser.parseString(api.replies["voucher_classific"]!!).asJsonObject["data"].asJsonObject
         val tabs = vouchers.findViewById<TabLayout>(R.id.view_tab_layout)

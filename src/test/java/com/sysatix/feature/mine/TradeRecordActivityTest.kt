@@ -3,10 +3,10 @@ package com.sysatix.feature.mine
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.TradeDetailActivity
 import com.sysatix.feature.space.openStarted
-import com.sysatix.feature.space.replyFromFiles
-import com.sysatix.feature.space.signInSampleMember
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +22,7 @@ class TradeRecordActivityTest {
     @Test
     fun tradesAreListedAndOneShowsItsDetail() {
         signInSampleMember()
-        api.replyFromFiles("cardTradeRecordIndex", "cardTradeRecordDetails")
+        api.sample("cardTradeRecordIndex", "cardTradeRecordDetails")
         val trades = Robolectric.buildActivity(TradeRecordActivity::class.java).setup().get()
         val rows = trades.supportFragmentManager.fragments.filterIsInstance<AccountHistoryDetailFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)

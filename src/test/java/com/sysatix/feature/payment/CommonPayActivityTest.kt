@@ -9,11 +9,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.CommonPaySuccessActivity
 import com.sysatix.feature.space.shownToasts
 import com.sysatix.feature.space.openStarted
-import com.sysatix.feature.space.replyFromFiles
-import com.sysatix.feature.space.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ class CommonPayActivityTest {
     @Before
     fun signIn() {
         signInSampleMember()
-        api.replyFromFiles("payment_info", "payment_exec", "special-sale_index")
+        api.sample("payment_info", "payment_exec", "special-sale_index")
     }
 
     private fun open(): CommonPayActivity {

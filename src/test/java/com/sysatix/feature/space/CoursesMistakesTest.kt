@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.entity.GuestNameBean
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.AddNewPlayerActivity
 import com.sysatix.feature.common.AddPlayerActivity
 import com.sysatix.feature.common.ApplyRefundOrderActivity
@@ -57,7 +59,7 @@ class CoursesMistakesTest {
 
     @Test
     fun morePlayersThanTheTeeTimeTakes() {
-        api.replyFromFiles("GetGuestNameList")
+        api.sample("GetGuestNameList")
         val players = Robolectric.buildActivity(AddPlayerActivity::class.java, intent(AddPlayerActivity::class.java)
             .putExtra("bundle_order_type", "03").putExtra("bundle_is_fist_enter", true).putExtra("bundle_limit_num", 1)).setup().get()
         val rows = players.findViewById<RecyclerView>(R.id.lv_list)
@@ -78,7 +80,7 @@ class CoursesMistakesTest {
 
     @Test
     fun anEmptyPayPassword() {
-        api.replyFromFiles("payment_info")
+        api.sample("payment_info")
         val pay = Robolectric.buildActivity(CommonPayActivity::class.java, intent(CommonPayActivity::class.java).putExtra("order_no", "0320261215000123")).setup().get()
         assertTrue(api.idleUntil { pay.findViewById<RecyclerView>(R.id.rv_paymethod).childCount > 0 })
         pay.findViewById<View>(R.id.btn_pay).performClick()
@@ -104,7 +106,7 @@ class CoursesMistakesTest {
 
     @Test
     fun aRechargeBelowTheMinimum() {
-        api.replyFromFiles("ShortcutRecharge")
+        api.sample("ShortcutRecharge")
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
         recharge.findViewById<EditText>(R.id.et_recharge_count).setText("5")
         recharge.findViewById<View>(R.id.btn_common_recharge).performClick()

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,7 +31,7 @@ class SpaceBookingActivityTest {
     @Test
     fun aPriceCardBooksATeeTimeAndSubmitsTheOrder() {
         signInSampleMember()
-        api.replyFromFiles("golf_space_details", "golf_space-price_calendar", "golf_space-price_list", "golf_space-price_details",
+        api.sample("golf_space_details", "golf_space-price_calendar", "golf_space-price_list", "golf_space-price_details",
             "ApplySpacePrice", "CreateSpaceOrder")
         val intent = Intent(RuntimeEnvironment.getApplication(), SpaceDetailActivity::class.java).putExtra("bundle_space_id", "7")
         val detail = Robolectric.buildActivity(SpaceDetailActivity::class.java, intent).setup().get()

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +23,7 @@ class SpaceDetailActivityTest {
 
     @Test
     fun detailShowsTheCourseAndItsPricesAndOpensThePictures() {
-        api.replyFromFiles("golf_space_details", "golf_space-price_calendar", "site_weather", "golf_space-price_list",
+        api.sample("golf_space_details", "golf_space-price_calendar", "site_weather", "golf_space-price_list",
             "golf_space_recommend-data")
         val intent = Intent(RuntimeEnvironment.getApplication(), SpaceDetailActivity::class.java).putExtra("bundle_space_id", "7")
         val activity = Robolectric.buildActivity(SpaceDetailActivity::class.java, intent).setup().get()

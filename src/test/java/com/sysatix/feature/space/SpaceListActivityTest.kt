@@ -2,6 +2,7 @@ package com.sysatix.feature.space
 
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,7 +17,7 @@ class SpaceListActivityTest {
 
     @Test
     fun listShowsTheCoursesAndThePriceTabSortsThem() {
-        api.replyFromFiles("golf_space_index")
+        api.sample("golf_space_index")
         val activity = Robolectric.buildActivity(SpaceListActivity::class.java).setup().get()
         val list = activity.supportFragmentManager.findFragmentById(R.id.fl_container) as SpaceIndexFragment
         fun names() = list.adapter.dataSet.map { it.name }

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.OrderTrackActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ class SpaceOrderDetailActivityTest {
     @Test
     fun detailShowsTheOrderCancelsItAndTracksIt() {
         signInSampleMember()
-        api.replyFromFiles("golf_space-order_details", "cancelSpaceOrder", "GetOrderTracking")
+        api.sample("golf_space-order_details", "cancelSpaceOrder", "GetOrderTracking")
         val intent = Intent(RuntimeEnvironment.getApplication(), SpaceOrderDetailActivity::class.java).putExtra("order_no", "0320261215000123")
         val detail = Robolectric.buildActivity(SpaceOrderDetailActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { "待付款" in api.shownTexts(detail) })
@@ -35,7 +37,7 @@ class SpaceOrderDetailActivityTest {
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.rv_bill).adapter!!.itemCount)
 
         detail.findViewById<View>(R.id.tv_op_cancel).performClick()
-        tapInLatestDialog(detail.getString(R.string.determine))
+        api.tapInLatestDialog(detail.getString(R.string.determine))
         assertTrue(api.idleUntil { "订单已取消" in shownToasts() })
         assertEquals(1, api.requests.count { it.startsWith("cancelSpaceOrder") })
 

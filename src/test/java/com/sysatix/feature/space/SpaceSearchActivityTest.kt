@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +32,7 @@ class SpaceSearchActivityTest {
 
     @Test
     fun keywordSearchShowsTheMatchingCourses() {
-        api.replyFromFiles("golf_space_index")
+        api.sample("golf_space_index")
         val activity = Robolectric.buildActivity(SpaceSearchActivity::class.java, SpaceSearchActivity::class.java.let {
             Intent(RuntimeEnvironment.getApplication(), it).putExtra(SpaceSearchActivity.BUNDLE_SPACE_IDS, "")
         }).setup().get()
