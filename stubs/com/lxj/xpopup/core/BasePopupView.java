@@ -40,6 +40,7 @@ public abstract class BasePopupView extends FrameLayout {
     private boolean created;
     private boolean showing;
     private Runnable dismissWithRunnable;
+    private boolean dismissed;
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -164,6 +165,7 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         showing = false;
+        dismissed = true;
         callback().beforeDismiss(this);
         beforeDismiss();
         KeyboardUtils.hideSoftInput(this);
@@ -184,7 +186,7 @@ public abstract class BasePopupView extends FrameLayout {
     /** Dismisses, then runs runnable (at once when the popup is already dismissed). */
     public void dismissWith(Runnable runnable) {
         dismissWithRunnable = runnable;
-        if (!showing) {
+        if (dismissed && !showing) {
             dismissWithRunnable = null;
             if (runnable != null) {
                 runnable.run();
@@ -194,10 +196,10 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
-    /** A dismissed popup is detached at once (no closing animation): what it posts runs on the main thread. */
+    /** A dismissed popup is detached at once (no closing animation): what it posts then runs on the main thread. */
     @Override
     public boolean post(Runnable action) {
-        return isAttachedToWindow() ? super.post(action) : new Handler(Looper.getMainLooper()).post(action);
+        return dismissed && !isAttachedToWindow() ? new Handler(Looper.getMainLooper()).post(action) : super.post(action);
     }
 
     /** Hides the keyboard and dismisses. */
