@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.payment.CommonPayActivity
 import com.sysatix.feature.space.openStarted
-import com.sysatix.feature.space.replyFromFiles
-import com.sysatix.feature.space.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,14 +26,14 @@ class BillOrderListActivityTest {
     @Test
     fun billsAreListedAndOneIsOpenedToPay() {
         signInSampleMember()
-        api.replyFromFiles("bill_menu", "bill_index", "bill_details", "payment_info")
+        api.sample("bill_menu", "bill_index", "bill_details", "payment_info")
         val bills = Robolectric.buildActivity(BillOrderListActivity::class.java).setup().get()
         val rows = bills.findViewById<RecyclerView>(R.id.rv_order)
-        assertTrue(api.idleUntil { bills.mBillOrderAdapter.data.size == 2 && rows.childCount > 0 })
+        assertTrue(api.idleUntil { bills.mBillOrderAdapter.data.size == 2 && rows.findViewHolderForAdapterPosition(0) != null })
         assertEquals(3, bills.findViewById<TabLayout>(R.id.tab_order_state).tabCount)
         assertTrue(api.requests.any { it.startsWith("bill_index") })
 
-        rows.getChildAt(0).performClick()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = openStarted(bills, BillOrderDetailActivity::class.java)
         assertTrue(api.idleUntil { "球车升级" in api.shownTexts(detail) && "待支付" in api.shownTexts(detail) })
         detail.findViewById<View>(R.id.tv_pay).performClick()
