@@ -254,8 +254,11 @@ class GoodsAfterSalesDetailActivity : BaseActivity() {
             // Strips the trailing comma in the same way as the mail-back branch, e.g. "A,B,"
             // becomes "A,B".
             refund_no.deleteCharAt(refund_no.length - 1)
-            val returnBack = api.submitSalesAfterOrder(refund_no.toString(), resBody.pickup_info.address,
-                    resBody.pickup_info.name, resBody.pickup_info.tel, currentSelectedTime, currentLogisticsId.toString(), resBody.pickup_info.address_id)
+            // An address picked on this page (shown in place of the refund's pickup_info) is the one posted.
+            val address = mMemberAddressBean
+            val returnBack = api.submitSalesAfterOrder(refund_no.toString(), address?.detail_address ?: resBody.pickup_info.address,
+                    address?.contact_name ?: resBody.pickup_info.name, address?.contact_tel ?: resBody.pickup_info.tel, currentSelectedTime,
+                    currentLogisticsId.toString(), address?.id ?: resBody.pickup_info.address_id)
 
             sendHttpPayRequest(returnBack, object : AbstractRequestCallback<JsonObject>() {
                 override fun onSuccess(jsonObject: JsonObject?, msg: String?) {

@@ -26,6 +26,8 @@ class MallApplyRefundActivityTest {
         val host = host()
         MallAfterSalesActivity.startActivity(host, "1520261213001", true)
         val sales = open(started(host))
+        sales.findViewById<android.view.View>(R.id.tv_refund_freight_rules).performClick()
+        api.assertShows(open(started(sales)), sales.getString(R.string.refund_freight_rules))
         sales.findViewById<android.view.View>(R.id.cv_refund_goods).performClick()
         val choose = open(started(sales))
         api.assertShows(choose, "一号木", "实付款:¥2580.00")
