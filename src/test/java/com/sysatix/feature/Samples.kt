@@ -1,7 +1,9 @@
 package com.sysatix.feature
 
 import android.os.Looper
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -11,6 +13,7 @@ import com.sysatix.R
 import com.sysatix.entity.base.Response
 import com.sysatix.entity.resbody.LoginResBody
 import com.sysatix.utils.AccountHelper
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -31,6 +34,26 @@ fun signInSampleMember() {
 /** The latest toast's text (ToastManager shows it in a view of its own). */
 fun latestToast(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
+
+/** The texts of the toasts shown in this test (ToastManager's toasts carry theirs in their own view). */
+fun shownToasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.mapNotNull { toast ->
+    toast.view?.let { (it.findViewById<TextView>(R.id.title_tv) ?: it.findViewById(R.id.tv_message))?.text?.toString() }
+}
+
+/** Taps the shown text [text] under [root] (its nearest clickable parent), as a finger would. */
+fun tapText(root: View, text: String) {
+    fun find(v: View): View? {
+        if (v.isShown && v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    var v = find(root) ?: throw AssertionError("no shown \"$text\"")
+    while (!v.isClickable && v.parent is View) v = v.parent as View
+    v.performClick()
+}
+
+fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
 /**
  * Taps [view], which opens PictureSelector. The picker drops a tap within 600 ms of its last one, kept in a static

@@ -10,7 +10,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.mine.FriendManageActivity
-import com.sysatix.feature.space.shownToasts
+import com.sysatix.feature.shownToasts
 import com.sysatix.feature.space.tapInLatestDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -13,7 +13,7 @@ import com.sysatix.entity.CityInfo
 import com.sysatix.entity.CityItem
 import com.sysatix.entity.LocationInfo
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.service.LocationUpdateService
 import com.sysatix.utils.GlobalCityUtils
@@ -69,7 +69,7 @@ class TemaLocationManagerTest {
 
     @Test
     fun theCityChooserReturnsAndKeepsThePickedCity() {
-        api.answerFromStartApi("GetCityData")
+        api.sample("GetCityData")
         val app = RuntimeEnvironment.getApplication()
         val chooser = Robolectric.buildActivity(CitySelectActivity::class.java, CitySelectActivity.getIntent(app, true, false)).setup().get()
         // the hot cities' list comes with the inland page, once GetCityData has answered

@@ -12,7 +12,7 @@ import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.order.settleUntil
@@ -56,7 +56,7 @@ class DeliveryHomeActivityTest {
     @Test
     fun aBagOrderIsPostedAndPaid() {
         signInSampleMember()
-        api.answerFromStartApi("delivery_site_config", "delivery_site_notice", "delivery_voucher_present", "delivery_member-address_index",
+        api.sample("delivery_site_config", "delivery_site_notice", "delivery_voucher_present", "delivery_member-address_index",
             "delivery_member-address_touch", "delivery_price_index", "delivery_voucher_usable", "delivery_order_create")
         val home = Robolectric.buildActivity(DeliveryHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeliveryHomeActivity::class.java)).setup().get()
         assertTrue(api.settleUntil { home.findViewById<View>(R.id.ll_marquee).isShown }) // the notice
@@ -103,7 +103,7 @@ class DeliveryHomeActivityTest {
     @Test
     fun theOrderDetailShowsTheDeliveryAndPaysOrTracksIt() {
         signInSampleMember()
-        api.answerFromStartApi("delivery_order_view")
+        api.sample("delivery_order_view")
         val intent = Intent(RuntimeEnvironment.getApplication(), DeliveryOrderDetailActivity::class.java)
             .putExtra("bundle_delivery_order_id", "122026121500001")
         val activity = Robolectric.buildActivity(DeliveryOrderDetailActivity::class.java, intent).setup().get()
@@ -117,7 +117,7 @@ class DeliveryHomeActivityTest {
     @Test
     fun aCourseAddressIsAdded() {
         signInSampleMember()
-        api.answerFromStartApi("getRecentlyBookedSpaceList", "golf_space_delivery-info", "delivery_member-address_create")
+        api.sample("getRecentlyBookedSpaceList", "golf_space_delivery-info", "delivery_member-address_create")
         val add = Robolectric.buildActivity(DeliveryAddAddressActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DeliveryAddAddressActivity::class.java)).setup().get()
         add.findViewById<TabLayout>(R.id.tablayout_address_type).getTabAt(1)!!.select()

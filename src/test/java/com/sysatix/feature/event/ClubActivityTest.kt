@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +29,7 @@ class ClubActivityTest {
 
     @Test
     fun anAreaShowsItsCalendarThenItsListAndAnEventOpens() {
-        api.answerFromStartApi("GetAreaMenu", "GetAreaForEvent", "GetEventCalendar", "GetEventListData")
+        api.sample("GetAreaMenu", "GetAreaForEvent", "GetEventCalendar", "GetEventListData")
         // as ClubActivity.startActivity(context, 0) builds it
         val intent = Intent(RuntimeEnvironment.getApplication(), ClubActivity::class.java).putExtra("bundle_select_kind", 0)
         val activity = Robolectric.buildActivity(ClubActivity::class.java, intent).setup().get()

@@ -2,7 +2,7 @@ package com.sysatix.feature.event
 
 import android.content.Intent
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +18,7 @@ class EventAssistInfoActivityTest {
 
     @Test
     fun showsMyGroupAndTheOthers() {
-        api.answerFromStartApi("GetAssistInfo")
+        api.sample("GetAssistInfo")
         // as EventAssistInfoActivity.startActivity(activity, order.order_no) builds it
         val intent = Intent(RuntimeEnvironment.getApplication(), EventAssistInfoActivity::class.java)
             .putExtra("orderId", "0220261214000001")

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ListView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.widget.CommonVoucherView
@@ -34,7 +34,7 @@ class EventBookingActivityTest {
     @Test
     fun aChosenGroupIsBookedAndTheOrderOpens() {
         signInSampleMember()
-        api.answerFromStartApi("GetEventById", "ApplyEvent", "voucher_classific", "CreateEventOrder")
+        api.sample("GetEventById", "ApplyEvent", "voucher_classific", "CreateEventOrder")
         // as EventDivideGroupActivity.startActivity(activity, id) builds it
         val groupIntent = Intent(RuntimeEnvironment.getApplication(), EventDivideGroupActivity::class.java)
             .putExtra("bundle_divider_id", "e1")

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
@@ -29,7 +29,7 @@ class EventOrderDetailActivityTest {
     @Test
     fun showsTheOrderOpensItsGroupAndCancelsIt() {
         signInSampleMember()
-        api.answerFromStartApi("eventOrderDetails", "cancelEventOrder")
+        api.sample("eventOrderDetails", "cancelEventOrder")
         // as EventOrderDetailActivity.startActivity(context, orderId) builds it
         val intent = Intent(RuntimeEnvironment.getApplication(), EventOrderDetailActivity::class.java)
             .putExtra("order_id", "0220261214000001")

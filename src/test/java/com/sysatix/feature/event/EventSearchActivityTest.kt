@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ class EventSearchActivityTest {
 
     @Test
     fun aKeywordListsTheEventsAndATapOpensOne() {
-        api.answerFromStartApi("GetEventListData")
+        api.sample("GetEventListData")
         // as EventSearchActivity.startActivity(context) builds it
         val intent = Intent(RuntimeEnvironment.getApplication(), EventSearchActivity::class.java).putExtra("bundle_eid", "")
         val activity = Robolectric.buildActivity(EventSearchActivity::class.java, intent).setup().get()

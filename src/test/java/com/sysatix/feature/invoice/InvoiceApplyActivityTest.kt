@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.order.settleUntil
@@ -30,7 +30,7 @@ class InvoiceApplyActivityTest {
     @Test
     fun aCompanyInvoicePostsTheFormAndCloses() {
         signInSampleMember()
-        api.answerFromStartApi("invoice_view-option", "invoice-header_view-option", "invoice-header_index", "invoice_create")
+        api.sample("invoice_view-option", "invoice-header_view-option", "invoice-header_index", "invoice_create")
         val activity = Robolectric.buildActivity(InvoiceApplyActivity::class.java, intent(InvoiceApplyActivity::class.java)).setup().get()
         api.assertShows(activity, "电子普通发票", "高尔夫服务费")
         activity.findViewById<EditText>(R.id.et_company_name).setText("深圳市高球科技有限公司")
@@ -47,7 +47,7 @@ class InvoiceApplyActivityTest {
     @Test
     fun theDetailShowsTheInvoiceAndCancelsIt() {
         signInSampleMember()
-        api.answerFromStartApi("invoice_details", "invoice_cancel")
+        api.sample("invoice_details", "invoice_cancel")
         val activity = Robolectric.buildActivity(InvoiceDetailActivity::class.java, intent(InvoiceDetailActivity::class.java)).setup().get()
         api.assertShows(activity, "开票中", "深圳市高球科技有限公司", "91440300MA5F0000X1")
         activity.findViewById<View>(R.id.rbtn_cancel_apply).performClick()

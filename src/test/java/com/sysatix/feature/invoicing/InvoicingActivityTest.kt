@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.entity.InvoicingBean
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
@@ -35,7 +35,7 @@ class InvoicingActivityTest {
     @Test
     fun pickedOrdersArePostedAndTheHistoryListsTheInvoices() {
         signInSampleMember()
-        api.answerFromStartApi("invoice_space-order-list", "invoice_tour-order-list", "invoice_range-order-list", "invoice_view-option",
+        api.sample("invoice_space-order-list", "invoice_tour-order-list", "invoice_range-order-list", "invoice_view-option",
             "invoice-header_view-option", "invoice-header_index", "invoice_apply", "invoice_menu", "invoice_index")
         val intent = Intent(RuntimeEnvironment.getApplication(), InvoicingActivity::class.java)
             .putExtra("BUNDLE_ORDER_ID", "032026121300001").putExtra("BUNDLE_POSITION", 0)

@@ -12,6 +12,7 @@ import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.mine.MemberAddressEditActivity
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

@@ -42,19 +42,6 @@ internal fun ApiRule.assertShows(activity: Activity, vararg texts: String) {
 internal fun textsIn(root: View): List<String> = (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
     (if (root is ViewGroup) (0 until root.childCount).flatMap { textsIn(root.getChildAt(it)) } else emptyList())
 
-/** Taps the shown text [text] under [root] (its nearest clickable parent), as a finger would. */
-internal fun tapText(root: View, text: String) {
-    fun find(v: View): View? {
-        if (v.isShown && v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-        return null
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-    var v = find(root) ?: throw AssertionError("no shown \"$text\" in ${textsIn(root)}")
-    while (!v.isClickable && v.parent is View) v = v.parent as View
-    v.performClick()
-}
-
 /** The window of the dialog on top (spec picker, cancel reasons, ...). */
 internal fun dialogRoot(): View {
     val end = System.currentTimeMillis() + 5000

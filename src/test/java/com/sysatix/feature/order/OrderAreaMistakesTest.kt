@@ -12,7 +12,7 @@ import com.sysatix.entity.resbody.Price
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.signInSampleMember
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.common.ApplyRefundOrderActivity
 import com.sysatix.feature.delivery.DeliveryAddAddressActivity
 import com.sysatix.feature.delivery.DeliveryHomeActivity
@@ -64,7 +64,7 @@ class OrderAreaMistakesTest {
 
     @Test
     fun invoicingNeedsAnOrder() {
-        api.answerFromStartApi("invoice_space-order-list")
+        api.sample("invoice_space-order-list")
         val invoicing = open<InvoicingActivity>(Intent().putExtra("BUNDLE_ORDER_ID", "").putExtra("BUNDLE_POSITION", 0))
         api.assertShows(invoicing, "观澜湖球会 18 洞")
         val page = invoicing.supportFragmentManager.fragments.filterIsInstance<InvoicingBookingFragment>().single().requireView()

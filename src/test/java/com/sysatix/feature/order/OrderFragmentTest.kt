@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.signInSampleMember
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.common.ApplyRefundOrderActivity
 import com.sysatix.feature.common.BillOrderListActivity
@@ -52,7 +52,7 @@ class OrderFragmentTest {
 
     private fun openOrders(): MainActivity {
         signInSampleMember()
-        api.answerFromStartApi("latest-order_index", "bill_payment-quantity")
+        api.sample("latest-order_index", "bill_payment-quantity")
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = main!!.get()
         activity.findViewById<View>(R.id.all_order).performClick()
@@ -84,14 +84,14 @@ class OrderFragmentTest {
     fun latestOrdersAndCourseOrdersAreListed() {
         val activity = openOrders()
         api.assertShows(activity, "峰景球会 9 洞", "待支付", "已完成", "1")
-        api.answerFromStartApi("AllSpaceOrderStateMenu", "AllSpaceOrderIndex")
+        api.sample("AllSpaceOrderStateMenu", "AllSpaceOrderIndex")
         activity.findViewById<TabLayout>(R.id.tl_order_type).getTabAt(1)!!.select()
         api.assertShows(activity, "全部", "华侨城球会 18 洞")
     }
 
     @Test
     fun payRereadsTheOrderAndOpensThePayScreen() {
-        api.answerFromStartApi("spaceOrderDetails")
+        api.sample("spaceOrderDetails")
         val activity = openOrders()
         row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_pay).performClick()
         val intent = nextStarted()
@@ -102,7 +102,7 @@ class OrderFragmentTest {
 
     @Test
     fun cancelConfirmedSendsTheCancelAndReloadsTheList() {
-        api.answerFromStartApi("cancelSpaceOrder")
+        api.sample("cancelSpaceOrder")
         val activity = openOrders()
         row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_cancel).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
@@ -112,7 +112,7 @@ class OrderFragmentTest {
 
     @Test
     fun deleteConfirmedRemovesTheRow() {
-        api.answerFromStartApi("deleteSpaceOrder")
+        api.sample("deleteSpaceOrder")
         val activity = openOrders()
         row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_order_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
@@ -134,7 +134,7 @@ class OrderFragmentTest {
 
     @Test
     fun rebookReadsThePriceAndOpensTheBooking() {
-        api.answerFromStartApi("golf_space-price_details", "golf_space-price_present-space-voucher")
+        api.sample("golf_space-price_details", "golf_space-price_present-space-voucher")
         // the sample price is a fresh booking's (no rebook); a finished order's carries its rebook
         api.replies["ApplySpacePrice"] = File("src/test/start-api/ApplySpacePrice.json").readText().replace("\"rebook\":null",
             """"rebook":{"tee_time":"07:30","merge_group_name":"","person_name":"示例会员","contact_tel":"13800000000","remark":""}""")

@@ -12,7 +12,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.CommonPaySuccessActivity
-import com.sysatix.feature.space.shownToasts
+import com.sysatix.feature.shownToasts
 import com.sysatix.feature.space.openStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

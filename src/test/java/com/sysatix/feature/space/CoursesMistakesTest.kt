@@ -12,6 +12,7 @@ import com.sysatix.R
 import com.sysatix.entity.GuestNameBean
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.AddNewPlayerActivity
 import com.sysatix.feature.common.AddPlayerActivity

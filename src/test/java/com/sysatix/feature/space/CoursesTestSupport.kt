@@ -4,10 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -18,11 +16,6 @@ fun <T : Activity> openStarted(activity: Activity, screen: Class<T>): T {
     val intent = shadowOf(activity).nextStartedActivity
     check(intent?.component?.className == screen.name) { "started ${intent?.component?.className}, not ${screen.name}" }
     return Robolectric.buildActivity(screen, intent).setup().get()
-}
-
-/** The texts of the toasts shown so far; ToastManager's toasts carry theirs in their own view. */
-fun shownToasts(): List<String?> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { toast ->
-    toast.view?.let { (it.findViewById<TextView>(R.id.title_tv) ?: it.findViewById(R.id.tv_message))?.text?.toString() }
 }
 
 /** Waits for the latest dialog to show [text], then taps it; fails if it does not come. */

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.OrderTrackActivity
 import org.junit.Assert.assertEquals

@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.RadioButton
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,7 +26,7 @@ class ApplyJoinTeamActivityTest {
     @Test
     fun theApplicationIsPosted() {
         signInMember()
-        api.serve("team_team_join")
+        api.sample("team_team_join")
         val intent = Intent(RuntimeEnvironment.getApplication(), ApplyJoinTeamActivity::class.java)
             .putExtra(ApplyJoinTeamActivity.EXTRA_TEAM_ID, 5)
         val activity = Robolectric.buildActivity(ApplyJoinTeamActivity::class.java, intent).setup().get()
@@ -37,6 +39,6 @@ class ApplyJoinTeamActivityTest {
         assertEquals(listOf("team_team_join inviter_id=0&team_id=5&apply_source=3&gender=2&name=%E6%9D%8E%E5%9B%9B&tel=13912345678&handicap=12.5"),
             api.requests.filter { it.startsWith("team_team_join") })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue("提交申请入队成功" in toasts())
+        assertTrue("提交申请入队成功" in shownToasts())
     }
 }

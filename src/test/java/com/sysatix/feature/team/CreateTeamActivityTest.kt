@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.sysatix.R
 import com.sysatix.entity.CityItem
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +27,7 @@ class CreateTeamActivityTest {
     @Test
     fun theFormIsPostedAndTheScreenCloses() {
         signInMember()
-        api.serve("team_team_create")
+        api.sample("team_team_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
             .putExtra("bundle_team_id", -1).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, false) // as TeamMainActivity's menu opens it
         val activity = Robolectric.buildActivity(CreateTeamActivity::class.java, intent).setup().get()
@@ -41,13 +43,13 @@ class CreateTeamActivityTest {
         assertTrue(api.idleUntil { activity.isFinishing })
         val post = api.requests.single { it.startsWith("team_team_create") }
         assertTrue(listOf("name=\"title\"", "周末球队", "name=\"city_id\"", "77", "2020-05-01", "快乐golf").all { it in post })
-        assertTrue("申请成功，请等待审批结果!" in toasts())
+        assertTrue("申请成功，请等待审批结果!" in shownToasts())
     }
 
     @Test
     fun anEditedTeamIsPostedToTeamUpdate() {
         signInMember()
-        api.serve("team_team_main-page", "team_team_update")
+        api.sample("team_team_main-page", "team_team_update")
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
             .putExtra("bundle_team_id", 5).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, true) // as TeamManagerActivity's "edit team info" opens it
         val activity = Robolectric.buildActivity(CreateTeamActivity::class.java, intent).setup().get()
@@ -58,6 +60,6 @@ class CreateTeamActivityTest {
         assertTrue(api.idleUntil { activity.isFinishing })
         val post = api.requests.single { it.startsWith("team_team_update") }
         assertTrue(post, listOf("周末联队", "name=\"city_id\"", "77", "2018-03-01", "每周六在观澜湖打球").all { it in post })
-        assertTrue("球队资料已更新" in toasts())
+        assertTrue("球队资料已更新" in shownToasts())
     }
 }

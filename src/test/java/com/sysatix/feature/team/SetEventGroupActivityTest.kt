@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +24,7 @@ class SetEventGroupActivityTest {
     @Test
     fun autoGroupsAreSaved() {
         signInMember()
-        api.serve("team_team-event-member_get-member", "team_team-event-member_set-group")
+        api.sample("team_team-event-member_get-member", "team_team-event-member_set-group")
         val intent = Intent(RuntimeEnvironment.getApplication(), SetEventGroupActivity::class.java)
             .putExtra("event_id", 9) // as the event page's "set group" button opens it
         val activity = Robolectric.buildActivity(SetEventGroupActivity::class.java, intent).setup().get()
@@ -36,6 +38,6 @@ class SetEventGroupActivityTest {
         val values = Regex("name=\"([^\"]+)\"[^\\n]*\\n(?:[^\\n]*\\n)*?\\r?\\n([^\\r\\n]*)").findAll(post).associate { it.groupValues[1] to it.groupValues[2] }
         assertEquals(mapOf("member_arr[0][id]" to "61", "member_arr[0][group]" to "1", "member_arr[1][id]" to "62", "member_arr[1][group]" to "1",
             "member_arr[2][id]" to "63", "member_arr[2][group]" to "1", "group_num" to "1", "e_id" to "9"), values)
-        assertTrue("分组已保存" in toasts())
+        assertTrue("分组已保存" in shownToasts())
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import com.sysatix.R
 import com.sysatix.entity.resbody.GetTeamAlbumListResBody
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
 import com.sysatix.service.TeamAlbumUploadService
 import com.sysatix.utils.Config
 import org.junit.Assert.assertEquals
@@ -41,7 +43,7 @@ class TeamAlbumDetailActivityTest {
 
     @Test
     fun pickedPhotosAreUploadedThroughTheService() {
-        api.serve("team_team-album_get-photo-list", "team_team-album_create-photo", "team_team-album_batch-upload", "oss_sts-for-app")
+        api.sample("team_team-album_get-photo-list", "team_team-album_create-photo", "team_team-album_batch-upload", "oss_sts-for-app")
         // the upload goes to the OSS endpoint that the STS reply names: here the local server
         val local = Config.configs[Config.KEY_BASE_URL]!!.replace("localhost", "127.0.0.1").trimEnd('/')
         api.replies["oss_sts-for-app"] = api.replies["oss_sts-for-app"]!!.replace("https://oss-cn-shenzhen.aliyuncs.com", local)
@@ -61,12 +63,12 @@ class TeamAlbumDetailActivityTest {
         assertTrue(api.idleUntil { api.requests.count { it.startsWith("team_team-album_get-photo-list") } >= 2 }) // reloaded after the upload
         val post = api.requests.single { it.startsWith("team_team-album_batch-upload") }
         assertTrue(post, post.startsWith("team_team-album_batch-upload album_id=21&photos%5B%5D=app%2Fteam%2F") && post.split("photos%5B%5D=").size == 3)
-        assertTrue("上传照片成功" in toasts())
+        assertTrue("上传照片成功" in shownToasts())
     }
 
     @Test
     fun aPhotoIsOpenedAndDeleted() {
-        api.serve("team_team-album_get-photo-list", "team_team-album_delete-photo")
+        api.sample("team_team-album_get-photo-list", "team_team-album_delete-photo")
         val activity = open()
         assertTrue(api.idleUntil { activity.findViewById<ViewGroup>(R.id.gv_photo)?.childCount == 2 })
         activity.findViewById<ViewGroup>(R.id.gv_photo).getChildAt(1).performClick()

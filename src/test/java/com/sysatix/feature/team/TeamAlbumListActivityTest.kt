@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,7 +25,7 @@ class TeamAlbumListActivityTest {
     @Test
     fun anAlbumIsCreated() {
         signInMember()
-        api.serve("team_team-album_get-list", "team_team-album_create")
+        api.sample("team_team-album_get-list", "team_team-album_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamAlbumListActivity::class.java)
             .putExtra("team_id", 5) // as TeamDetailActivity's photos icon opens it
         val list = Robolectric.buildActivity(TeamAlbumListActivity::class.java, intent).setup().get()

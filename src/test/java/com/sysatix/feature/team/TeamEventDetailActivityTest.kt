@@ -3,6 +3,8 @@ package com.sysatix.feature.team
 import android.content.Intent
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,12 +35,12 @@ class TeamEventDetailActivityTest {
     @Test
     fun signingUpPostsTheMember() {
         signInMember()
-        api.serve("team_team-event_view", "team_team-member_info", "team_team-event-member_create")
+        api.sample("team_team-event_view", "team_team-member_info", "team_team-event-member_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamEventDetailActivity::class.java).putExtra("event_id", 9)
         val activity = Robolectric.buildActivity(TeamEventDetailActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).contains("秋季月例赛") })
         activity.findViewById<android.view.View>(R.id.btn_sign_up).performClick()
-        assertTrue(api.idleUntil { "报名成功" in toasts() && api.requests.count { it.startsWith("team_team-event_view") } == 2 })
+        assertTrue(api.idleUntil { "报名成功" in shownToasts() && api.requests.count { it.startsWith("team_team-event_view") } == 2 })
         val post = api.requests.single { it.startsWith("team_team-event-member_create") }
         assertTrue(post, listOf("name=\"e_id\"", "9", "name=\"member_arr[0][tm_id]\"", "31", "name=\"member_arr[0][mid]\"", "1001").all { it in post })
     }

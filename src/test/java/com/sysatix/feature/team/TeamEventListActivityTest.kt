@@ -5,6 +5,8 @@ import android.content.Intent
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +27,7 @@ class TeamEventListActivityTest {
     @Config(qualifiers = "h1200dp") // each event row has a full-width poster; a tall screen lays out all three
     fun eventsAreListedAndAnEditIsPosted() {
         signInMember()
-        api.serve("team_team-event_list", "team_team-event_view", "team_team-member_info", "team_team-event_get-other-options", "team_team-event_update")
+        api.sample("team_team-event_list", "team_team-event_view", "team_team-member_info", "team_team-event_get-other-options", "team_team-event_update")
         val app = RuntimeEnvironment.getApplication()
         val list = Robolectric.buildActivity(TeamEventListActivity::class.java,
             Intent(app, TeamEventListActivity::class.java).putExtra("team_id", 5).putExtra("is_admin", true)).setup().get() // as TeamDetailActivity opens it

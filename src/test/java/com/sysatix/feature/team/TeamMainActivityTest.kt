@@ -6,6 +6,8 @@ import androidx.viewpager.widget.ViewPager
 import com.sysatix.R
 import com.sysatix.entity.CityItem
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +27,7 @@ class TeamMainActivityTest {
     @Before
     fun replies() {
         signInMember()
-        api.serve("team_team_get-list", "team_team-member_info")
+        api.sample("team_team_get-list", "team_team-member_info")
     }
 
     private fun open(): TeamMainActivity {

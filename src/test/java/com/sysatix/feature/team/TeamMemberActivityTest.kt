@@ -5,6 +5,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,19 +35,19 @@ class TeamMemberActivityTest {
 
     @Test
     fun aJoinRequestIsApproved() {
-        api.serve("team_team-member_get-dynamics", "team_team_agree-join")
+        api.sample("team_team-member_get-dynamics", "team_team_agree-join")
         val activity = open(1)
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("李四", "同意", "王五")) })
         val apply = shownText(activity.window.decorView, "同意")
         apply.performClick()
         assertTrue(api.idleUntil { apply.text == "已入队" && !apply.isEnabled })
         assertEquals(listOf("team_team_agree-join r=api/team_team_agree-join&id=5&joinId=41"), api.requests.filter { it.startsWith("team_team_agree-join") })
-        assertTrue("已同意入队" in toasts())
+        assertTrue("已同意入队" in shownToasts())
     }
 
     @Test
     fun membersAreListedAndFoundByName() {
-        api.serve("team_team-member_get-members", "team_team-member_search-by-name")
+        api.sample("team_team-member_get-members", "team_team-member_search-by-name")
         val activity = open(0)
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("李四", "王五", "吴六")) })
         activity.findViewById<android.view.View>(R.id.fl_search).performClick()

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +25,7 @@ class TeamMemberDetailActivityTest {
     @Test
     fun theEditedPositionIsSaved() {
         signInMember()
-        api.serve("team_team-member_details", "team_team-member_update-tm")
+        api.sample("team_team-member_details", "team_team-member_update-tm")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamMemberDetailActivity::class.java)
             .putExtra("bundle_team_id", "302") // a member row passes the member's trm_id
         val activity = Robolectric.buildActivity(TeamMemberDetailActivity::class.java, intent).setup().get()
@@ -32,7 +35,7 @@ class TeamMemberDetailActivityTest {
         activity.findViewById<EditText>(R.id.tv_team_position).setText("队务")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         tapText(activity, activity.getString(R.string.save))
-        assertTrue(api.idleUntil { "队员资料已修改" in toasts() })
+        assertTrue(api.idleUntil { "队员资料已修改" in shownToasts() })
         assertEquals(listOf("team_team-member_update-tm position=%E9%98%9F%E5%8A%A1&join_at=2019-06-01"),
             api.requests.filter { it.startsWith("team_team-member_update-tm") })
     }

@@ -3,6 +3,9 @@ package com.sysatix.feature.team
 import android.content.Intent
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +23,7 @@ class TeamMemberScoreListActivityTest {
     @Test
     fun aScoreIsRecordedForAMemberWithoutOne() {
         signInMember()
-        api.serve("team_team-event-member-scores_list", "team_team-event-member-scores_get-tee", "team_team-event-member-scores_insert-score")
+        api.sample("team_team-event-member-scores_list", "team_team-event-member-scores_get-tee", "team_team-event-member-scores_insert-score")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamMemberScoreListActivity::class.java)
             .putExtra("score_id", "7") // as the event page's "view score" button opens it
         val list = Robolectric.buildActivity(TeamMemberScoreListActivity::class.java, intent).setup().get()
@@ -32,6 +35,6 @@ class TeamMemberScoreListActivityTest {
         assertTrue(api.idleUntil { sheet.isFinishing })
         val post = api.requests.single { it.startsWith("team_team-event-member-scores_insert-score") }
         assertTrue(post, listOf("score_id=7", "tm_id=31", "tem_id=51", "tee_platform=1", "score_one=4", "score_three=3", "score_eighteen=4").all { it in post.split(" ", "&") })
-        assertTrue("成绩已录入" in toasts())
+        assertTrue("成绩已录入" in shownToasts())
     }
 }

@@ -7,6 +7,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +45,7 @@ class TeamMistakesTest {
     fun aTeamWithoutNameIsNotCreated() {
         val activity = open(CreateTeamActivity::class.java) { putExtra("bundle_team_id", -1) }
         click(activity, R.id.bt_commit)
-        assertTrue("球队名字必须在1-16个字内" in toasts())
+        assertTrue("球队名字必须在1-16个字内" in shownToasts())
         assertNothingPosted("team_team_create")
     }
 
@@ -54,7 +57,7 @@ class TeamMistakesTest {
         activity.findViewById<EditText>(R.id.et_tel).setText("13912345678")
         activity.findViewById<EditText>(R.id.et_handicap).setText("40")
         click(activity, R.id.btn_commit)
-        assertEquals(listOf("请填写姓名", "差点有效值为0到36之间，保留小数点后两位"), toasts())
+        assertEquals(listOf("请填写姓名", "差点有效值为0到36之间，保留小数点后两位"), shownToasts())
         assertNothingPosted("team_team_join")
     }
 
@@ -63,59 +66,59 @@ class TeamMistakesTest {
         val activity = open(CreateAnnouncementActivity::class.java) { putExtra("team_id", "5"); putExtra("announcement_id", "") }
         activity.findViewById<EditText>(R.id.et_content).setText("十一月三日观澜湖见。")
         click(activity, R.id.btn_confirm)
-        assertTrue("请输入公告标题" in toasts())
+        assertTrue("请输入公告标题" in shownToasts())
         assertNothingPosted("team_team-announcement_create")
     }
 
     @Test
     fun anEventNeedsAPoster() {
-        api.serve("team_team-event_get-other-options")
+        api.sample("team_team-event_get-other-options")
         val activity = open(CreateEventActivity::class.java) { putExtra("team_id", 5) }
         activity.findViewById<EditText>(R.id.et_event_name).setText("十一月月例赛")
         click(activity, R.id.btn_commit)
-        assertTrue("请选择赛事活动海报" in toasts())
+        assertTrue("请选择赛事活动海报" in shownToasts())
         assertNothingPosted("team_team-event_create")
     }
 
     @Test
     fun groupsWithoutChangesAreNotSaved() {
-        api.serve("team_team-event-member_get-member")
+        api.sample("team_team-event-member_get-member")
         val activity = open(SetEventGroupActivity::class.java) { putExtra("event_id", 9) }
         api.awaitShown(activity, "未分组(3)")
         click(activity, R.id.tv_save_group)
-        assertTrue("没有修改任何数据，不需要保存！" in toasts())
+        assertTrue("没有修改任何数据，不需要保存！" in shownToasts())
         assertNothingPosted("team_team-event-member_set-group")
     }
 
     @Test
     fun noMemberCheckedRegistersNobody() {
-        api.serve("team_team-event-member_admin-apply")
+        api.sample("team_team-event-member_admin-apply")
         val activity = open(AdminRegisterEventActivity::class.java) { putExtra("event_id", 9) }
         api.awaitShown(activity, "李四")
         click(activity, R.id.tv_register)
-        assertTrue("请先选择要报名的队员" in toasts())
+        assertTrue("请先选择要报名的队员" in shownToasts())
         assertNothingPosted("team_team-event-member_create")
     }
 
     @Test
     fun theSuperManagerIsNotTransferredToNobody() {
-        api.serve("team_team-member_get-members")
+        api.sample("team_team-member_get-members")
         val activity = open(TeamSetSuperManagerActivity::class.java) { putExtra("bundle_team_id", 5) }
         api.awaitShown(activity, "王五")
         tapText(activity, activity.getString(R.string.determine))
-        assertTrue("还没设置要转让的队员!" in toasts())
+        assertTrue("还没设置要转让的队员!" in shownToasts())
         assertNothingPosted("team_team_change-leader")
     }
 
     @Test
     fun myProfileNeedsAHandicap() {
-        api.serve("team_team-member_person-details")
+        api.sample("team_team-member_person-details")
         val activity = open(TeamMyInfoActivity::class.java)
         val handicap = activity.findViewById<EditText>(R.id.et_handicap)
         assertTrue(api.idleUntil { handicap.text.toString() == "12.500" })
         handicap.setText("")
         tapText(activity, activity.getString(R.string.save))
-        assertTrue("请输入差点" in toasts())
+        assertTrue("请输入差点" in shownToasts())
         assertNothingPosted("team_team-member_update-person")
     }
 

@@ -7,6 +7,9 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.shownToasts
+import com.sysatix.feature.tapText
 import com.sysatix.utils.Config
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +29,7 @@ class TeamMyInfoActivityTest {
     @Test
     fun theProfileIsSavedWithTheUploadedAvatar() {
         signInMember()
-        api.serve("team_team-member_person-details", "team_team-member_update-person", "oss_sts-for-app")
+        api.sample("team_team-member_person-details", "team_team-member_update-person", "oss_sts-for-app")
         val local = Config.configs[Config.KEY_BASE_URL]!!.replace("localhost", "127.0.0.1").trimEnd('/')
         api.replies["oss_sts-for-app"] = api.replies["oss_sts-for-app"]!!.replace("https://oss-cn-shenzhen.aliyuncs.com", local)
         val app = RuntimeEnvironment.getApplication()
@@ -41,7 +44,7 @@ class TeamMyInfoActivityTest {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
         assertTrue(api.idleUntil { api.requests.any { it.startsWith(" ") && it.endsWith("jpg") } }) // the avatar's OSS put
         tapText(activity, activity.getString(R.string.save))
-        assertTrue(api.idleUntil { "个人资料已保存" in toasts() })
+        assertTrue(api.idleUntil { "个人资料已保存" in shownToasts() })
         val post = api.requests.single { it.startsWith("team_team-member_update-person") }
         assertTrue(post, post.startsWith("team_team-member_update-person name=%E6%9D%8E%E5%9B%9B&gender=1&logo_path=app%2Fteam%2F") && "handicap=12.500" in post)
     }

@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +22,7 @@ class TeamSearchActivityTest {
     @Test
     fun aSubmittedNameListsTheFoundTeams() {
         signInMember()
-        api.serve("team_team_get-list")
+        api.sample("team_team_get-list")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamSearchActivity::class.java)
         val activity = Robolectric.buildActivity(TeamSearchActivity::class.java, intent).setup().get()
         val keyword = activity.findViewById<EditText>(R.id.et_keyword)

@@ -3,6 +3,8 @@ package com.sysatix.feature.team
 import android.content.Intent
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +24,7 @@ class TeamSetManagerActivityTest {
     @Test
     fun theCheckedMembersBecomeManagers() {
         signInMember()
-        api.serve("team_team-member_get-members", "team_team_add-manager")
+        api.sample("team_team-member_get-members", "team_team_add-manager")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamSetManagerActivity::class.java)
             .putExtra("bundle_team_id", 5) // as TeamManagerActivity's "set manager" row opens it
         val activity = Robolectric.buildActivity(TeamSetManagerActivity::class.java, intent).setup().get()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.widget.CommonVoucherView
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class TourBookingActivityTest {
     @Test
     fun aFilledOrderIsPostedAndAwaitsConfirmation() {
         signInSampleMember()
-        api.answerFromStartApi("tourismpack_pack_details", "tourismpack_pack_order", "GetGuestNameList",
+        api.sample("tourismpack_pack_details", "tourismpack_pack_order", "GetGuestNameList",
             "UpdateGuestNameList", "voucher_classific", "tourismpack_order_create")
         val detailIntent = Intent(RuntimeEnvironment.getApplication(), TourDetailActivity::class.java).putExtra("tour_id", "t1")
         val detail = Robolectric.buildActivity(TourDetailActivity::class.java, detailIntent).setup().get()

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.common.dialog.ShareDialog
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,7 +23,7 @@ class TourDetailActivityTest {
 
     @Test
     fun showsThePackagesAndSharesTheTour() {
-        api.answerFromStartApi("tourismpack_pack_details", "tourismpack_pack_share")
+        api.sample("tourismpack_pack_details", "tourismpack_pack_share")
         // as TourDetailActivity.startActivity(context, id) builds it
         val intent = Intent(RuntimeEnvironment.getApplication(), TourDetailActivity::class.java).putExtra("tour_id", "t1")
         val activity = Robolectric.buildActivity(TourDetailActivity::class.java, intent).setup().get()

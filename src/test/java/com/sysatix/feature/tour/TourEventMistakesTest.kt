@@ -15,7 +15,7 @@ import com.sysatix.entity.GuestNameBean
 import com.sysatix.entity.TravelOrderDetail
 import com.sysatix.entity.resbody.GetTourPackDetailResBody
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.event.EventDivideGroupActivity
 import com.sysatix.feature.event.EventSearchActivity
@@ -73,7 +73,7 @@ class TourEventMistakesTest {
     @Test
     fun moreTravellersThanSeatsLeftAreRefused() {
         signInSampleMember()
-        api.answerFromStartApi("GetGuestNameList")
+        api.sample("GetGuestNameList")
         // as TourBookingActivity opens it for a group tour with one seat left
         val intent = Intent(RuntimeEnvironment.getApplication(), TourAddPlayerActivity::class.java)
             .putExtra("title", "").putExtra("MAX_PLAYERS", 1)
@@ -97,7 +97,7 @@ class TourEventMistakesTest {
 
     @Test
     fun aFullGroupCannotBeChosen() {
-        api.answerFromStartApi("GetEventById")
+        api.sample("GetEventById")
         val intent = Intent(RuntimeEnvironment.getApplication(), EventDivideGroupActivity::class.java).putExtra("bundle_divider_id", "e1")
         val activity = Robolectric.buildActivity(EventDivideGroupActivity::class.java, intent).setup().get()
         val full = activity.findViewById<ListView>(R.id.lv_disableList)
@@ -108,7 +108,7 @@ class TourEventMistakesTest {
 
     @Test
     fun aFullEventCannotBeJoined() {
-        api.answerFromStartApi("GetEventListData")
+        api.sample("GetEventListData")
         val intent = Intent(RuntimeEnvironment.getApplication(), EventSearchActivity::class.java).putExtra("bundle_eid", "")
         val activity = Robolectric.buildActivity(EventSearchActivity::class.java, intent).setup().get()
         val box = activity.findViewById<EditText>(R.id.et_search_text)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.payment.CommonPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ class TourFinalPaymentActivityTest {
 
     @Test
     fun theVoucherIsDeductedBeforeTheRestIsPaid() {
-        api.answerFromStartApi("tourismpack_order_final-pay-info", "voucher_classific", "tourismpack_order_deduct-voucher")
+        api.sample("tourismpack_order_final-pay-info", "voucher_classific", "tourismpack_order_deduct-voucher")
         // as TourFinalPaymentActivity.startActivity(activity, order.order_no) builds it
         val intent = Intent(RuntimeEnvironment.getApplication(), TourFinalPaymentActivity::class.java)
             .putExtra("order_id", "1120261214000001")

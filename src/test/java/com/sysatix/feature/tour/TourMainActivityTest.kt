@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ class TourMainActivityTest {
 
     @Test
     fun regionsAndPackagesShowAndACardOpensItsDetail() {
-        api.answerFromStartApi("tourismpack_city_index", "tourismpack_pack_index")
+        api.sample("tourismpack_city_index", "tourismpack_pack_index")
         // as TourMainActivity.startActivity(context) builds it
         val intent = Intent(RuntimeEnvironment.getApplication(), TourMainActivity::class.java).putExtra("bundle_city_id", "")
         val activity = Robolectric.buildActivity(TourMainActivity::class.java, intent).setup().get()

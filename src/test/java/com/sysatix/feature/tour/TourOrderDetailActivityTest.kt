@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class TourOrderDetailActivityTest {
     @Test
     fun showsTheOrderAndCancelsIt() {
         signInSampleMember()
-        api.answerFromStartApi("tourismpack_order_details", "tourismpack_order_cancel")
+        api.sample("tourismpack_order_details", "tourismpack_order_cancel")
         // as OrderHelper.enter builds it for an order of type 11
         val intent = Intent(RuntimeEnvironment.getApplication(), TourOrderDetailActivity::class.java)
             .putExtra("order_no", "1120261214000001")

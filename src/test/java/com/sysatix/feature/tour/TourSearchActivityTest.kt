@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +23,7 @@ class TourSearchActivityTest {
 
     @Test
     fun aKeywordListsThePackagesAndATapOpensOne() {
-        api.answerFromStartApi("tourismpack_pack_search")
+        api.sample("tourismpack_pack_search")
         val activity = Robolectric.buildActivity(TourSearchActivity::class.java).setup().get()
         val box = activity.findViewById<EditText>(R.id.et_search_text)
         box.setText("三亚")
