@@ -119,8 +119,11 @@ for (lay, isview), kinds in sorted(uses.items()):
             if nullable:
                 lines.append(f'val {recv}.{vid}: {T}? get() = {g}')
             elif k == 'fragment':
-                lines.append(f'val {recv}.{vid}: {T} get() = {g}!!')
+                lines.append(f'val {recv}.{vid}: {T} get() = nullWithoutView({g})')
             else:
                 lines.append(f'val {recv}.{vid}: {T} get() = {g}')
+    if 'fragment' in kinds and not all(kinds['fragment'].values()):
+        lines += ['', "// As the plugin's, a fragment's property is null once the fragment has no view.",
+                  '@Suppress("UNCHECKED_CAST")', 'private fun <T> nullWithoutView(found: Any?): T = found as T']
     open(os.path.join(d, lay + '.kt'), 'w').write('\n'.join(lines) + '\n')
 print(len(uses), 'packages')
