@@ -32,6 +32,7 @@ class MallMistakesTest {
 
     @Test
     fun searchingNothingAsksForAName() {
+        api.sample("mall_goods_index", "mall_brand_search", "mall_category_search") // no late error toast hides the message
         val host = host()
         MallGoodsListActivity.startActivity(host)
         val list = open(started(host))
