@@ -114,6 +114,7 @@ import com.sysatix.databinding.WidgetHomePanicBindingImpl;
 import com.sysatix.databinding.WidgetHomePanicCountdownBindingImpl;
 import com.sysatix.databinding.WidgetHomePanicDownBindingImpl;
 import com.sysatix.databinding.WidgetHomeTourBindingImpl;
+import com.sysatix.databinding.WidgetPanicMainCountDownBindingImpl;
 import com.sysatix.databinding.WidgetSpaceRecommendBindingImpl;
 import com.sysatix.databinding.WidgetSpellTogetherCountDown2BindingImpl;
 import com.sysatix.databinding.WidgetSpellTogetherCountDownBindingImpl;
@@ -125,14 +126,14 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes for this module. Each known layout has a local id
- * from 1 to 110, and the view's tag must match "layout/<name>_0" before its binding is built.
+ * from 1 to 111, and the view's tag must match "layout/<name>_0" before its binding is built.
  * Layouts it does not know are left to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids are dense and start at 1, because 0 is what INTERNAL_LAYOUT_ID_LOOKUP returns for a
    * layout it does not know. Their values also decide which switch handles them: ids 1 to 50 are
-   * in getDataBinder, 51 to 100 in internalGetViewDataBinding1 and 101 to 110 in
+   * in getDataBinder, 51 to 100 in internalGetViewDataBinding1 and 101 to 111 in
    * internalGetViewDataBinding2. Renumbering a constant means moving its case to the matching
    * block.
    */
@@ -356,11 +357,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETHOMEPANICCOUNTDOWN = 110;
 
+  private static final int LAYOUT_WIDGETPANICMAINCOUNTDOWN = 111;
+
   /**
-   * Capacity 110 matches the number of layouts put below. get() on a missing key yields 0, which
+   * Capacity 111 matches the number of layouts put below. get() on a missing key yields 0, which
    * getDataBinder reads as "not this module's layout".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(110);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
 
   static {
     // Every LAYOUT_* constant must be put here, or getDataBinder returns null for that layout
@@ -475,6 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tour_detail_tab_item, LAYOUT_TOURDETAILTABITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tour_main_search_box, LAYOUT_TOURMAINSEARCHBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_home_panic_countdown, LAYOUT_WIDGETHOMEPANICCOUNTDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_panic_main_count_down, LAYOUT_WIDGETPANICMAINCOUNTDOWN);
   }
 
   /**
@@ -802,7 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Ids past the first block of 50 are handled by the helper methods.
       int methodIndex = (localizedLayoutId - 1) / 50;
       // With methodIndex = (id - 1) / 50, id 51 gives 50 / 50 = 1 and id 100 gives 99 / 50 = 1, so
-      // both go to internalGetViewDataBinding1. Ids 101 to 110 give 2 and go to
+      // both go to internalGetViewDataBinding1. Ids 101 to 111 give 2 and go to
       // internalGetViewDataBinding2. Id 50 gives 49 / 50 = 0 and was already handled by the switch
       // above.
       if (methodIndex == 1) {
@@ -1135,7 +1139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds local ids 101 to 110. A layout given id 111 to 150 would need its case added here.
+   * Holds local ids 101 to 111. A layout given id 112 to 150 would need its case added here.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1199,6 +1203,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WidgetHomePanicCountdownBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for widget_home_panic_countdown is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETPANICMAINCOUNTDOWN: {
+        if ("layout/widget_panic_main_count_down_0".equals(tag)) {
+          return new WidgetPanicMainCountDownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_panic_main_count_down is invalid. Received: " + tag);
       }
     }
     return null;
@@ -1287,10 +1297,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 110 is the entry count, not a hash-map sizing figure, so the map may still resize
+     * Capacity 111 is the entry count, not a hash-map sizing figure, so the map may still resize
      * once it passes its load factor.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(110);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
 
     static {
       sKeys.put("layout/activity_dynamic_detail_0", com.sysatix.R.layout.activity_dynamic_detail);
@@ -1403,6 +1413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tour_detail_tab_item_0", com.sysatix.R.layout.tour_detail_tab_item);
       sKeys.put("layout/tour_main_search_box_0", com.sysatix.R.layout.tour_main_search_box);
       sKeys.put("layout/widget_home_panic_countdown_0", com.sysatix.R.layout.widget_home_panic_countdown);
+      sKeys.put("layout/widget_panic_main_count_down_0", com.sysatix.R.layout.widget_panic_main_count_down);
     }
   }
 }

@@ -1,5 +1,9 @@
 package com.sysatix.feature
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -8,6 +12,7 @@ import com.sysatix.R
 import com.sysatix.entity.base.Response
 import com.sysatix.entity.resbody.LoginResBody
 import com.sysatix.utils.AccountHelper
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -27,3 +32,10 @@ fun signInSampleMember() {
 /** The latest toast's text (ToastManager shows it in a view of its own). */
 fun latestToast(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.title_tv)?.text?.toString()
+
+/** Sends [json] to a web screen as its page does, through the `tmapp` bridge's sendMsg. */
+fun sendFromPage(activity: Activity, json: String) {
+    fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val bridge = shadowOf(find(activity.window.decorView)!!).getJavascriptInterface("tmapp")
+    bridge.javaClass.getDeclaredMethod("sendMsg", String::class.java).apply { isAccessible = true }.invoke(bridge, json)
+}

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,8 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Keywords searched from the membership search box are kept in its history: one row per keyword,
- * shown newest first when the box is cleared.
+ * The membership search shows membershipIndex's courses for a keyword, and keeps searched keywords
+ * in its history: one row per keyword, shown newest first when the box is cleared.
  */
 @RunWith(RobolectricTestRunner::class)
 class MemberShipSearchActivityTest {
@@ -41,5 +42,15 @@ class MemberShipSearchActivityTest {
         val history = activity.findViewById<RecyclerView>(R.id.rv_history)
         assertTrue(api.idleUntil { history.isShown })
         assertEquals(listOf("棕榈岛", "观澜湖"), (history.adapter as BaseQuickAdapter<*, *>).data)
+    }
+
+    @Test
+    fun aKeywordShowsTheMatchingMemberships() {
+        api.sample("membershipIndex")
+        val activity = Robolectric.buildActivity(MemberShipSearchActivity::class.java).setup().get()
+        val box = activity.findViewById<EditText>(R.id.et_search_text)
+        box.setText("观澜湖")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("观澜湖高尔夫球会", "观澜湖·个人会籍")) })
     }
 }

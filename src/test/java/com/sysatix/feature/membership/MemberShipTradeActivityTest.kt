@@ -1,0 +1,38 @@
+package com.sysatix.feature.membership
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.sysatix.R
+import com.sysatix.feature.ApiRule
+import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** A buy/sell request: the member's name and phone are filled in; 提交 posts CreateSecondHand and shows its reply. */
+@RunWith(RobolectricTestRunner::class)
+class MemberShipTradeActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun postsTheRequestAndShowsTheReply() {
+        signInSampleMember()
+        api.sample("app-image_details", "CreateSecondHand")
+        val activity = Robolectric.buildActivity(MemberShipTradeActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_space_name).setText("观澜湖")
+        activity.findViewById<EditText>(R.id.et_want_price).setText("360000")
+        activity.findViewById<View>(R.id.tv_apply).performClick()
+        assertTrue(api.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val posted = api.requests.single { it.startsWith("CreateSecondHand") }
+        for (field in listOf("contact_tel=13800000000", "space_name=%E8%A7%82%E6%BE%9C%E6%B9%96", "price=360000"))
+            assertTrue(posted, field in posted)
+        assertEquals("您的需求已提交，客服将尽快与您联系", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
+    }
+}
