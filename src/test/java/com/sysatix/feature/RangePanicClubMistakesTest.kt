@@ -6,13 +6,19 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.google.gson.JsonParser
+import com.sysatix.GolfApplication
 import com.sysatix.R
+import com.sysatix.database.table.User
 import com.sysatix.entity.base.Response
 import com.sysatix.entity.resbody.GolfRangePriceApplyResBody
+import com.sysatix.feature.club.ClubRightsActivity
 import com.sysatix.feature.club.MemberCenterActivity
+import com.sysatix.feature.event.JoinClubActivity
 import com.sysatix.feature.golfrange.GolfRangeApplyRefundActivity
 import com.sysatix.feature.golfrange.GolfRangeBookingActivity
 import com.sysatix.feature.golfrange.GolfRangeSearchActivity
+import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.membership.MemberShipTradeActivity
 import com.sysatix.feature.panic.PanicBuySearchActivity
 import com.sysatix.feature.panic.PanicDetailActivity
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Harmless mistakes of the golf range, flash sale, membership and club screens: each is told and nothing is sent. */
@@ -102,5 +109,30 @@ class RangePanicClubMistakesTest {
         sendFromPage(activity, """{"action":"renew","product_id":""}""")
         assertTrue(api.idleUntil { latestToast() == "无可用续费升级项" })
         assertTrue(api.requests.none { it.startsWith("createTmclubUpgradeOrder") })
+    }
+
+    @Test
+    fun joiningTheClubAsAGuestAsksToSignIn() {
+        val activity = Robolectric.buildActivity(ClubRightsActivity::class.java,
+            intentOf(ClubRightsActivity::class.java).putExtra("url", Constant.LINK_CLUB_RIGHT)).setup().get()
+        sendFromPage(activity, """{"action":"equity","type":1}""")
+        var next: Intent? = null
+        assertTrue(api.idleUntil { next = shadowOf(activity).nextStartedActivity; next != null })
+        assertEquals(LoginMainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(api.requests.none { it.startsWith("memberDetails") })
+    }
+
+    @Test
+    fun aClubApplicationNeedsAGender() {
+        val member = JsonParser.parseString(File("src/test/start-api/memberDetails.json").readText()).asJsonObject["data"].asJsonObject
+        member.addProperty("gender", "0")
+        GolfApplication.userViewModel.insertUser(Gson().fromJson(member, User::class.java))
+        api.sample("TmclubCardProducts")
+        val activity = Robolectric.buildActivity(JoinClubActivity::class.java,
+            intentOf(JoinClubActivity::class.java).putExtra("bundle_club_kind", 1)).setup().get()
+        assertTrue(api.idleUntil { "铁马V1会员" in api.shownTexts(activity) })
+        activity.findViewById<View>(R.id.iv_pay).performClick()
+        assertEquals("请选择性别", latestToast())
+        assertTrue(api.requests.none { it.startsWith("CreateTmclubMember") })
     }
 }
