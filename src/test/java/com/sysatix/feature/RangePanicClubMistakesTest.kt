@@ -65,7 +65,7 @@ class RangePanicClubMistakesTest {
 
     @Test
     fun aRefundNeedsAReasonAndAWay() {
-        api.sample("golf_range-refund_option")
+        api.answerFromStartApi("golf_range-refund_option")
         val activity = Robolectric.buildActivity(GolfRangeApplyRefundActivity::class.java,
             intentOf(GolfRangeApplyRefundActivity::class.java).putExtra("order_no", "0820300530001")).setup().get()
         assertTrue(api.idleUntil { "深圳湾练习场" in api.shownTexts(activity) })
@@ -127,7 +127,7 @@ class RangePanicClubMistakesTest {
         val member = JsonParser.parseString(File("src/test/start-api/memberDetails.json").readText()).asJsonObject["data"].asJsonObject
         member.addProperty("gender", "0")
         GolfApplication.userViewModel.insertUser(Gson().fromJson(member, User::class.java))
-        api.sample("TmclubCardProducts")
+        api.answerFromStartApi("TmclubCardProducts")
         val activity = Robolectric.buildActivity(JoinClubActivity::class.java,
             intentOf(JoinClubActivity::class.java).putExtra("bundle_club_kind", 1)).setup().get()
         assertTrue(api.idleUntil { "铁马V1会员" in api.shownTexts(activity) })

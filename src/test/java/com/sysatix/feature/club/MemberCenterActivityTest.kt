@@ -2,7 +2,7 @@ package com.sysatix.feature.club
 
 import android.content.Intent
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.sendFromPage
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.utils.Constant
@@ -24,7 +24,7 @@ class MemberCenterActivityTest {
     @Test
     fun renewPostsTheUpgradeOrderAndPays() {
         signInSampleMember()
-        api.sample("createTmclubUpgradeOrder")
+        api.answerFromStartApi("createTmclubUpgradeOrder")
         val intent = Intent(RuntimeEnvironment.getApplication(), MemberCenterActivity::class.java).putExtra("url", Constant.LINK_MEMBER_CENTER)
         val activity = Robolectric.buildActivity(MemberCenterActivity::class.java, intent).setup().get()
         sendFromPage(activity, """{"action":"renew","product_id":"7"}""")

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class JoinClubActivityTest {
     @Test
     fun postsTheApplicationAndPays() {
         signInSampleMember()
-        api.sample("TmclubCardProducts", "CreateTmclubMember")
+        api.answerFromStartApi("TmclubCardProducts", "CreateTmclubMember")
         val intent = Intent(RuntimeEnvironment.getApplication(), JoinClubActivity::class.java).putExtra("bundle_club_kind", 2)
         val activity = Robolectric.buildActivity(JoinClubActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { "铁马V2会员" in api.shownTexts(activity) })

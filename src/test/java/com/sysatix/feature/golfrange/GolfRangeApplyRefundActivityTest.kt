@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +32,7 @@ class GolfRangeApplyRefundActivityTest {
 
     @Test
     fun postsTheChosenReasonAndWay() {
-        api.sample("golf_range-refund_option", "golf_range-refund_create")
+        api.answerFromStartApi("golf_range-refund_option", "golf_range-refund_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), GolfRangeApplyRefundActivity::class.java)
             .putExtra("order_no", "0820300530001")
         val activity = Robolectric.buildActivity(GolfRangeApplyRefundActivity::class.java, intent).setup().get()

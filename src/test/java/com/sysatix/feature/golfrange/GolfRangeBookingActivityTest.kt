@@ -8,7 +8,7 @@ import com.sysatix.R
 import com.sysatix.entity.base.Response
 import com.sysatix.entity.resbody.GolfRangePriceApplyResBody
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +33,7 @@ class GolfRangeBookingActivityTest {
     @Test
     fun postsTheOrderAndWaitsForConfirmation() {
         signInSampleMember()
-        api.sample("voucher_classific", "golf_range-order_create")
+        api.answerFromStartApi("voucher_classific", "golf_range-order_create")
         val type = object : TypeToken<Response<GolfRangePriceApplyResBody>>() {}.type
         val price = Gson().fromJson<Response<GolfRangePriceApplyResBody>>(File("src/test/start-api/golf_range-price_apply.json").readText(), type).data
         // as the range page and its tee-time popup fill it in

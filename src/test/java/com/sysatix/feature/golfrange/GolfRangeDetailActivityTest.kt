@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +22,7 @@ class GolfRangeDetailActivityTest {
 
     @Test
     fun showsTheRangeItsPricesAndItsIntroduction() {
-        api.sample("golf_range_details", "golf_range-price_calendar", "golf_range-price_list", "golf_range_trend")
+        api.answerFromStartApi("golf_range_details", "golf_range-price_calendar", "golf_range-price_list", "golf_range_trend")
         val intent = Intent(RuntimeEnvironment.getApplication(), GolfRangeDetailActivity::class.java).putExtra("id", "301")
         val activity = Robolectric.buildActivity(GolfRangeDetailActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil {

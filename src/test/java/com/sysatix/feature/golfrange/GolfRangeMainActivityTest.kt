@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,7 +21,7 @@ class GolfRangeMainActivityTest {
 
     @Test
     fun showsTheAreasRangesAndOpensOne() {
-        api.sample("app-image_details", "golf_range_area-menu", "golf_range_index")
+        api.answerFromStartApi("app-image_details", "golf_range_area-menu", "golf_range_index")
         val activity = Robolectric.buildActivity(GolfRangeMainActivity::class.java).setup().get()
         assertTrue(api.idleUntil { "深圳湾练习场" in api.shownTexts(activity) })
         assertEquals("南山区", activity.findViewById<TextView>(R.id.tv_area).text.toString())

@@ -5,7 +5,7 @@ import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.latestToast
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ class GolfRangeOrderDetailActivityTest {
     @Test
     fun showsTheOrderCancelsAndPays() {
         signInSampleMember()
-        api.sample("golf_range-order_details", "golf_range-order_cancel")
+        api.answerFromStartApi("golf_range-order_details", "golf_range-order_cancel")
         val intent = Intent(RuntimeEnvironment.getApplication(), GolfRangeOrderDetailActivity::class.java)
             .putExtra("extra_order_no", "0820300530001")
         val activity = Robolectric.buildActivity(GolfRangeOrderDetailActivity::class.java, intent).setup().get()

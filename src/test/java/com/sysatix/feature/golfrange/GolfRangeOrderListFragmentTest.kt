@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.MainActivity
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,7 @@ class GolfRangeOrderListFragmentTest {
     @Test
     fun rebookOpensTheFilledBookingForm() {
         signInSampleMember()
-        api.sample("golf_range-order_state-menu", "voucher_classific")
+        api.answerFromStartApi("golf_range-order_state-menu", "voucher_classific")
         val orders = JsonParser.parseString(File("src/test/start-api/golf_range-order_index.json").readText()).asJsonObject
         orders["data"].asJsonObject["order"].asJsonArray.run { add(remove(0)) } // the finished order first
         api.replies["golf_range-order_index"] = orders.toString()

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +22,7 @@ class GolfRangeRefundListActivityTest {
 
     @Test
     fun listsTheRefundsAndOpensOne() {
-        api.sample("golf_range-refund_list", "golf_range-refund_details")
+        api.answerFromStartApi("golf_range-refund_list", "golf_range-refund_details")
         val intent = Intent(RuntimeEnvironment.getApplication(), GolfRangeRefundListActivity::class.java)
             .putExtra("order_no", "0820300530001")
         val activity = Robolectric.buildActivity(GolfRangeRefundListActivity::class.java, intent).setup().get()

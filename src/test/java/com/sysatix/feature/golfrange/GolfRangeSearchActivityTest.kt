@@ -4,7 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +19,7 @@ class GolfRangeSearchActivityTest {
 
     @Test
     fun aKeywordShowsTheMatchingRanges() {
-        api.sample("golf_range_index")
+        api.answerFromStartApi("golf_range_index")
         val activity = Robolectric.buildActivity(GolfRangeSearchActivity::class.java).setup().get()
         val box = activity.findViewById<EditText>(R.id.et_search_text)
         box.setText("深圳湾")

@@ -2,7 +2,7 @@ package com.sysatix.feature.home
 
 import android.content.Intent
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +18,7 @@ class MoreFireSalesActivityTest {
 
     @Test
     fun showsTheCitysFireSales() {
-        api.sample("special-sale_index")
+        api.answerFromStartApi("special-sale_index")
         val intent = Intent(RuntimeEnvironment.getApplication(), MoreFireSalesActivity::class.java).putExtra("extra_city_name", "深圳")
         val activity = Robolectric.buildActivity(MoreFireSalesActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("周末特惠 18 洞", "工作日 9 洞畅打")) })

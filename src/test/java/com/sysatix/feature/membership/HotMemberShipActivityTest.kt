@@ -2,7 +2,7 @@ package com.sysatix.feature.membership
 
 import android.content.Intent
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +18,7 @@ class HotMemberShipActivityTest {
 
     @Test
     fun showsTheNearestCitysMemberships() {
-        api.sample("getAllMembershipHot")
+        api.answerFromStartApi("getAllMembershipHot")
         val intent = Intent(RuntimeEnvironment.getApplication(), HotMemberShipActivity::class.java)
         val activity = Robolectric.buildActivity(HotMemberShipActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("观澜湖高尔夫球会", "观澜湖·个人会籍")) })

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +22,7 @@ class MemberShipMainActivityTest {
 
     @Test
     fun listsTheMembershipsByCourse() {
-        api.sample("membershipCityMenu", "membershipIndex")
+        api.answerFromStartApi("membershipCityMenu", "membershipIndex")
         val intent = Intent(RuntimeEnvironment.getApplication(), MemberShipMainActivity::class.java).putExtra("ship_type", 0)
         val activity = Robolectric.buildActivity(MemberShipMainActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("观澜湖高尔夫球会", "观澜湖·个人会籍", "380000")) })

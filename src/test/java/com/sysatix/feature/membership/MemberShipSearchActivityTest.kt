@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,7 +46,7 @@ class MemberShipSearchActivityTest {
 
     @Test
     fun aKeywordShowsTheMatchingMemberships() {
-        api.sample("membershipIndex")
+        api.answerFromStartApi("membershipIndex")
         val activity = Robolectric.buildActivity(MemberShipSearchActivity::class.java).setup().get()
         val box = activity.findViewById<EditText>(R.id.et_search_text)
         box.setText("观澜湖")

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class MemberShipTradeActivityTest {
     @Test
     fun postsTheRequestAndShowsTheReply() {
         signInSampleMember()
-        api.sample("app-image_details", "CreateSecondHand")
+        api.answerFromStartApi("app-image_details", "CreateSecondHand")
         val activity = Robolectric.buildActivity(MemberShipTradeActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.et_space_name).setText("观澜湖")
         activity.findViewById<EditText>(R.id.et_want_price).setText("360000")

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +25,7 @@ class PanicBuyMainActivityTest {
 
     @Test
     fun listsTheSalesAndOpensOne() {
-        api.sample("golf_panic-buy_list", "golf_panic-buy_area")
+        api.answerFromStartApi("golf_panic-buy_list", "golf_panic-buy_area")
         val intent = Intent(RuntimeEnvironment.getApplication(), PanicBuyMainActivity::class.java).putExtra("areaId", "全部")
         val activity = Robolectric.buildActivity(PanicBuyMainActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("观澜湖 18 洞抢购", "全部")) })

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +19,7 @@ class PanicBuySearchActivityTest {
 
     @Test
     fun aKeywordShowsTheSalesFound() {
-        api.sample("golf_panic-buy_list")
+        api.answerFromStartApi("golf_panic-buy_list")
         val activity = Robolectric.buildActivity(PanicBuySearchActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.etSearch).setText("观澜湖")
         activity.findViewById<View>(R.id.tvSearch).performClick()

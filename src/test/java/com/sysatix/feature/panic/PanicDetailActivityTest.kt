@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.sendFromPage
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class PanicDetailActivityTest {
     @Test
     fun theBuySheetPostsTheOrder() {
         signInSampleMember()
-        api.sample("golf_panic-buy_brief-info", "golf_panic-buy-order_create")
+        api.answerFromStartApi("golf_panic-buy_brief-info", "golf_panic-buy-order_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), PanicDetailActivity::class.java)
             .putExtra("url", "/panic?id=p1&request_type=android").putExtra("title", "抢购")
         val activity = Robolectric.buildActivity(PanicDetailActivity::class.java, intent).setup().get()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
-import com.sysatix.feature.sample
+import com.sysatix.feature.answerFromStartApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +22,7 @@ class PanicOrderDetailActivityTest {
 
     @Test
     fun showsTheOrderAndOpensTheSale() {
-        api.sample("golf_panic-buy-order_details")
+        api.answerFromStartApi("golf_panic-buy-order_details")
         val intent = Intent(RuntimeEnvironment.getApplication(), PanicOrderDetailActivity::class.java)
             .putExtra("extra_order_id", "0920300601001")
         val activity = Robolectric.buildActivity(PanicOrderDetailActivity::class.java, intent).setup().get()
