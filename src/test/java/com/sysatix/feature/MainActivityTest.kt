@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** MainActivity's tab bar: each tab shows its fragment; the order and recharge tabs ask a guest to sign in. */
@@ -40,8 +41,15 @@ class MainActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.sysatix.androidx-startup")
     }
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // A MainActivity left resumed keeps its tabs' event observers; a later test's order-list
+        // refresh would then start its pull-to-refresh scroll, which never ends on a paused clock.
+        started.forEach { it.pause().stop().destroy() }
+        server.shutdown()
+    }
 
     private fun tap(activity: MainActivity, id: Int): Fragment {
         activity.findViewById<android.view.View>(id).performClick()
@@ -50,7 +58,7 @@ class MainActivityTest {
     }
 
     private fun start(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun eachTabShowsItsScreenForAMember() {
