@@ -52,9 +52,10 @@ class GolfRangeBookingActivityTest {
             assertTrue(posted, field in posted)
         assertEquals(GolfRangeOrderAwaitingConfirmationActivity::class.java.name, waiting.component!!.className)
 
-        val awaiting = Robolectric.buildActivity(GolfRangeOrderAwaitingConfirmationActivity::class.java, waiting).setup().get()
-        awaiting.findViewById<View>(R.id.tv_see_details).performClick()
-        assertEquals("0820300530001", shadowOf(awaiting).nextStartedActivity.getStringExtra("extra_order_no"))
+        val awaiting = Robolectric.buildActivity(GolfRangeOrderAwaitingConfirmationActivity::class.java, waiting).setup()
+        awaiting.get().findViewById<View>(R.id.tv_see_details).performClick()
+        assertEquals("0820300530001", shadowOf(awaiting.get()).nextStartedActivity.getStringExtra("extra_order_no"))
+        awaiting.pause().stop().destroy() // stops its 5 s polling, which would outlive the test
     }
 
     private lateinit var waiting: Intent

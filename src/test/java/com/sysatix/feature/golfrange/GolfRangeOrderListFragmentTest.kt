@@ -11,18 +11,27 @@ import com.sysatix.feature.answerFromStartApi
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** Orders tab, 练习场: a finished order's 再次预订 loads its rebook and opens the booking form filled from it. */
 @RunWith(RobolectricTestRunner::class)
 class GolfRangeOrderListFragmentTest {
     @get:Rule val api = ApiRule()
+    private var started: ActivityController<MainActivity>? = null
+
+    // Its order tabs would otherwise hear a later test's order-list refresh (see MainActivityTest).
+    @After
+    fun destroyMain() {
+        started?.pause()?.stop()?.destroy()
+    }
 
     @Test
     fun rebookOpensTheFilledBookingForm() {
@@ -36,7 +45,7 @@ class GolfRangeOrderListFragmentTest {
             "tee_time":"19:00","person_name":"示例会员","contact_tel":"13800000000","remark":"靠窗打位"}"""))
         api.replies["golf_range-price_apply"] = price.toString()
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
         main.findViewById<View>(R.id.all_order).performClick()
         main.findViewById<TabLayout>(R.id.tl_order_type).getTabAt(6)!!.select()
         assertTrue(api.idleUntil { "再次预订" in api.shownTexts(main) })
