@@ -23,8 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** MainActivity's tab bar: each tab shows its fragment; the order and recharge tabs ask a guest to sign in. */
@@ -41,15 +41,14 @@ class MainActivityTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.sysatix.androidx-startup")
     }
 
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
     @After
     fun tearDown() {
-        // A MainActivity left resumed keeps its tabs' event observers; a later test's order-list
-        // refresh would then start its pull-to-refresh scroll, which never ends on a paused clock.
-        started.forEach { it.pause().stop().destroy() }
+        // an orders tab left open would reload on a later test's order-list events, inside its looper
+        main?.pause()?.stop()?.destroy()
         server.shutdown()
     }
+
+    private var main: ActivityController<MainActivity>? = null
 
     private fun tap(activity: MainActivity, id: Int): Fragment {
         activity.findViewById<android.view.View>(id).performClick()
@@ -58,7 +57,7 @@ class MainActivityTest {
     }
 
     private fun start(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get().also { shadowOf(Looper.getMainLooper()).idle() }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun eachTabShowsItsScreenForAMember() {

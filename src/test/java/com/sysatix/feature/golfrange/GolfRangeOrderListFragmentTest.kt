@@ -7,36 +7,27 @@ import com.google.gson.JsonParser
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.MainActivity
-import com.sysatix.feature.answerFromStartApi
+import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /** Orders tab, 练习场: a finished order's 再次预订 loads its rebook and opens the booking form filled from it. */
 @RunWith(RobolectricTestRunner::class)
 class GolfRangeOrderListFragmentTest {
     @get:Rule val api = ApiRule()
-    private var started: ActivityController<MainActivity>? = null
-
-    // Its order tabs would otherwise hear a later test's order-list refresh (see MainActivityTest).
-    @After
-    fun destroyMain() {
-        started?.pause()?.stop()?.destroy()
-    }
 
     @Test
     fun rebookOpensTheFilledBookingForm() {
         signInSampleMember()
-        api.answerFromStartApi("golf_range-order_state-menu", "voucher_classific")
+        api.sample("golf_range-order_state-menu", "voucher_classific")
         val orders = JsonParser.parseString(File("src/test/start-api/golf_range-order_index.json").readText()).asJsonObject
         orders["data"].asJsonObject["order"].asJsonArray.run { add(remove(0)) } // the finished order first
         api.replies["golf_range-order_index"] = orders.toString()
@@ -45,7 +36,8 @@ class GolfRangeOrderListFragmentTest {
             "tee_time":"19:00","person_name":"示例会员","contact_tel":"13800000000","remark":"靠窗打位"}"""))
         api.replies["golf_range-price_apply"] = price.toString()
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        val tab = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = tab.get()
         main.findViewById<View>(R.id.all_order).performClick()
         main.findViewById<TabLayout>(R.id.tl_order_type).getTabAt(6)!!.select()
         assertTrue(api.idleUntil { "再次预订" in api.shownTexts(main) })
@@ -55,5 +47,6 @@ class GolfRangeOrderListFragmentTest {
         assertEquals(GolfRangeBookingActivity::class.java.name, booking!!.component!!.className)
         val form = Robolectric.buildActivity(GolfRangeBookingActivity::class.java, booking).setup().get()
         assertTrue(api.shownTexts(form).containsAll(listOf("靠窗打位", "19:00", "2筐")))
+        tab.pause().stop().destroy() // an orders tab left open would reload on a later test's order-list events
     }
 }
