@@ -1,9 +1,10 @@
 package com.sysatix.feature
 
-import android.os.Looper
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -63,4 +64,11 @@ fun tapToPick(view: View) {
     DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Sends [json] to a web screen as its page does, through the `tmapp` bridge's sendMsg. */
+fun sendFromPage(activity: Activity, json: String) {
+    fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val bridge = shadowOf(find(activity.window.decorView)!!).getJavascriptInterface("tmapp")
+    bridge.javaClass.getDeclaredMethod("sendMsg", String::class.java).apply { isAccessible = true }.invoke(bridge, json)
 }
