@@ -2,12 +2,16 @@ package com.sysatix.utils;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.sysatix.GolfApplication;
+import com.sysatix.entity.StsClientIndex;
 import com.sysatix.entity.resbody.ImageCallbackResBody;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,14 +47,34 @@ public class OSSHelper {
     }
 
     /**
-     * Uploads the file for an object the server has registered (res). res carries no credentials,
-     * so nothing is sent and the callback, if any, gets a failure.
+     * Uploads the file for an object the server has registered (res): with the app's STS
+     * credentials (oss_sts-for-app), to res's path and image name, and res's ids as the callback
+     * variables. A failed credentials request goes to the callback, if any, as a failure.
      */
     public static void asyncPutObject(ImageCallbackResBody res, String path,
                                       OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
-        if (callback != null) {
-            callback.onFailure(null, new ClientException("no OSS credentials for " + res.path), null);
-        }
+        OSSCompletedCallback<PutObjectRequest, PutObjectResult> done = callback != null ? callback
+                : new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                    @Override
+                    public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                    }
+
+                    @Override
+                    public void onFailure(PutObjectRequest request, ClientException e, ServiceException e1) {
+                    }
+                };
+        GolfApplication.Companion.getApiService().ossStsForApp().subscribeOn(Schedulers.io()).subscribe(reply -> {
+            StsClientIndex sts = reply.isSuccess() && reply.data != null ? reply.data.getSts() : null;
+            if (sts == null) {
+                done.onFailure(null, new ClientException("no OSS credentials for " + res.path), null);
+                return;
+            }
+            OSSClient client = new OSSClient(GolfApplication.Companion.getApplicationContext(),
+                    sts.getEndpointUrl(), sts.getProvider());
+            PutObjectRequest put = new PutObjectRequest(sts.getBucketName(), res.path + res.image_name, path);
+            put.setCallbackVars(getCallbackVar(res));
+            client.asyncPutObject(put, done);
+        }, e -> done.onFailure(null, new ClientException(e), null));
     }
 
     public static void asyncPutObject(ImageCallbackResBody res, String path) {
