@@ -1,6 +1,7 @@
 package com.sysatix.feature.mall
 
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Rule

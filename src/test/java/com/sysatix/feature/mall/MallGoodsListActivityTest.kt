@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.entity.MallFilterBundle
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals

@@ -1,6 +1,7 @@
 package com.sysatix.feature.mall
 
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +21,6 @@ class MallMainActivityTest {
         val host = host()
         MallMainActivity.startActivity(host)
         val activity = open(started(host))
-        api.assertShows(activity, "新品上线", "优选特惠", "  一号木", "¥ 2680")
+        api.assertShows(activity, "新品上线", "优选特惠", "一号木", "¥ 2680")
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.sysatix.R
 import com.sysatix.entity.resbody.AvailableBean
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.login.LoginMainActivity

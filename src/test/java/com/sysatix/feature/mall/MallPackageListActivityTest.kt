@@ -2,6 +2,7 @@ package com.sysatix.feature.mall
 
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapText

@@ -32,12 +32,6 @@ internal fun started(from: Activity): Intent {
 internal fun open(intent: Intent): Activity =
     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-/** Waits until [activity] shows each of [texts]; else fails naming what it shows. */
-internal fun ApiRule.assertShows(activity: Activity, vararg texts: String) {
-    if (!idleUntil { shownTexts(activity).containsAll(texts.toList()) })
-        throw AssertionError("${texts.toList()} not all shown in ${shownTexts(activity)}; requests $requests")
-}
-
 /** The texts shown under [root]. */
 internal fun textsIn(root: View): List<String> = (if (root is TextView && root.isShown) listOf(root.text.toString()) else emptyList()) +
     (if (root is ViewGroup) (0 until root.childCount).flatMap { textsIn(root.getChildAt(it)) } else emptyList())

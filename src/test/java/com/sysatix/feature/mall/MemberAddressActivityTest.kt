@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.mine.MemberAddressActivity

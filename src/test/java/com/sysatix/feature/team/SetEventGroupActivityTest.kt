@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class SetEventGroupActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SetEventGroupActivity::class.java)
             .putExtra("event_id", 9) // as the event page's "set group" button opens it
         val activity = Robolectric.buildActivity(SetEventGroupActivity::class.java, intent).setup().get()
-        api.awaitShown(activity, "李四", "王五", "吴六", "赵七", "未分组(3)")
+        api.assertShows(activity, "李四", "王五", "吴六", "赵七", "未分组(3)")
         activity.findViewById<android.view.View>(R.id.tv_auto_set_group).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         activity.findViewById<android.view.View>(R.id.tv_save_group).performClick()

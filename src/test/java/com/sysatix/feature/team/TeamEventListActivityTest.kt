@@ -7,6 +7,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapToPick
 import com.sysatix.feature.tapText
@@ -36,7 +37,7 @@ class TeamEventListActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val list = Robolectric.buildActivity(TeamEventListActivity::class.java,
             Intent(app, TeamEventListActivity::class.java).putExtra("team_id", 5).putExtra("is_admin", true)).setup().get() // as TeamDetailActivity opens it
-        api.awaitShown(list, "2024年10月", "秋季月例赛", "国庆友谊赛", "九月月例赛")
+        api.assertShows(list, "2024年10月", "秋季月例赛", "国庆友谊赛", "九月月例赛")
         tapText(list, "秋季月例赛")
         val detail = Robolectric.buildActivity(TeamEventDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(detail).contains("请提前半小时到场") })

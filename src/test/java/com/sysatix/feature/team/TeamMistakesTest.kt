@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.tapText
@@ -84,7 +85,7 @@ class TeamMistakesTest {
     fun groupsWithoutChangesAreNotSaved() {
         api.sample("team_team-event-member_get-member")
         val activity = open(SetEventGroupActivity::class.java) { putExtra("event_id", 9) }
-        api.awaitShown(activity, "未分组(3)")
+        api.assertShows(activity, "未分组(3)")
         click(activity, R.id.tv_save_group)
         assertTrue("没有修改任何数据，不需要保存！" in shownToasts())
         assertNothingPosted("team_team-event-member_set-group")
@@ -94,7 +95,7 @@ class TeamMistakesTest {
     fun noMemberCheckedRegistersNobody() {
         api.sample("team_team-event-member_admin-apply")
         val activity = open(AdminRegisterEventActivity::class.java) { putExtra("event_id", 9) }
-        api.awaitShown(activity, "李四")
+        api.assertShows(activity, "李四")
         click(activity, R.id.tv_register)
         assertTrue("请先选择要报名的队员" in shownToasts())
         assertNothingPosted("team_team-event-member_create")
@@ -104,7 +105,7 @@ class TeamMistakesTest {
     fun theSuperManagerIsNotTransferredToNobody() {
         api.sample("team_team-member_get-members")
         val activity = open(TeamSetSuperManagerActivity::class.java) { putExtra("bundle_team_id", 5) }
-        api.awaitShown(activity, "王五")
+        api.assertShows(activity, "王五")
         tapText(activity, activity.getString(R.string.determine))
         assertTrue("还没设置要转让的队员!" in shownToasts())
         assertNothingPosted("team_team_change-leader")
@@ -126,7 +127,7 @@ class TeamMistakesTest {
     fun anEmptyTeamSearchAsksForAKeyword() {
         val activity = open(TeamSearchActivity::class.java)
         activity.findViewById<EditText>(R.id.et_keyword).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        api.awaitShown(activity, "请输入关键词...")
+        api.assertShows(activity, "请输入关键词...")
         assertNothingPosted("team_team_get-list")
     }
 }

@@ -1,6 +1,5 @@
 package com.sysatix.feature.team
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,18 +7,12 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sysatix.GolfApplication
 import com.sysatix.database.table.User
-import com.sysatix.feature.ApiRule
 import java.io.File
 
 /** Signs in the sample member, as the app's sign-in saves one (the team screens need a member). */
 fun signInMember() {
     val member = JsonParser.parseString(File("src/test/start-api/memberDetails.json").readText()).asJsonObject["data"]
     GolfApplication.userViewModel.insertUser(Gson().fromJson(member, User::class.java))
-}
-
-/** Waits until [activity] shows all [texts]; a failure tells what it shows and what was asked of the API. */
-fun ApiRule.awaitShown(activity: Activity, vararg texts: String) {
-    if (!idleUntil { shownTexts(activity).containsAll(texts.toList()) }) throw AssertionError("shown ${shownTexts(activity)}, asked ${requests.map { it.take(100) }}")
 }
 
 /** The first shown TextView holding [text]. */
