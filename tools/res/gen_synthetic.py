@@ -99,6 +99,12 @@ for p, t in texts.items():
 GENERIC = {'com.youth.banner.Banner': '<*, *>'}  # the plugin typed generic views with star projections
 import shutil
 if os.path.isdir(OUT): shutil.rmtree(OUT)
+os.makedirs(OUT)
+open(os.path.join(OUT, 'FragmentViews.kt'), 'w').write(
+    "// For the properties the Kotlin android-extensions plugin made on a Fragment (the layout packages below).\n"
+    "package kotlinx.android.synthetic.main\n\n"
+    "/** As the plugin's, a fragment's property is null once the fragment has no view. */\n"
+    '@Suppress("UNCHECKED_CAST")\nfun <T> nullWithoutView(found: Any?): T = found as T\n')
 RECV = {'activity': ('android.app.Activity', 'findViewById<{T}>(R.id.{id})'),
         'dialog': ('android.app.Dialog', 'findViewById<{T}>(R.id.{id})'),
         'fragment': ('androidx.fragment.app.Fragment', 'view?.findViewById<{T}>(R.id.{id})'),
@@ -110,7 +116,10 @@ for (lay, isview), kinds in sorted(uses.items()):
     os.makedirs(d, exist_ok=True)
     lines = [f'// The properties the Kotlin android-extensions plugin made for layout {lay}'
              + (' (on a View holding it)' if isview else '') + ', for the ids the code reads.', '@file:Suppress("unused")', '',
-             f'package {pkg}', '', 'import com.sysatix.R', '']
+             f'package {pkg}', '', 'import com.sysatix.R']
+    if 'fragment' in kinds and not all(kinds['fragment'].values()):
+        lines.append('import kotlinx.android.synthetic.main.nullWithoutView')
+    lines.append('')
     for k in sorted(kinds):
         recv, call = RECV[k]
         for vid, nullable in sorted(kinds[k].items()):
@@ -122,8 +131,5 @@ for (lay, isview), kinds in sorted(uses.items()):
                 lines.append(f'val {recv}.{vid}: {T} get() = nullWithoutView({g})')
             else:
                 lines.append(f'val {recv}.{vid}: {T} get() = {g}')
-    if 'fragment' in kinds and not all(kinds['fragment'].values()):
-        lines += ['', "// As the plugin's, a fragment's property is null once the fragment has no view.",
-                  '@Suppress("UNCHECKED_CAST")', 'private fun <T> nullWithoutView(found: Any?): T = found as T']
     open(os.path.join(d, lay + '.kt'), 'w').write('\n'.join(lines) + '\n')
 print(len(uses), 'packages')

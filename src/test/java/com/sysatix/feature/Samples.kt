@@ -43,13 +43,8 @@ fun shownToasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).
 
 /** Taps the shown text [text] under [root] (its nearest clickable parent), as a finger would. */
 fun tapText(root: View, text: String) {
-    fun find(v: View): View? {
-        if (v.isShown && v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-        return null
-    }
     shadowOf(Looper.getMainLooper()).idle()
-    var v = find(root) ?: throw AssertionError("no shown \"$text\"")
+    var v = Screens.viewWithText(root, text) ?: throw AssertionError("no shown \"$text\"")
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
 }

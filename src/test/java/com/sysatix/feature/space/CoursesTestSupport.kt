@@ -1,10 +1,8 @@
 package com.sysatix.feature.space
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -20,12 +18,7 @@ fun <T : Activity> openStarted(activity: Activity, screen: Class<T>): T {
 
 /** Waits for the latest dialog to show [text], then taps it; fails if it does not come. */
 fun ApiRule.tapInLatestDialog(text: String) {
-    fun find(view: View): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
-    }
-    fun shown() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) }
+    fun shown() = ShadowDialog.getLatestDialog()?.window?.decorView?.let { Screens.viewWithText(it, text) }
     check(idleUntil { shown() != null }) { "no \"$text\" in the latest dialog" }
     shown()!!.performClick()
 }

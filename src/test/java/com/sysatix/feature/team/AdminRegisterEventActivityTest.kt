@@ -5,6 +5,7 @@ import android.content.Intent
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +23,7 @@ class AdminRegisterEventActivityTest {
 
     @Test
     fun theCheckedMembersAreRegistered() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-event-member_admin-apply", "team_team-event-member_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), AdminRegisterEventActivity::class.java)
             .putExtra("event_id", 9) // as the event page's "add" cell opens it

@@ -8,6 +8,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +26,7 @@ class ApplyJoinTeamActivityTest {
 
     @Test
     fun theApplicationIsPosted() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team_join")
         val intent = Intent(RuntimeEnvironment.getApplication(), ApplyJoinTeamActivity::class.java)
             .putExtra(ApplyJoinTeamActivity.EXTRA_TEAM_ID, 5)

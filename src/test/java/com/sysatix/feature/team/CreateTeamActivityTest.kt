@@ -9,6 +9,7 @@ import com.sysatix.entity.CityItem
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +27,7 @@ class CreateTeamActivityTest {
 
     @Test
     fun theFormIsPostedAndTheScreenCloses() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
             .putExtra("bundle_team_id", -1).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, false) // as TeamMainActivity's menu opens it
@@ -48,7 +49,7 @@ class CreateTeamActivityTest {
 
     @Test
     fun anEditedTeamIsPostedToTeamUpdate() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team_main-page", "team_team_update")
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
             .putExtra("bundle_team_id", 5).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, true) // as TeamManagerActivity's "edit team info" opens it

@@ -7,6 +7,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,7 +25,7 @@ class SetEventGroupActivityTest {
 
     @Test
     fun autoGroupsAreSaved() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-event-member_get-member", "team_team-event-member_set-group")
         val intent = Intent(RuntimeEnvironment.getApplication(), SetEventGroupActivity::class.java)
             .putExtra("event_id", 9) // as the event page's "set group" button opens it

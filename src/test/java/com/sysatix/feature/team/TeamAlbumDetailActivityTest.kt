@@ -10,6 +10,7 @@ import com.sysatix.entity.resbody.GetTeamAlbumListResBody
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.service.TeamAlbumUploadService
 import com.sysatix.utils.Config
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ class TeamAlbumDetailActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun member() = signInMember()
+    fun member() = signInSampleMember()
 
     /** As TeamAlbumListActivity opens an album. */
     private fun open(): TeamAlbumDetailActivity {

@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,7 +25,7 @@ class TeamAlbumListActivityTest {
 
     @Test
     fun anAlbumIsCreated() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-album_get-list", "team_team-album_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamAlbumListActivity::class.java)
             .putExtra("team_id", 5) // as TeamDetailActivity's photos icon opens it

@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,7 +24,7 @@ class TeamAnnouncementListActivityTest {
 
     @Test
     fun anAnnouncementIsPostedFromTheList() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-announcement_get-list", "team_team-announcement_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamAnnouncementListActivity::class.java)
             .putExtra("team_id", "5") // as TeamDetailActivity's notices icon opens it

@@ -5,6 +5,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +35,7 @@ class TeamEventDetailActivityTest {
 
     @Test
     fun signingUpPostsTheMember() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-event_view", "team_team-member_info", "team_team-event-member_create")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamEventDetailActivity::class.java).putExtra("event_id", 9)
         val activity = Robolectric.buildActivity(TeamEventDetailActivity::class.java, intent).setup().get()

@@ -9,6 +9,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapToPick
 import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ class TeamEventListActivityTest {
     @Test
     @Config(qualifiers = "h1200dp") // each event row has a full-width poster; a tall screen lays out all three
     fun eventsAreListedAndAnEditIsPosted() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-event_list", "team_team-event_view", "team_team-member_info", "team_team-event_get-other-options", "team_team-event_update", "oss_sts-for-app")
         val local = com.sysatix.utils.Config.configs[com.sysatix.utils.Config.KEY_BASE_URL]!!.replace("localhost", "127.0.0.1").trimEnd('/')
         api.replies["oss_sts-for-app"] = api.replies["oss_sts-for-app"]!!.replace("https://oss-cn-shenzhen.aliyuncs.com", local)

@@ -7,6 +7,7 @@ import com.sysatix.R
 import com.sysatix.entity.CityItem
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ class TeamMainActivityTest {
 
     @Before
     fun replies() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team_get-list", "team_team-member_info")
     }
 

@@ -3,10 +3,13 @@ package com.sysatix.feature.team
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +27,7 @@ class TeamMemberActivityTest {
     @get:Rule val api = ApiRule()
 
     @Before
-    fun member() = signInMember()
+    fun member() = signInSampleMember()
 
     /** As TeamDetailActivity opens it: players icon (tab 0) or "more players" (tab 1). */
     private fun open(tab: Int): TeamMemberActivity {
@@ -38,7 +41,7 @@ class TeamMemberActivityTest {
         api.sample("team_team-member_get-dynamics", "team_team_agree-join")
         val activity = open(1)
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("李四", "同意", "王五")) })
-        val apply = shownText(activity.window.decorView, "同意")
+        val apply = Screens.viewWithText(activity.window.decorView, "同意") as TextView
         apply.performClick()
         assertTrue(api.idleUntil { apply.text == "已入队" && !apply.isEnabled })
         assertEquals(listOf("team_team_agree-join r=api/team_team_agree-join&id=5&joinId=41"), api.requests.filter { it.startsWith("team_team_agree-join") })

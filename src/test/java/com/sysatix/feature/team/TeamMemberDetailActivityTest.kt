@@ -6,6 +6,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ class TeamMemberDetailActivityTest {
 
     @Test
     fun theEditedPositionIsSaved() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-member_details", "team_team-member_update-tm")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamMemberDetailActivity::class.java)
             .putExtra("bundle_team_id", "302") // a member row passes the member's trm_id

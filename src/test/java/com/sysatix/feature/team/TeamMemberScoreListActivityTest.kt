@@ -5,6 +5,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,7 +23,7 @@ class TeamMemberScoreListActivityTest {
 
     @Test
     fun aScoreIsRecordedForAMemberWithoutOne() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-event-member-scores_list", "team_team-event-member-scores_get-tee", "team_team-event-member-scores_insert-score")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamMemberScoreListActivity::class.java)
             .putExtra("score_id", "7") // as the event page's "view score" button opens it

@@ -10,6 +10,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +31,7 @@ class TeamMistakesTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun member() = signInMember()
+    fun member() = signInSampleMember()
 
     private fun <T : Activity> open(type: Class<T>, extras: Intent.() -> Unit = {}): T =
         Robolectric.buildActivity(type, Intent(app, type).apply(extras)).setup().get()

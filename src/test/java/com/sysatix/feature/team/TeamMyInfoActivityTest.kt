@@ -9,6 +9,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import com.sysatix.utils.Config
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ class TeamMyInfoActivityTest {
 
     @Test
     fun theProfileIsSavedWithTheUploadedAvatar() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-member_person-details", "team_team-member_update-person", "oss_sts-for-app")
         val local = Config.configs[Config.KEY_BASE_URL]!!.replace("localhost", "127.0.0.1").trimEnd('/')
         api.replies["oss_sts-for-app"] = api.replies["oss_sts-for-app"]!!.replace("https://oss-cn-shenzhen.aliyuncs.com", local)

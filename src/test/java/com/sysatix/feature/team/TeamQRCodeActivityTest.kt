@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +21,7 @@ class TeamQRCodeActivityTest {
 
     @Test
     fun showsTheTeamAndItsCode() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team_get-code-info")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamQRCodeActivity::class.java)
             .putExtra("bundle_team_id", 5) // as TeamManagerActivity's "team QR code" row opens it

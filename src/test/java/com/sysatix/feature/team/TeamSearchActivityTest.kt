@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +22,7 @@ class TeamSearchActivityTest {
 
     @Test
     fun aSubmittedNameListsTheFoundTeams() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team_get-list")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamSearchActivity::class.java)
         val activity = Robolectric.buildActivity(TeamSearchActivity::class.java, intent).setup().get()

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +24,7 @@ class TeamSetManagerActivityTest {
 
     @Test
     fun theCheckedMembersBecomeManagers() {
-        signInMember()
+        signInSampleMember()
         api.sample("team_team-member_get-members", "team_team_add-manager")
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamSetManagerActivity::class.java)
             .putExtra("bundle_team_id", 5) // as TeamManagerActivity's "set manager" row opens it

@@ -4,9 +4,6 @@
 package kotlinx.android.synthetic.main.fragment_common_photo_preview
 
 import com.sysatix.R
+import kotlinx.android.synthetic.main.nullWithoutView
 
 val androidx.fragment.app.Fragment.photoView: com.github.chrisbanes.photoview.PhotoView get() = nullWithoutView(view?.findViewById<com.github.chrisbanes.photoview.PhotoView>(R.id.photoView))
-
-// As the plugin's, a fragment's property is null once the fragment has no view.
-@Suppress("UNCHECKED_CAST")
-private fun <T> nullWithoutView(found: Any?): T = found as T

@@ -4,6 +4,7 @@
 package kotlinx.android.synthetic.main.fragment_mall_cart
 
 import com.sysatix.R
+import kotlinx.android.synthetic.main.nullWithoutView
 
 val androidx.fragment.app.Fragment.cb_all: android.widget.ImageView get() = nullWithoutView(view?.findViewById<android.widget.ImageView>(R.id.cb_all))
 val androidx.fragment.app.Fragment.ll_cart_content: android.widget.LinearLayout get() = nullWithoutView(view?.findViewById<android.widget.LinearLayout>(R.id.ll_cart_content))
@@ -16,7 +17,3 @@ val androidx.fragment.app.Fragment.tv_edit_goods: android.widget.TextView get() 
 val androidx.fragment.app.Fragment.tv_go_shopping: com.sysatix.widget.roundview.RoundTextView get() = nullWithoutView(view?.findViewById<com.sysatix.widget.roundview.RoundTextView>(R.id.tv_go_shopping))
 val androidx.fragment.app.Fragment.tv_total_count: android.widget.TextView get() = nullWithoutView(view?.findViewById<android.widget.TextView>(R.id.tv_total_count))
 val androidx.fragment.app.Fragment.tv_total_price: android.widget.TextView get() = nullWithoutView(view?.findViewById<android.widget.TextView>(R.id.tv_total_price))
-
-// As the plugin's, a fragment's property is null once the fragment has no view.
-@Suppress("UNCHECKED_CAST")
-private fun <T> nullWithoutView(found: Any?): T = found as T

@@ -4,11 +4,8 @@
 package kotlinx.android.synthetic.main.fragment_mall_gallery
 
 import com.sysatix.R
+import kotlinx.android.synthetic.main.nullWithoutView
 
 val androidx.fragment.app.Fragment.iv_thumbnail: android.widget.ImageView get() = nullWithoutView(view?.findViewById<android.widget.ImageView>(R.id.iv_thumbnail))
 val androidx.fragment.app.Fragment.player: com.sysatix.widget.MallVideoPlayer get() = nullWithoutView(view?.findViewById<com.sysatix.widget.MallVideoPlayer>(R.id.player))
 val androidx.fragment.app.Fragment.rl_content: android.widget.RelativeLayout get() = nullWithoutView(view?.findViewById<android.widget.RelativeLayout>(R.id.rl_content))
-
-// As the plugin's, a fragment's property is null once the fragment has no view.
-@Suppress("UNCHECKED_CAST")
-private fun <T> nullWithoutView(found: Any?): T = found as T

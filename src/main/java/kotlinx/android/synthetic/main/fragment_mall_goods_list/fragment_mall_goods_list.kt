@@ -4,6 +4,7 @@
 package kotlinx.android.synthetic.main.fragment_mall_goods_list
 
 import com.sysatix.R
+import kotlinx.android.synthetic.main.nullWithoutView
 
 val androidx.fragment.app.Fragment.fl_classification: android.widget.FrameLayout get() = nullWithoutView(view?.findViewById<android.widget.FrameLayout>(R.id.fl_classification))
 val androidx.fragment.app.Fragment.iv_back_top: android.widget.ImageView get() = nullWithoutView(view?.findViewById<android.widget.ImageView>(R.id.iv_back_top))
@@ -19,7 +20,3 @@ val androidx.fragment.app.Fragment.tv_classification: android.widget.TextView ge
 val androidx.fragment.app.Fragment.tv_default_sort: android.widget.TextView get() = nullWithoutView(view?.findViewById<android.widget.TextView>(R.id.tv_default_sort))
 val androidx.fragment.app.Fragment.tv_price_sort: android.widget.TextView get() = nullWithoutView(view?.findViewById<android.widget.TextView>(R.id.tv_price_sort))
 val androidx.fragment.app.Fragment.tv_voucher_tips: android.widget.TextView get() = nullWithoutView(view?.findViewById<android.widget.TextView>(R.id.tv_voucher_tips))
-
-// As the plugin's, a fragment's property is null once the fragment has no view.
-@Suppress("UNCHECKED_CAST")
-private fun <T> nullWithoutView(found: Any?): T = found as T

@@ -4,9 +4,6 @@
 package kotlinx.android.synthetic.main.fragment_tour_detail_web
 
 import com.sysatix.R
+import kotlinx.android.synthetic.main.nullWithoutView
 
-// As the plugin's, the property is null once the fragment has no view (TourDetailWebFragment.onDestroy checks it).
 val androidx.fragment.app.Fragment.web_view: com.tencent.smtt.sdk.WebView get() = nullWithoutView(view?.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view))
-
-@Suppress("UNCHECKED_CAST")
-private fun <T> nullWithoutView(found: Any?): T = found as T

@@ -4,10 +4,7 @@
 package kotlinx.android.synthetic.main.fragment_tour_gallery
 
 import com.sysatix.R
+import kotlinx.android.synthetic.main.nullWithoutView
 
 val androidx.fragment.app.Fragment.iv_thumbnail: android.widget.ImageView get() = nullWithoutView(view?.findViewById<android.widget.ImageView>(R.id.iv_thumbnail))
 val androidx.fragment.app.Fragment.player: cn.jzvd.JzvdStd get() = nullWithoutView(view?.findViewById<cn.jzvd.JzvdStd>(R.id.player))
-
-// As the plugin's, a fragment's property is null once the fragment has no view.
-@Suppress("UNCHECKED_CAST")
-private fun <T> nullWithoutView(found: Any?): T = found as T

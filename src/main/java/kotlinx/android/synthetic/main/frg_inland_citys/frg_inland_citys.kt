@@ -4,6 +4,7 @@
 package kotlinx.android.synthetic.main.frg_inland_citys
 
 import com.sysatix.R
+import kotlinx.android.synthetic.main.nullWithoutView
 
 val androidx.fragment.app.Fragment.ex_list: com.sysatix.widget.MyExpandListView get() = nullWithoutView(view?.findViewById<com.sysatix.widget.MyExpandListView>(R.id.ex_list))
 val androidx.fragment.app.Fragment.ll_header_content: android.widget.LinearLayout get() = nullWithoutView(view?.findViewById<android.widget.LinearLayout>(R.id.ll_header_content))
@@ -14,7 +15,3 @@ val androidx.fragment.app.Fragment.tv_refresh_location: android.widget.TextView 
 val androidx.fragment.app.Fragment.tv_status: android.widget.TextView get() = nullWithoutView(view?.findViewById<android.widget.TextView>(R.id.tv_status))
 val androidx.fragment.app.Fragment.view_scroll: androidx.core.widget.NestedScrollView get() = nullWithoutView(view?.findViewById<androidx.core.widget.NestedScrollView>(R.id.view_scroll))
 val androidx.fragment.app.Fragment.view_slide_bar: com.sysatix.widget.GolfSideBar get() = nullWithoutView(view?.findViewById<com.sysatix.widget.GolfSideBar>(R.id.view_slide_bar))
-
-// As the plugin's, a fragment's property is null once the fragment has no view.
-@Suppress("UNCHECKED_CAST")
-private fun <T> nullWithoutView(found: Any?): T = found as T
