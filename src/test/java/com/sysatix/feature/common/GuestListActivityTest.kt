@@ -45,8 +45,10 @@ class GuestListActivityTest {
         assertTrue(api.idleUntil { manage.isFinishing })
         assertEquals("guestCreate name=" + URLEncoder.encode("赵球友", "UTF-8") + "&gender=1&contact_tel=13900000004",
             api.requests.single { it.startsWith("guestCreate") })
+        var reloaded = false // the reload's reply has refilled the list (a delete before it would be undone)
+        rows.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { reloaded = true } })
         shadowOf(guests).receiveResult(started.intent, shadowOf(manage).resultCode, shadowOf(manage).resultIntent)
-        assertTrue(api.idleUntil { api.requests.count { it.startsWith("guestIndex") } == 2 })
+        assertTrue(api.idleUntil { api.requests.count { it.startsWith("guestIndex") } == 2 && reloaded })
 
         rows.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
         api.tapInLatestDialog(guests.getString(R.string.determine))

@@ -58,7 +58,7 @@ class MallMistakesTest {
     @Test
     fun productOutOfStockCannotBeChosen() {
         signInSampleMember()
-        api.sample("mall_goods_sku", "voucher_classific", "mall_voucher_present-config-for-goods")
+        api.sample("mall_goods_sku", "voucher_classific", "mall_voucher_present-config-for-goods", "mall_cart_count")
         api.replies["mall_goods_details"] = File("src/test/start-api/mall_goods_details.json").readText().replace("\"available_stock\":25", "\"available_stock\":0")
         val host = host()
         MallGoodsDetailActivity.startActivity(host, "g1")
