@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.sysatix.GolfApplication
 import com.sysatix.core.extension.toast
@@ -367,4 +368,10 @@ object WXUtils {
         if (!isWXAppInstalled) return false
         return mWXApi.sendReq(req)
     }
+
+    /**
+     * WeChat's answer, delivered to WXEntryActivity or WXPayEntryActivity: the SDK reads it from the
+     * intent and hands it to handler.onResp. False when the intent is not WeChat's.
+     */
+    fun handleIntent(intent: Intent, handler: IWXAPIEventHandler): Boolean = mWXApi.handleIntent(intent, handler)
 }

@@ -13,6 +13,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.sysatix.database.AppDatabase
 import com.sysatix.utils.Config
+import com.sysatix.utils.ToastManager
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -58,6 +59,9 @@ class ApiRule : ExternalResource() {
         val url = server.url("/").toString()
         Config.configs = mapOf(Config.KEY_BASE_URL to url, Config.KEY_BASE_WEB_URL to url)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.sysatix.androidx-startup")
+        // ToastManager drops a toast that repeats the last one within 2 s, kept in a static that outlives each test
+        // while the clock starts again
+        ToastManager::class.java.getDeclaredField("lastToast").apply { isAccessible = true }.set(null, "")
     }
 
     override fun after() {

@@ -1,6 +1,11 @@
 package com.sysatix.feature
 
 import android.app.Activity
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +19,11 @@ import com.sysatix.R
 import com.sysatix.entity.base.Response
 import com.sysatix.entity.resbody.LoginResBody
 import com.sysatix.utils.AccountHelper
+import com.sysatix.wxapi.WXConfigs
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -66,4 +76,38 @@ fun sendFromPage(activity: Activity, json: String) {
     fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     val bridge = shadowOf(find(activity.window.decorView)!!).getJavascriptInterface("tmapp")
     bridge.javaClass.getDeclaredMethod("sendMsg", String::class.java).apply { isAccessible = true }.invoke(bridge, json)
+}
+
+/** Puts WeChat on the device: the SDK asks the package manager for it (the app skips the signature check) and its pay entry. */
+fun installWeChat() {
+    val app = ApplicationInfo().apply {
+        packageName = "com.tencent.mm"
+        metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+    }
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = app.packageName; applicationInfo = app })
+}
+
+/** The request that the app sent to WeChat, as WeChat reads it: the extras of the screen it started there. */
+fun sentToWeChat(): Bundle {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    check(intent.component!!.packageName == "com.tencent.mm") { "not sent to WeChat: $intent" }
+    return intent.extras!!
+}
+
+/** WeChat's answer [resp], sent as WeChat sends it (the SDK's MMessageActV2 with WeChat's token), starts [entry], which the manifest opens to other apps. */
+fun answerFromWeChat(entry: Class<out Activity>, resp: BaseResp) {
+    var answer: Intent? = null
+    val weChat = object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+        override fun getPackageName() = "com.tencent.mm"
+        override fun startActivity(intent: Intent) { answer = intent }
+    }
+    MMessageActV2.send(weChat, MMessageActV2.Args().apply {
+        targetPkgName = "com.sysatix"
+        targetClassName = entry.name
+        launchMode = 0 // started at once rather than through a PendingIntent
+        content = "weixin://sendresp?appid=" + WXConfigs.APP_ID
+        bundle = Bundle().also { resp.toBundle(it); it.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG) }
+    })
+    check(weChat.packageManager.resolveActivity(answer!!, 0)?.activityInfo?.exported == true) { "${entry.simpleName} is not open to WeChat" }
+    Robolectric.buildActivity(entry, answer).setup()
 }

@@ -8,8 +8,11 @@ import android.widget.EditText
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.answerFromWeChat
+import com.sysatix.feature.installWeChat
 import com.sysatix.feature.sample
-import com.sysatix.wxapi.WXShare
+import com.sysatix.feature.sentToWeChat
+import com.sysatix.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * WeChat and Alipay sign-in: the login page asks WeChat (absent here); from WeChat's answer on, the code goes to
- * loginByWeChat, a WeChat account without a member binds a phone, and the login page closes with RESULT_OK.
+ * WeChat and Alipay sign-in: the login page asks WeChat; WeChat's answer, delivered to WXEntryActivity as WeChat sends
+ * it, hands the code on to loginByWeChat, a WeChat account without a member binds a phone, and the login page closes
+ * with RESULT_OK.
  * Alipay's answer goes to loginByAlipay, and an Alipay account without a member is asked to bind a phone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,17 +37,16 @@ class BindPhoneNumActivityTest {
     fun weChatsAnswerBindsAPhoneAndSignsIn() {
         api.sample("loginByWeChat")
         api.sample("loginOrRegister")
+        installWeChat()
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
         login.mBinding.cbAgreement.isChecked = true
         login.mBinding.ivWechatLogin.performClick()
-        assertTrue(api.requests.none { it.startsWith("loginByWeChat") }) // WeChat is not here: nothing goes on until its answer
-        // WeChat's answer to the request the page sent
-        val state = WXShare::class.java.getDeclaredField("state").apply { isAccessible = true }.get(WXShare.getInstance()) as String
-        WXShare.getInstance().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code"; this.state = state })
-        assertTrue(api.idleUntil { shadowOf(login).peekNextStartedActivityForResult() != null })
+        val request = SendAuth.Req(sentToWeChat())
+        assertTrue(api.requests.none { it.startsWith("loginByWeChat") }) // nothing goes on until WeChat's answer
+        answerFromWeChat(WXEntryActivity::class.java, SendAuth.Resp().apply { errCode = 0; code = "wx-code"; state = request.state })
+        assertTrue(api.idleUntil { shadowOf(login).peekNextStartedActivityForResult()?.intent?.component?.className == BindPhoneNumActivity::class.java.name })
         assertTrue(api.requests.any { it.startsWith("loginByWeChat ") && "code=wx-code&state=login" in it })
         val asked = shadowOf(login).nextStartedActivityForResult
-        assertEquals(BindPhoneNumActivity::class.java.name, asked.intent.component!!.className)
         val bind = Robolectric.buildActivity(BindPhoneNumActivity::class.java, asked.intent).setup().get()
         bind.findViewById<EditText>(R.id.et_phone_num).setText("13912345678")
         bind.findViewById<EditText>(R.id.et_phone_code).setText("5678")

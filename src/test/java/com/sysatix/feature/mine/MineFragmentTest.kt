@@ -8,11 +8,14 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.Screens
+import com.sysatix.feature.answerFromWeChat
 import com.sysatix.feature.common.dialog.ShareDialog
+import com.sysatix.feature.installWeChat
 import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.sample
+import com.sysatix.feature.sentToWeChat
 import com.sysatix.feature.signInSampleMember
-import com.sysatix.wxapi.WXShare
+import com.sysatix.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The mine tab: its gated items sign a guest in first, then go on; WeChat binding and sharing the app. */
+/** The mine tab: its gated items sign a guest in first, then go on; WeChat binding (with WeChat's answer to WXEntryActivity) and sharing the app. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     @get:Rule val api = ApiRule()
@@ -67,10 +70,11 @@ class MineFragmentTest {
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("unbindWeChat") } })
 
         GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(isWechatBound = "F"))
+        installWeChat()
         mine.mBinding.itemBindWechat.performClick()
         Screens.dialogView<View>(R.id.actSearchTv).performClick()
-        val state = WXShare::class.java.getDeclaredField("state").apply { isAccessible = true }.get(WXShare.getInstance()) as String
-        WXShare.getInstance().onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code"; this.state = state })
+        val request = SendAuth.Req(sentToWeChat())
+        answerFromWeChat(WXEntryActivity::class.java, SendAuth.Resp().apply { errCode = 0; code = "wx-code"; state = request.state })
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("bindWeChat ") && "code=wx-code&state=bind" in it } })
     }
 

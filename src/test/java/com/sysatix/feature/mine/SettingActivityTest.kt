@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Settings: signing out after the confirm; clearing the image cache and asking for a newer version. */
+/** Settings: signing out after the confirm; clearing the image cache, and the app's version shown and sent in the check for a newer one. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     @get:Rule val api = ApiRule()
@@ -43,7 +43,9 @@ class SettingActivityTest {
         Screens.dialogView<View>(R.id.actSearchTv).performClick()
         assertEquals("图片缓存已清除！", latestToast())
         assertNotNull(Screens.viewWithText(activity.mBinding.itemClearCache, "0MB"))
+        assertNotNull(Screens.viewWithText(activity.mBinding.itemVersion, "V1.0")) // the build's version (pom.xml)
         activity.mBinding.itemVersion.performClick()
         assertTrue(api.idleUntil { latestToast() == "已是最新版本:)" })
+        assertTrue(api.requests.single { it.startsWith("CheckUpdate") }.endsWith("version=1.0"))
     }
 }

@@ -9,11 +9,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.answerFromWeChat
+import com.sysatix.feature.installWeChat
 import com.sysatix.feature.sample
+import com.sysatix.feature.sentToWeChat
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.CommonPaySuccessActivity
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.space.openStarted
+import com.sysatix.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,10 +30,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The pay screen of a course order: the account balance pays through payment_exec; the SDK methods' stand-ins leave it unpaid. */
+/**
+ * The pay screen of a course order: the account balance pays through payment_exec; Alipay's and UnionPay's stand-ins
+ * leave it unpaid; WeChat pays it only by its answer, delivered to WXPayEntryActivity as WeChat sends it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class CommonPayActivityTest {
@@ -64,7 +74,7 @@ class CommonPayActivityTest {
     }
 
     @Test
-    fun theAppMethodsStandInsLeaveTheOrderUnpaid() {
+    fun theStandInsLeaveTheOrderUnpaidAndWeChatsAnswerPaysIt() {
         val pay = open()
         val methods = pay.findViewById<RecyclerView>(R.id.rv_paymethod)
         fun payWith(row: Int, answered: () -> Boolean) {
@@ -72,8 +82,6 @@ class CommonPayActivityTest {
             pay.findViewById<View>(R.id.btn_pay).performClick()
             assertTrue(api.idleUntil(answered))
         }
-        // WeChat: the order is sent, the app is missing
-        payWith(1) { "未安装微信或微信版本过低" in shownToasts() }
         // Alipay: nothing is sent without the app
         payWith(2) { "您还未安装支付宝" in shownToasts() }
         // UnionPay: its plugin is missing
@@ -81,7 +89,16 @@ class CommonPayActivityTest {
         payWith(3) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(pay.getString(R.string.text_not_install_union_pay), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertEquals(listOf("wechat.app", "union"), api.requests.filter { it.startsWith("payment_exec") }.map { it.substringAfter("method=").substringBefore('&') })
+        // WeChat: the signed order goes to WeChat, and only WeChat's answer pays it
+        installWeChat()
+        api.replies["payment_exec"] = """{"res":"success","msg":"","data":{"appid":"wx0000000000000001","partnerid":"1900000109",
+            "prepayid":"wx15120000000000000000000001","package":"Sign=WXPay","noncestr":"5K8264ILTKCH16CQ","timestamp":"1765770000","sign":"C380BEC2BFD727A4B6845133519F3AD6"}}"""
+        payWith(1) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals("wx15120000000000000000000001", PayReq().apply { fromBundle(sentToWeChat()) }.prepayId)
+        assertEquals(listOf("union", "wechat.app"), api.requests.filter { it.startsWith("payment_exec") }.map { it.substringAfter("method=").substringBefore('&') })
         assertFalse(pay.isFinishing)
+        answerFromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })
+        assertTrue(api.idleUntil { pay.isFinishing })
+        assertTrue("支付成功" in shownToasts())
     }
 }
