@@ -2858,7 +2858,7 @@ public interface ApiService {
     @GET("/?r=api/golf_panic-buy_area")
     Observable<Response<PanicBuyAreaResBody>> panicBuyArea(@Query("cityName") String cityName);
 
-    @GET("/?r=api/golf_panic-buy_list")
+    @GET("/?r=api/golf_panic-buy_index")
     Observable<Response<BaseListResBody<PanicBuy>>> panicBuyIndex(@Query("cityName") String cityName);
 
     @GET("/?r=api/golf_panic-buy_list")

@@ -79,6 +79,8 @@ abstract class BaseBindActivity<VB : ViewBinding> : AppCompatActivity(), Loading
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .init()
+        // The page's toolbar is the action bar, so its options menu shows; its title text view shows the title.
+        findToolbar(mBinding.root)?.let { setSupportActionBar(it); supportActionBar!!.setDisplayShowTitleEnabled(false) }
         // Hook order is fixed: initIntent, then initUI, then initData. Subclasses can rely on
         // intent values being read before the UI is built.
         initIntent()

@@ -319,7 +319,7 @@ class DeliveryHomeActivity : BaseActivity() {
                 // The calendar keeps the start hour with minute and second zeroed; this is the
                 // value later handed to the order screen, while the request uses the formatted
                 // string built just above.
-                calendarObj.set(Calendar.HOUR_OF_DAY, timeStr.safeToInt())
+                calendarObj.set(Calendar.HOUR_OF_DAY, timeStr.split(":").first().safeToInt())
                 calendarObj.set(Calendar.MINUTE, 0)
                 calendarObj.set(Calendar.SECOND, 0)
                 packPackageCalender = calendarObj

@@ -18,6 +18,7 @@ import com.sysatix.entity.resbody.PremiumOption
 import com.sysatix.feature.common.dialog.DeliveryGolfInsureDialog
 import com.sysatix.feature.payment.CommonPayActivity
 import com.sysatix.utils.PriceFormatHelper
+import com.sysatix.utils.TimeUtils
 
 /**
  * 确认寄包订单: the sender, recipient, bag count, pickup time and express chosen on the delivery
@@ -103,7 +104,7 @@ class DeliverySubmitOrderActivity : BaseOrderWrapperActivity() {
         map["consignee_address_id"] = preInfo.recipientAddress.id
         map["amount"] = preInfo.packageCount.toString()
         map["price_id"] = preInfo.packagePrice.id
-        map["pickup_time"] = preInfo.getPackageTimeString
+        map["pickup_time"] = TimeUtils.formatDate(preInfo.getPackageTime, "yyyy-MM-dd HH:mm:ss") // as the price request sent it
         insurePrice?.let { map["insured_value"] = it.insured_value.toString() }
         voucher?.let { map["voucher_id"] = it.id.toString() }
         map["remark"] = content.etRemark.text.toString().trim()

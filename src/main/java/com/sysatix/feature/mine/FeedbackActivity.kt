@@ -3,6 +3,7 @@ package com.sysatix.feature.mine
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
+import android.view.Menu
 import android.view.MenuItem
 import com.sysatix.R
 import com.sysatix.api.AbstractRequestCallback
@@ -21,12 +22,17 @@ class FeedbackActivity : BaseBindActivity<ActivityFeedbackBinding>() {
     override fun initUI() {
         super.initUI()
         mBinding.includeToolbar.tvTitle.text = "意见反馈"
-        mBinding.includeToolbar.toolbar.menu.add("提交")
+    }
+
+    // The toolbar is the action bar (BaseBindActivity), so its items come from the options menu.
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add("提交")
             .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
             .setOnMenuItemClickListener {
                 submit()
                 true
             }
+        return true
     }
 
     private fun submit() {

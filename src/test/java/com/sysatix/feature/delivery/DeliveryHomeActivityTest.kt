@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.URLDecoder
 
 /**
  * Sending a golf bag: two saved addresses, tomorrow's pickup and an express give the order form,
@@ -96,6 +97,8 @@ class DeliveryHomeActivityTest {
         assertTrue(api.settleUntil { submit.isFinishing })
         val post = api.requests.single { it.startsWith("delivery_order_create ") }
         listOf("sender_address_id=701", "consignee_address_id=702", "amount=1", "price_id=9001", "voucher_id=41").forEach { assertTrue(post, it in post) }
+        val pickup = api.requests.single { it.startsWith("delivery_price_index") }.substringAfter("pickup_time=").substringBefore("&")
+        assertTrue(post, "pickup_time=$pickup" in URLDecoder.decode(post, "UTF-8")) // the chosen day and hour, as the price asked
         val pay = startedIntents().single { it.component?.className == CommonPayActivity::class.java.name }
         assertEquals("122026121500001", pay.getStringExtra("order_no"))
     }

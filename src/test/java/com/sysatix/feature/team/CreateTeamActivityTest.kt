@@ -10,6 +10,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,9 +30,10 @@ class CreateTeamActivityTest {
     fun theFormIsPostedAndTheScreenCloses() {
         signInSampleMember()
         api.sample("team_team_create")
-        val intent = Intent(RuntimeEnvironment.getApplication(), CreateTeamActivity::class.java)
-            .putExtra("bundle_team_id", -1).putExtra(CreateTeamActivity.BUNDLE_TEAM_EDIT, false) // as TeamMainActivity's menu opens it
-        val activity = Robolectric.buildActivity(CreateTeamActivity::class.java, intent).setup().get()
+        val team = Robolectric.buildActivity(TeamMainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TeamMainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get() // as TeamMainActivity.startActivity builds it
+        tapText(team, "创建球队") // the toolbar's menu entry
+        val activity = Robolectric.buildActivity(CreateTeamActivity::class.java, shadowOf(team).nextStartedActivity).setup().get()
         activity.findViewById<EditText>(R.id.et_team_name).setText("周末球队")
         activity.findViewById<EditText>(R.id.et_team_slogan).setText("快乐golf")
         activity.findViewById<TextView>(R.id.tv_team_create_time).text = "2020-05-01"
