@@ -2858,10 +2858,10 @@ public interface ApiService {
     @GET("/?r=api/golf_panic-buy_area")
     Observable<Response<PanicBuyAreaResBody>> panicBuyArea(@Query("cityName") String cityName);
 
-    @GET("/?r=api/golf_panic-buy_index")
+    @GET("/?r=api/golf_panic-buy_list")
     Observable<Response<BaseListResBody<PanicBuy>>> panicBuyIndex(@Query("cityName") String cityName);
 
-    @GET("/?r=api/golf_panic-buy_list")
+    @GET("/?r=api/golf_panic-buy_search")
     Observable<Response<PanicBuyListResBody>> panicBuyList(@Query("cityName") String cityName, @Query("province") String province,
                                                            @Query("keyword") String keyword, @Query("lng") String lng,
                                                            @Query("lat") String lat, @Query("offset") int offset,

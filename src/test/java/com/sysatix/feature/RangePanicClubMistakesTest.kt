@@ -79,7 +79,7 @@ class RangePanicClubMistakesTest {
         val activity = Robolectric.buildActivity(PanicBuySearchActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.tvSearch).performClick()
         api.idleUntil { false }
-        assertTrue(api.requests.none { it.startsWith("golf_panic-buy_list") })
+        assertTrue(api.requests.none { it.startsWith("golf_panic-buy_search") })
     }
 
     @Test

@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Flash sales: the list the home widget's "more" opens shows golf_panic-buy_list's sales and areas,
- * a sale opens its page; the second list (the orders tab's 抢点 without orders: 我要抢购) shows golf_panic-buy_index's.
+ * Flash sales: the list the home widget's "more" opens shows golf_panic-buy_search's sales and areas,
+ * a sale opens its page; the second list (the orders tab's 抢点 without orders: 我要抢购) shows golf_panic-buy_list's.
  */
 @RunWith(RobolectricTestRunner::class)
 class PanicBuyMainActivityTest {
@@ -30,7 +30,7 @@ class PanicBuyMainActivityTest {
 
     @Test
     fun listsTheSalesAndOpensOne() {
-        api.sample("golf_panic-buy_list", "golf_panic-buy_area")
+        api.sample("golf_panic-buy_search", "golf_panic-buy_area")
         val intent = Intent(RuntimeEnvironment.getApplication(), PanicBuyMainActivity::class.java).putExtra("areaId", "全部")
         val activity = Robolectric.buildActivity(PanicBuyMainActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("观澜湖 18 洞抢购", "全部")) })
@@ -40,7 +40,7 @@ class PanicBuyMainActivityTest {
         assertEquals("/panic?id=p1&request_type=android", page.getStringExtra("url"))
 
         signInSampleMember()
-        api.sample("golf_panic-buy_index")
+        api.sample("golf_panic-buy_list")
         api.replies["golf_panic-buy-order_state-menu"] = File("src/test/start-api/golf_range-order_state-menu.json").readText()
         api.replies["golf_panic-buy-order_index"] = """{"res":"success","data":{"order":[],"moreData":"F"}}"""
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
