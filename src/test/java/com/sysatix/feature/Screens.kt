@@ -19,7 +19,7 @@ object Screens {
         return ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }.firstNotNullOf { it.window?.decorView?.findViewById<T>(id) }
     }
 
-    /** The items that the list [id] of [activity] holds (rows are as tall as the screen, so only the first shows). */
+    /** The items that the list [id] of [activity] holds. */
     fun listed(activity: Activity, id: Int = R.id.recycler_view): List<Any?> =
         (activity.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
 

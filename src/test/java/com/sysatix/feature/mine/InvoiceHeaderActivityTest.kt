@@ -42,7 +42,7 @@ class InvoiceHeaderActivityTest {
         assertEquals(listOf("h1", "h2"), Screens.listed(activity).map { (it as InvoiceHeaderBean).id })
         row(activity, 0).findViewById<View>(R.id.tv_delete).performClick()
         Screens.dialogView<View>(R.id.tv_del).performClick()
-        assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("张三", "个人抬头")) })
+        assertTrue(api.idleUntil { "深圳飞鹰高尔夫有限公司" !in api.shownTexts(activity) })
         assertEquals(listOf("h2"), Screens.listed(activity).map { (it as InvoiceHeaderBean).id })
         assertTrue(api.requests.any { it.startsWith("invoice-header_delete") })
     }
