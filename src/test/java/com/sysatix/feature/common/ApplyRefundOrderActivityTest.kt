@@ -2,11 +2,12 @@ package com.sysatix.feature.common
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.feature.space.openStarted
 import com.sysatix.feature.space.tapInLatestDialog
 import org.junit.Assert.assertEquals
@@ -17,10 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import java.net.URLEncoder
 
-/** Refunding a course order (its detail's 申请退款): the first reason and the chosen way are posted, then its progress shows. */
+/** Refunding a course order (its detail's 申请退款): the reason and way chosen (each sheet's second) are posted, then its progress shows. */
 @RunWith(RobolectricTestRunner::class)
 class ApplyRefundOrderActivityTest {
     @get:Rule val api = ApiRule()
@@ -32,14 +32,15 @@ class ApplyRefundOrderActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ApplyRefundOrderActivity::class.java)
             .putExtra("orderNo", "0320261215000123").putExtra("title", "观澜湖球场")
         val refund = Robolectric.buildActivity(ApplyRefundOrderActivity::class.java, intent).setup().get()
+        val reasons = refund.resources.getStringArray(R.array.reasons)
+        refund.findViewById<View>(R.id.item_reason).performClick()
+        tapText(Screens.dialogView(R.id.rv_container), reasons[1])
         refund.findViewById<View>(R.id.item_refund_way).performClick()
-        val ways = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_container)
-        assertTrue(api.idleUntil { ways.childCount > 0 })
-        ways.getChildAt(0).performClick()
+        tapText(Screens.dialogView(R.id.rv_container), refund.getString(R.string.text_cash_back_to_orrgin))
         refund.findViewById<View>(R.id.bt_commit).performClick()
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("spaceOrderRefund") } })
-        val reason = URLEncoder.encode(refund.resources.getStringArray(R.array.reasons)[0], "UTF-8").replace("+", "%20")
-        assertEquals("spaceOrderRefund orderNo=0320261215000123&reason=$reason&way=1&remark=", api.requests.single { it.startsWith("spaceOrderRefund") })
+        val reason = URLEncoder.encode(reasons[1], "UTF-8").replace("+", "%20")
+        assertEquals("spaceOrderRefund orderNo=0320261215000123&reason=$reason&way=2&remark=", api.requests.single { it.startsWith("spaceOrderRefund") })
 
         api.tapInLatestDialog("知道了")
         val process = openStarted(refund, RefundProcessActivity::class.java)

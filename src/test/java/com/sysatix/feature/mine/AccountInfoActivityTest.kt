@@ -10,6 +10,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.feature.tapToPick
 import com.sysatix.utils.Config
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Account info: the member's data shows; a chosen gender, or a picked avatar once uploaded to OSS, goes to member_update and into the stored member. */
+/** Account info: the member's data shows; a chosen gender (the sheet's second), or a picked avatar once uploaded to OSS, goes to member_update and into the stored member. */
 @RunWith(RobolectricTestRunner::class)
 class AccountInfoActivityTest {
     @get:Rule val api = ApiRule()
@@ -32,15 +33,15 @@ class AccountInfoActivityTest {
     fun theChosenGenderIsPosted() {
         api.sample("member_update")
         signInSampleMember()
-        GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(gender = "2"))
+        GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(gender = "1"))
         val activity = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("示例会员", "82")) })
         activity.findViewById<View>(R.id.item_gender).performClick()
-        val male = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.gender)[0]
-        Screens.viewWithText(Screens.dialogView(R.id.rv_container), male)!!.performClick()
-        assertTrue(api.idleUntil { GolfApplication.userViewModel.mUser.value.gender == "1" })
+        val female = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.gender)[1]
+        tapText(Screens.dialogView(R.id.rv_container), female)
+        assertTrue(api.idleUntil { GolfApplication.userViewModel.mUser.value.gender == "2" })
         val post = api.requests.single { it.startsWith("member_update ") }
-        assertTrue("name=\"gender\"" in post && "\r\n\r\n1\r\n" in post)
+        assertTrue("name=\"gender\"" in post && "\r\n\r\n2\r\n" in post)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.common.ApplyRefundOrderActivity
 import com.sysatix.feature.common.BillOrderListActivity
@@ -105,7 +106,7 @@ class OrderFragmentTest {
         api.sample("cancelSpaceOrder")
         val activity = openOrders()
         row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_cancel).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         assertTrue(api.settleUntil { api.requests.count { it.startsWith("latest-order_index") } == 2 })
         assertEquals("cancelSpaceOrder r=api/cancelSpaceOrder&orderNo=032026121300001", api.requests.single { it.startsWith("cancelSpaceOrder") })
     }
@@ -115,7 +116,7 @@ class OrderFragmentTest {
         api.sample("deleteSpaceOrder")
         val activity = openOrders()
         row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_order_delete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         assertTrue(api.settleUntil { "峰景球会 9 洞" !in api.shownTexts(activity) })
     }
 
@@ -152,6 +153,9 @@ class OrderFragmentTest {
         assertTrue(intent.getStringExtra("url")!!.endsWith("/evaluate/create?id=032026120500002"))
         val rate = Robolectric.buildActivity(CommonRateActivity::class.java, intent).setup().get()
         assertTrue(rate.findViewById<View>(R.id.rlContent).isShown)
+        rate.onBackPressed()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "退出评价")
+        assertTrue(api.idleUntil { rate.isFinishing })
     }
 
     /** The form itself posts as ApplyRefundOrderActivityTest shows. */
