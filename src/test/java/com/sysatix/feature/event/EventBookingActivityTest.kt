@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import com.sysatix.feature.assertShows
+import com.sysatix.feature.mall.CommonChooseVoucherFragment
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.widget.CommonVoucherView
 import org.junit.Assert.assertEquals
@@ -20,11 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.net.URLDecoder
 
 /**
  * Signing up for an event: a group is chosen on EventDivideGroupActivity (ApplyEvent), the order form
- * (EventBookingActivity) holds the member, the voucher is confirmed on EventChooseVoucherActivity, and
+ * (EventBookingActivity) holds the member, the second of two usable vouchers is picked on EventChooseVoucherActivity, and
  * the order posted after the notice opens the order's page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +38,9 @@ class EventBookingActivityTest {
     @Test
     fun aChosenGroupIsBookedAndTheOrderOpens() {
         signInSampleMember()
-        api.sample("GetEventById", "ApplyEvent", "voucher_classific", "CreateEventOrder")
+        api.sample("GetEventById", "ApplyEvent", "CreateEventOrder")
+        // the second event voucher is usable for this event too
+        api.replies["voucher_classific"] = File("src/test/start-api/voucher_classific.json").readText().replace("\"eids\": [\"e9\"]", "\"eids\": [\"e1\"]")
         // as EventDivideGroupActivity.startActivity(activity, id) builds it
         val groupIntent = Intent(RuntimeEnvironment.getApplication(), EventDivideGroupActivity::class.java)
             .putExtra("bundle_divider_id", "e1")
@@ -56,8 +62,13 @@ class EventBookingActivityTest {
         val voucherIntent = shadowOf(booking).nextStartedActivityForResult.intent
         assertEquals(EventChooseVoucherActivity::class.java.name, voucherIntent.component!!.className)
         val chooser = Robolectric.buildActivity(EventChooseVoucherActivity::class.java, voucherIntent).setup().get()
-        assertTrue(api.idleUntil { "可用代金券(1)" in api.shownTexts(chooser) })
-        chooser.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(api.idleUntil { "可用代金券(2)" in api.shownTexts(chooser) })
+        // a swipe up past the first voucher brings the second one, which is picked
+        val vouchers = chooser.supportFragmentManager.fragments.filterIsInstance<CommonChooseVoucherFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view)
+        vouchers.scrollBy(0, vouchers.getChildAt(0).height)
+        tapText(vouchers, "No.0001")
+        tapText(chooser, "确定")
         shadowOf(booking).receiveResult(voucherIntent, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
 
         booking.findViewById<View>(R.id.bt_commit_order).performClick()

@@ -24,7 +24,7 @@ class MallCartFragmentTest {
     @Test
     fun specPickerAddsTheChosenSkuToTheCart() {
         signInSampleMember()
-        api.sample("mall_goods_details", "mall_cart_count", "mall_goods_sku", "mall_cart_add")
+        api.sample("mall_goods_details", "mall_cart_count", "mall_goods_sku", "mall_cart_add", "mall_voucher_present-config-for-goods")
         val host = host()
         MallGoodsDetailActivity.startActivity(host, "g1")
         val activity = open(started(host))

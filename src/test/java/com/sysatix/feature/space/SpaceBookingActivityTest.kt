@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
@@ -46,6 +47,7 @@ class SpaceBookingActivityTest {
         assertTrue(api.idleUntil { org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null })
 
         val booking = openStarted(detail, SpaceBookingActivity::class.java)
+        api.assertShows(booking, "¥680")
         booking.viewBottomBar.getPayButton().performClick()
         assertTrue(api.idleUntil { booking.isFinishing })
         val posted = api.requests.single { it.startsWith("CreateSpaceOrder ") }
