@@ -17,7 +17,8 @@ class MallCustomerServiceFragmentTest {
 
     @Test
     fun onlineServiceAsksForTheChatLink() {
-        api.sample("site_services-url")
+        // the mall home's own routes are answered, so no late failure toast replaces the chat link's
+        api.sample("site_services-url", "app-gallery_index", "mall_brand_index", "mall_goods_recommend", "mall_index-modules_list")
         val host = host()
         MallMainActivity.startActivity(host)
         val mall = open(started(host))
