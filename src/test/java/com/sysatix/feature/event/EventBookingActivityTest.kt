@@ -9,6 +9,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.widget.CommonVoucherView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +42,8 @@ class EventBookingActivityTest {
         val groups = Robolectric.buildActivity(EventDivideGroupActivity::class.java, groupIntent).setup().get()
         api.assertShows(groups, "观澜湖月例赛", "08:00  A组")
         val usable = groups.findViewById<ListView>(R.id.lv_ableList)
-        usable.getChildAt(0).findViewById<View>(R.id.ll_content).performClick()
-        api.idleUntil { usable.getChildAt(0).findViewById<View>(R.id.cl_checked).isShown }
+        tapText(groups, "08:00  A组")
+        assertTrue(api.idleUntil { usable.getChildAt(0).findViewById<View>(R.id.cl_checked).isShown })
         usable.getChildAt(0).findViewById<View>(R.id.tv_check_tips).performClick()
         assertTrue(api.idleUntil { shadowOf(groups).peekNextStartedActivity() != null })
         assertTrue(api.requests.any { it.startsWith("ApplyEvent") && "eid=e1&tee_time=08:00&assist_id=a1" in it })

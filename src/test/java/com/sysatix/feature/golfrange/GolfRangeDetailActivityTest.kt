@@ -1,9 +1,13 @@
 package com.sysatix.feature.golfrange
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
-/** A range's page shows its detail and the first bookable day's prices; its introduction shows the facilities. */
+/** A range's page shows its detail and the first bookable day's prices, then a day of next month's; its introduction shows the facilities. */
 @RunWith(RobolectricTestRunner::class)
 class GolfRangeDetailActivityTest {
     @get:Rule val api = ApiRule()
@@ -29,6 +36,25 @@ class GolfRangeDetailActivityTest {
             api.shownTexts(activity).containsAll(listOf("深圳湾练习场", "深圳市南山区滨海大道3001号", "时段  08:00-12:00"))
         })
         assertTrue(api.requests.any { it.startsWith("golf_range-price_list") })
+
+        // a day of next month is picked on the second calendar
+        activity.findViewById<View>(R.id.cv_choose_hole_start_time).performClick()
+        val nextMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 15) }
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(nextMonth.time)
+        api.replies["golf_range-price_calendar"] = """{"res":"success","data":{"prices":{"$day":{"minPrice":"58","isSpecial":"F"}}}}"""
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val dates = Robolectric.buildActivity(GolfRangeChooseDateActivity::class.java, asked).setup().get()
+        api.assertShows(dates, "${nextMonth.get(Calendar.YEAR)}年${nextMonth.get(Calendar.MONTH) + 1}月")
+        val month = dates.findViewById<View>(R.id.v_next_month)
+        month.draw(Canvas(Bitmap.createBitmap(month.width, month.height, Bitmap.Config.ARGB_8888))) // as the screen draws it
+        val cell = nextMonth.apply { set(Calendar.DAY_OF_MONTH, 1) }.get(Calendar.DAY_OF_WEEK) + 13 // the 15th's place in the grid
+        val rows = (nextMonth.get(Calendar.DAY_OF_WEEK) - 1 + nextMonth.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7
+        val x = (cell % 7 + 0.5f) * month.width / 7
+        val y = (cell / 7 + 0.5f) * month.height / rows
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) month.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        assertTrue(dates.isFinishing)
+        shadowOf(activity).receiveResult(asked, shadowOf(dates).resultCode, shadowOf(dates).resultIntent)
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("golf_range-price_list") && "date=$day" in it } })
 
         activity.findViewById<View>(R.id.tv_introduction).performClick()
         val next = shadowOf(activity).nextStartedActivity

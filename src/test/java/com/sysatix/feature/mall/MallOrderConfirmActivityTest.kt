@@ -9,6 +9,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import com.sysatix.feature.payment.CommonPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,9 +17,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Confirming an order: the default address and the best voucher are preset, the order is posted, then paid. */
+/** Confirming an order: the default address and the best voucher are preset, another address is picked, the order is posted, then paid. */
 @RunWith(RobolectricTestRunner::class)
 class MallOrderConfirmActivityTest {
     @get:Rule val api = ApiRule()
@@ -33,12 +35,18 @@ class MallOrderConfirmActivityTest {
         MallOrderConfirmActivity.startActivity(host, goods, "T")
         val activity = open(started(host))
         api.assertShows(activity, "张三", "科技园路1号")
+        tapText(activity, "张三") // another address is picked from the list
+        val pick = started(activity)
+        val list = open(pick)
+        api.assertShows(list, "李四")
+        tapText(list, "李四")
+        shadowOf(activity).receiveResult(pick, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("voucher_classific") } })
         activity.findViewById<android.view.View>(R.id.tv_submit_order).performClick()
         assertTrue(api.idleUntil { activity.isFinishing })
         val order = api.requests.single { it.startsWith("mall_order_create") }.substringAfter(' ')
         val body = JsonParser.parseString(order).asJsonObject
-        assertEquals("a1", body["address_id"].asString)
+        assertEquals("a2", body["address_id"].asString)
         assertEquals("T", body["is_bought_from_cart"].asString)
         assertEquals(3, body["skus"].asJsonArray.size())
         assertEquals("v1", body["voucher_id"].asString)

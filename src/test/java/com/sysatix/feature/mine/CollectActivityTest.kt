@@ -5,6 +5,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,8 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Collects: the course tab shows the collected courses, the goods tab holds the collected goods. */
+/** Collects: the course tab shows the collected courses (a tapped row opens its course), the goods tab holds the collected goods. */
 @RunWith(RobolectricTestRunner::class)
 class CollectActivityTest {
     @get:Rule val api = ApiRule()
@@ -28,5 +30,7 @@ class CollectActivityTest {
         assertEquals(listOf("观澜湖球场", "沙河高尔夫球会"), Screens.listed(activity).map { (it as SpaceListBean).name })
         val goods = activity.supportFragmentManager.fragments.filterIsInstance<MallCollectFragment>().single()
         assertTrue(api.idleUntil { goods.mAdapter.data.map { it.id } == listOf("g11", "g12") })
+        tapText(activity, "观澜湖球场")
+        assertEquals("7", shadowOf(activity).nextStartedActivity.getStringExtra("bundle_space_id")) // the course's page
     }
 }

@@ -10,6 +10,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,19 +63,19 @@ class InvoiceHeaderActivityTest {
     }
 
     @Test
-    fun aNewCompanyHeaderIsPosted() {
+    fun aNewPersonalHeaderIsPosted() {
         api.replies["invoice-header_view-option"] = OPTIONS
         api.sample("invoice-header_create")
         signInSampleMember()
         val activity = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java).setup().get()
         assertTrue(api.idleUntil { activity.findViewById<RadioButton>(R.id.rb_company).tag == "2" })
-        activity.findViewById<RadioButton>(R.id.rb_company).isChecked = true
-        activity.findViewById<EditText>(R.id.et_company_header).setText("深圳飞鹰高尔夫有限公司")
-        activity.findViewById<EditText>(R.id.et_taxpayer_id).setText("91440300MA5F000001")
+        tapText(activity, "单位")
+        tapText(activity, "个人") // the member changes their mind
+        activity.findViewById<EditText>(R.id.et_personal_header).setText("张三")
         activity.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(api.idleUntil { activity.isFinishing })
-        val title = URLEncoder.encode("深圳飞鹰高尔夫有限公司", "UTF-8")
-        assertTrue(api.requests.any { it.startsWith("invoice-header_create title_type=2&title=$title&tin=91440300MA5F000001") })
+        val title = URLEncoder.encode("张三", "UTF-8")
+        assertTrue(api.requests.any { it.startsWith("invoice-header_create title_type=1&title=$title&") })
         assertFalse(api.requests.any { it.startsWith("invoice-header_update") })
     }
 

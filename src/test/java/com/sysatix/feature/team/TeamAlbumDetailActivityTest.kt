@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.ViewGroup
 import com.sysatix.R
 import com.sysatix.entity.resbody.GetTeamAlbumListResBody
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** An album's photos: picked photos go up through TeamAlbumUploadService (job 15); a photo is opened and deleted (job 16). */
+/** An album's photos: picked photos (after the permission's explanation) go up through TeamAlbumUploadService (job 15); a photo is opened and deleted (job 16). */
 @RunWith(RobolectricTestRunner::class)
 class TeamAlbumDetailActivityTest {
     @get:Rule val api = ApiRule()
@@ -50,10 +52,14 @@ class TeamAlbumDetailActivityTest {
         api.replies["oss_sts-for-app"] = api.replies["oss_sts-for-app"]!!.replace("https://oss-cn-shenzhen.aliyuncs.com", local)
         val service = Robolectric.buildService(TeamAlbumUploadService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TeamAlbumUploadService::class.java), service.onBind(Intent()))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = open()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("2024-10-01 18:00", "李四")) })
         activity.findViewById<android.view.View>(R.id.tv_upload_photo).performClick()
+        // the first pick explains the storage permission while Android asks for it; the member grants it
+        assertTrue(Screens.viewWithText(Screens.dialogView<android.view.View>(R.id.tvMessage).rootView, "存储权限使用说明") != null)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         shadowOf(android.os.Looper.getMainLooper()).idle() // the permission's answer is posted
         val picker = shadowOf(activity).nextStartedActivityForResult
         val photos = arrayListOf(File.createTempFile("photo1", ".jpg").apply { writeText("jpg1") }.path, File.createTempFile("photo2", ".jpg").apply { writeText("jpg2") }.path)
