@@ -37,8 +37,7 @@ class AccountInfoActivityTest {
         val activity = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("示例会员", "82")) })
         activity.findViewById<View>(R.id.item_gender).performClick()
-        val female = RuntimeEnvironment.getApplication().resources.getStringArray(R.array.gender)[1]
-        tapText(Screens.dialogView(R.id.rv_container), female)
+        tapText(Screens.dialogView(R.id.rv_container), "女")
         assertTrue(api.idleUntil { GolfApplication.userViewModel.mUser.value.gender == "2" })
         val post = api.requests.single { it.startsWith("member_update ") }
         assertTrue("name=\"gender\"" in post && "\r\n\r\n2\r\n" in post)
