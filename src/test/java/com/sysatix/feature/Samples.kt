@@ -5,8 +5,11 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -60,6 +63,19 @@ fun tapText(root: View, text: String) {
 }
 
 fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+/** Touches the shown text [text] under [root] where it is drawn, as a finger does: whatever lies on top there gets the touch. */
+fun touchText(root: View, text: String) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val spot = Rect()
+    val shown = Screens.viewWithText(root, text)?.getGlobalVisibleRect(spot) ?: throw AssertionError("no shown \"$text\"")
+    if (!shown || spot.isEmpty) throw AssertionError("\"$text\" is not on the screen ($spot)")
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        root.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, spot.exactCenterX(), spot.exactCenterY(), 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 /**
  * Taps [view], which opens PictureSelector. The picker drops a tap within 600 ms of its last one, kept in a static

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URLDecoder
@@ -26,6 +27,7 @@ import java.net.URLDecoder
  * TourChooseVoucherActivity; submitting posts the order and opens TourAwaitActivity.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class TourBookingActivityTest {
     @get:Rule val api = ApiRule()
 
