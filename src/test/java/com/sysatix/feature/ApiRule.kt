@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class ApiRule : ExternalResource() {
     val replies = mutableMapOf<String, String>()
     /** Each request as "route body" (the form it posted, or for a GET its query), in the order they came. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     private val server = MockWebServer()
 
     /** The screens opened in this test and not yet destroyed. */
