@@ -8,6 +8,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import com.sysatix.widget.CustomWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +30,7 @@ class RegisterActivityTest {
         api.sample("loginOrRegister")
         api.sample("member_update")
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
-        login.mBinding.vRegister.performClick()
+        tapText(login, "注册")
         Screens.dialogView<View>(R.id.bt_agree).performClick()
         api.idleUntil { shadowOf(login).peekNextStartedActivity() != null }
         val page = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()

@@ -3,6 +3,7 @@ package com.sysatix.feature.mall
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,7 +25,7 @@ class MallCustomerServiceFragmentTest {
         val mall = open(started(host))
         mall.findViewById<android.view.View>(R.id.tab_service).performClick()
         api.idleUntil { mall.findViewById<android.view.View>(R.id.fl_online_customer_service) != null }
-        mall.findViewById<android.view.View>(R.id.fl_online_customer_service).performClick()
+        tapText(mall, "在线客服")
         api.assertToast("没有安装微信客户端!")
         assertEquals(listOf("site_services-url scene=23&content="), api.requests.filter { it.startsWith("site_services-url") })
     }

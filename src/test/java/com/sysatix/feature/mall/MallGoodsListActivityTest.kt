@@ -36,7 +36,7 @@ class MallGoodsListActivityTest {
         api.assertShows(list, "一号木", "推杆")
         list.findViewById<android.view.View>(R.id.ll_price_sort).performClick()
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_index") && "sort=price_asc" in it } })
-        list.findViewById<android.view.View>(R.id.ll_filter).performClick()
+        tapText(list, "筛选")
         val filterIntent = started(list)
         assertEquals("球杆", (filterIntent.getSerializableExtra("MallFilterBundle") as MallFilterBundle).keyWord)
         val filter = open(filterIntent)

@@ -8,6 +8,7 @@ import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.mine.MemberAddressActivity
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,7 +33,7 @@ class MemberAddressActivityTest {
         MemberAddressActivity.startActivity(host)
         val list = open(started(host))
         api.assertShows(list, "张三", "科技园路1号")
-        list.findViewById<android.view.View>(R.id.rl_add_address).performClick()
+        tapText(list, "新增地址")
         val edit = open(started(list))
         edit.findViewById<EditText>(R.id.et_address_parse).setText("王五 13766668888 广东省深圳市福田区深南大道100号")
         edit.findViewById<android.view.View>(R.id.iv_parse).performClick()

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,7 +39,7 @@ class MemberShipSearchActivityTest {
         // Lets the typed text's delayed search finish, then clearing the box shows the history.
         val typed = System.currentTimeMillis()
         api.idleUntil { System.currentTimeMillis() - typed > 700 }
-        activity.findViewById<View>(R.id.v_delete_content).performClick()
+        tapText(activity, "清除")
         val history = activity.findViewById<RecyclerView>(R.id.rv_history)
         assertTrue(api.idleUntil { history.isShown })
         assertEquals(listOf("棕榈岛", "观澜湖"), (history.adapter as BaseQuickAdapter<*, *>).data)

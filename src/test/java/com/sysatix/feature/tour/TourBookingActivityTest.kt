@@ -8,6 +8,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.widget.CommonVoucherView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +47,7 @@ class TourBookingActivityTest {
         assertTrue(api.idleUntil { "观澜湖酒店套餐" in api.shownTexts(booking) })
 
         // travellers
-        booking.findViewById<View>(R.id.ll_add_player).performClick()
+        tapText(booking, "添加球手")
         val addIntent = shadowOf(booking).nextStartedActivityForResult.intent
         val add = Robolectric.buildActivity(TourAddPlayerActivity::class.java, addIntent).setup().get()
         val guests = add.findViewById<RecyclerView>(R.id.lv_list)

@@ -20,6 +20,7 @@ import com.sysatix.feature.latestToast
 import com.sysatix.feature.event.EventDivideGroupActivity
 import com.sysatix.feature.event.EventSearchActivity
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -57,7 +58,7 @@ class TourEventMistakesTest {
         booking.findViewById<View>(R.id.voucherView).performClick()
         assertEquals("请先添加出行球手", latestToast())
 
-        booking.findViewById<View>(R.id.ll_add_player).performClick()
+        tapText(booking, "添加球手")
         val players = Intent().putParcelableArrayListExtra("bundle_result_list", arrayListOf(GuestNameBean("张三", "T")))
         shadowOf(booking).receiveResult(shadowOf(booking).nextStartedActivityForResult.intent, Activity.RESULT_OK, players)
         booking.findViewById<View>(R.id.bt_commit_order).performClick()
