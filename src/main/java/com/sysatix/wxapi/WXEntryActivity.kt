@@ -10,10 +10,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /**
  * WeChat starts this screen with its answer to a request of the app (the SDK finds it by this name,
- * <package>.wxapi.WXEntryActivity). The answer to a sign-in goes to WXShare; the screen shows nothing
- * and closes at once.
+ * <package>.wxapi.WXEntryActivity). The answer to a sign-in goes to WXShare, a payment's outcome to
+ * WXPay; the screen shows nothing and closes at once.
  */
-class WXEntryActivity : Activity(), IWXAPIEventHandler {
+open class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WXUtils.handleIntent(intent, this)
@@ -30,6 +30,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onReq(req: BaseReq) {}
 
     override fun onResp(resp: BaseResp) {
-        if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) WXShare.getInstance().onResp(resp)
+        when (resp.type) {
+            ConstantsAPI.COMMAND_SENDAUTH -> WXShare.getInstance().onResp(resp)
+            ConstantsAPI.COMMAND_PAY_BY_WX -> WXPay.getInstance().onResp(resp)
+        }
     }
 }
