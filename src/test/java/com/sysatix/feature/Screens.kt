@@ -23,9 +23,9 @@ object Screens {
     fun listed(activity: Activity, id: Int = R.id.recycler_view): List<Any?> =
         (activity.findViewById<RecyclerView>(id).adapter as BaseQuickAdapter<*, *>).data
 
-    /** The first shown view under [root] whose text is [text]. */
+    /** The first shown view under [root] whose text is [text] (or, while it holds none, whose hint is). */
     fun viewWithText(root: View, text: String): View? {
-        if (root is TextView && root.isShown && root.text.toString() == text) return root
+        if (root is TextView && root.isShown && (root.text.toString() == text || root.text.isEmpty() && root.hint?.toString() == text)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
         return null
     }

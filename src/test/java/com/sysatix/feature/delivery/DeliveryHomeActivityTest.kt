@@ -17,6 +17,7 @@ import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.feature.order.startedIntents
 import com.sysatix.feature.payment.CommonPayActivity
 import org.junit.Assert.assertEquals
@@ -43,8 +44,8 @@ class DeliveryHomeActivityTest {
     @get:Rule val api = ApiRule()
 
     /** Picks the address row [index] on the address screen that [home] opened for [requestCode]. */
-    private fun pickAddress(home: DeliveryHomeActivity, row: Int, index: Int) {
-        home.findViewById<View>(row).performClick()
+    private fun pickAddress(home: DeliveryHomeActivity, row: String, index: Int) {
+        tapText(home, row)
         val forResult = shadowOf(home).nextStartedActivityForResult
         val select = Robolectric.buildActivity(DeliveryAddressSelectActivity::class.java, forResult.intent).setup().get()
         val list = select.findViewById<RecyclerView>(R.id.rv_address)
@@ -61,8 +62,8 @@ class DeliveryHomeActivityTest {
             "delivery_member-address_touch", "delivery_price_index", "delivery_voucher_usable", "delivery_order_create")
         val home = Robolectric.buildActivity(DeliveryHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeliveryHomeActivity::class.java)).setup().get()
         assertTrue(api.settleUntil { home.findViewById<View>(R.id.ll_marquee).isShown }) // the notice
-        pickAddress(home, R.id.ll_sender_info, 0)
-        pickAddress(home, R.id.ll_recipient_info, 1)
+        pickAddress(home, "请先填写寄件信息", 0)
+        pickAddress(home, "请先填写收件信息", 1)
         api.assertShows(home, "张三", "李四")
 
         home.findViewById<View>(R.id.vc_take_time).performClick()
@@ -111,9 +112,9 @@ class DeliveryHomeActivityTest {
             .putExtra("bundle_delivery_order_id", "122026121500001")
         val activity = Robolectric.buildActivity(DeliveryOrderDetailActivity::class.java, intent).setup().get()
         api.assertShows(activity, "122026121500001", "待支付", "张三", "李四", "轻拿轻放")
-        activity.findViewById<View>(R.id.tv_order_pay).performClick()
+        tapText(activity, "去支付")
         assertEquals("122026121500001", startedIntents().single().getStringExtra("order_no"))
-        activity.findViewById<View>(R.id.tv_order_track).performClick()
+        tapText(activity, "包裹追踪")
         assertEquals("https://golfsite.example/delivery/track?id=8801&request_type=android", startedIntents().single().getStringExtra("url"))
     }
 
@@ -124,7 +125,7 @@ class DeliveryHomeActivityTest {
         val add = Robolectric.buildActivity(DeliveryAddAddressActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DeliveryAddAddressActivity::class.java)).setup().get()
         add.findViewById<TabLayout>(R.id.tablayout_address_type).getTabAt(1)!!.select()
-        add.findViewById<View>(R.id.ll_space_address).performClick()
+        tapText(add, "请选择球场")
         val forResult = shadowOf(add).nextStartedActivityForResult
         val spaces = Robolectric.buildActivity(DeliverySpaceSelectActivity::class.java, forResult.intent).setup().get()
         val list = spaces.findViewById<RecyclerView>(R.id.rv_recommend_space)

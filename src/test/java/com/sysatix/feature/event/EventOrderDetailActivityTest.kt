@@ -7,6 +7,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,7 +38,7 @@ class EventOrderDetailActivityTest {
         api.assertShows(activity, "观澜湖球会", "已支付", "注：请于开球前30分钟签到")
         assertTrue(api.requests.any { it.startsWith("eventOrderDetails") && "orderNo=0220261214000001" in it })
 
-        activity.findViewById<View>(R.id.tv_order_divide).performClick()
+        tapText(activity, "查看分组")
         val group = shadowOf(activity).nextStartedActivity
         assertEquals(EventAssistInfoActivity::class.java.name, group.component!!.className)
         assertEquals("0220261214000001", group.getStringExtra("orderId"))

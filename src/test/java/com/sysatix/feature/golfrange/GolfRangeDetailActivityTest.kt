@@ -9,6 +9,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,7 +39,7 @@ class GolfRangeDetailActivityTest {
         assertTrue(api.requests.any { it.startsWith("golf_range-price_list") })
 
         // a day of next month is picked on the second calendar
-        activity.findViewById<View>(R.id.cv_choose_hole_start_time).performClick()
+        tapText(activity, "更多日期")
         val nextMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 15) }
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(nextMonth.time)
         api.replies["golf_range-price_calendar"] = """{"res":"success","data":{"prices":{"$day":{"minPrice":"58","isSpecial":"F"}}}}"""

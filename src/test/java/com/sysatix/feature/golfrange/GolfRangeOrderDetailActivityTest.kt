@@ -7,6 +7,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,7 +32,7 @@ class GolfRangeOrderDetailActivityTest {
         val activity = Robolectric.buildActivity(GolfRangeOrderDetailActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("深圳湾练习场", "2030-06-01 09:00", "0820300530001")) })
 
-        activity.findViewById<View>(R.id.tv_cancel_order).performClick()
+        tapText(activity, "取消订单")
         assertTrue(api.idleUntil { latestToast() == "订单已取消" })
         assertTrue(api.requests.any { it.startsWith("golf_range-order_cancel") })
 

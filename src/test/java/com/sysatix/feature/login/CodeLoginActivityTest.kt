@@ -8,6 +8,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
+import com.sysatix.feature.tapText
 import com.sysatix.widget.CustomWebView
 import com.sysatix.widget.TMCheckBox
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class CodeLoginActivityTest {
         val asked = shadowOf(login).nextStartedActivityForResult
         val page = Robolectric.buildActivity(CodeLoginActivity::class.java, asked.intent).setup().get()
         page.findViewById<EditText>(R.id.et_phone_num).setText("13912345678")
-        page.findViewById<View>(R.id.ll_get_code).performClick()
+        tapText(page, "获取验证码")
         // the safety check page answers through its JS bridge
         Screens.dialogView<CustomWebView>(R.id.web_view).messageCallback!!.handlerMessage("""{"action":"VerifiCode","data":"cap-1"}""")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("getCode ") && "captcha=cap-1" in it } })

@@ -35,7 +35,7 @@ class RegisterActivityTest {
         api.idleUntil { shadowOf(login).peekNextStartedActivity() != null }
         val page = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         page.mBinding.etPhoneNum.setText("13912345678")
-        page.mBinding.tvGetCode.performClick()
+        tapText(page, "获取验证码")
         Screens.dialogView<CustomWebView>(R.id.web_view).messageCallback!!.handlerMessage("""{"action":"VerifiCode","data":"cap-2"}""")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("getCode ") && "captcha=cap-2" in it } })
         page.mBinding.tvLogin.performClick()

@@ -30,7 +30,7 @@ class MallApplyRefundActivityTest {
         val sales = open(started(host))
         sales.findViewById<android.view.View>(R.id.tv_refund_freight_rules).performClick()
         api.assertShows(open(started(sales)), sales.getString(R.string.refund_freight_rules))
-        sales.findViewById<android.view.View>(R.id.cv_refund_goods).performClick()
+        tapText(sales, "退货退款")
         val choose = open(started(sales))
         api.assertShows(choose, "一号木", "实付款:¥2580.00")
         tapText(choose.window.decorView, "一号木")
@@ -39,7 +39,7 @@ class MallApplyRefundActivityTest {
         api.assertShows(apply, "(已选择1个)")
         apply.findViewById<android.view.View>(R.id.item_reason).performClick()
         tapText(dialogRoot(), "Mall refund reason 1")
-        apply.findViewById<android.view.View>(R.id.cl_submit).performClick()
+        tapText(apply, "提交")
         tapText(dialogRoot(), "我已知晓,立即提交")
         assertTrue(api.idleUntil { apply.isFinishing })
         val body = JsonParser.parseString(api.requests.single { it.startsWith("mall_refund_create") }.substringAfter(' ')).asJsonObject

@@ -53,7 +53,7 @@ class MallCartFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val goods = confirm.getSerializableExtra("bundle_goods") as ArrayList<AvailableBean>
         assertEquals(listOf("cart1", "cart3"), goods.flatMap { shop -> shop.skus.map { it.id } })
-        activity.findViewById<android.view.View>(R.id.tv_edit_goods).performClick()
+        tapText(activity, "编辑商品")
         activity.findViewById<android.view.View>(R.id.tv_commit).performClick()
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_cart_delete") } })
         assertEquals(listOf("mall_cart_delete ids=cart1%2Ccart3"), api.requests.filter { it.startsWith("mall_cart_delete") })

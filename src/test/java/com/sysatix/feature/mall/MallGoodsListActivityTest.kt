@@ -34,7 +34,7 @@ class MallGoodsListActivityTest {
         keyword.setText("球杆")
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         api.assertShows(list, "一号木", "推杆")
-        list.findViewById<android.view.View>(R.id.ll_price_sort).performClick()
+        tapText(list, "价格")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_index") && "sort=price_asc" in it } })
         tapText(list, "筛选")
         val filterIntent = started(list)

@@ -31,7 +31,7 @@ class MallRefundDetailActivityTest {
         val detail = open(started(list))
         api.assertShows(detail, "商家已同意退货退款申请", "退货详情", "Mall refund reason 1")
         assertTrue(api.idleUntil { detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_refund_process).adapter?.itemCount == 4 })
-        detail.findViewById<android.view.View>(R.id.cl_refund_log).performClick()
+        tapText(detail, "售后日志")
         val log = open(started(detail))
         assertTrue(api.idleUntil { api.shownTexts(log).any { "商家同意退货，请寄回商品" in it } })
         detail.findViewById<android.view.View>(R.id.tv_revoke).performClick()

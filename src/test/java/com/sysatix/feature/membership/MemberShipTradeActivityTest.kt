@@ -32,7 +32,7 @@ class MemberShipTradeActivityTest {
         activity.findViewById<EditText>(R.id.et_space_name).setText("观澜湖")
         activity.findViewById<EditText>(R.id.et_want_price).setText("360000")
         val kind = activity.resources.getStringArray(R.array.ship_kind)[1]
-        activity.findViewById<View>(R.id.tv_ship_kind).performClick()
+        tapText(activity, "请选择会籍类型")
         tapText(Screens.dialogView(R.id.rv_container), kind)
         activity.findViewById<View>(R.id.tv_apply).performClick()
         assertTrue(api.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })

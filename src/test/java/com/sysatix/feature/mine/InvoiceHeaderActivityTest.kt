@@ -72,7 +72,7 @@ class InvoiceHeaderActivityTest {
         tapText(activity, "单位")
         tapText(activity, "个人") // the member changes their mind
         activity.findViewById<EditText>(R.id.et_personal_header).setText("张三")
-        activity.findViewById<View>(R.id.btn_save).performClick()
+        tapText(activity, "保存")
         assertTrue(api.idleUntil { activity.isFinishing })
         val title = URLEncoder.encode("张三", "UTF-8")
         assertTrue(api.requests.any { it.startsWith("invoice-header_create title_type=1&title=$title&") })

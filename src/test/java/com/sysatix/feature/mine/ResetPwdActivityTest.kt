@@ -11,6 +11,7 @@ import com.sysatix.feature.common.ManagePasswordActivity
 import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.utils.EncryptUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +38,7 @@ class ResetPwdActivityTest {
         val asked = shadowOf(manage).nextStartedActivityForResult
         val page = Robolectric.buildActivity(ResetPwdActivity::class.java, asked.intent).setup().get()
         assertEquals("13800000000", page.findViewById<EditText>(R.id.et_phone).text.toString())
-        page.findViewById<View>(R.id.btn_get_code).performClick()
+        tapText(page, "获取验证码")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("getCode ") && "type=resetpassword" in it } })
         page.findViewById<EditText>(R.id.et_code).setText("8642")
         page.findViewById<EditText>(R.id.et_new_password).setText("newpass2")

@@ -16,6 +16,7 @@ import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.login.SettingPersonInfoActivity
 import com.sysatix.feature.login.dialog.LoginTipsDialog
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.widget.TMCheckBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -131,7 +132,7 @@ class SignInAndMineMistakesTest {
         val page = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java).setup().get()
         page.findViewById<RadioButton>(R.id.rb_company).isChecked = true
         page.findViewById<EditText>(R.id.et_company_header).setText("深圳飞鹰高尔夫有限公司")
-        page.findViewById<View>(R.id.btn_save).performClick()
+        tapText(page, "保存")
         assertToldAndNothingPosted("纳税人识别号不能为空！")
     }
 

@@ -9,6 +9,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.feature.common.OrderTrackActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ class SpaceOrderDetailActivityTest {
         assertTrue(api.idleUntil { "订单已取消" in shownToasts() })
         assertEquals(1, api.requests.count { it.startsWith("cancelSpaceOrder") })
 
-        detail.findViewById<View>(R.id.tv_op_track).performClick()
+        tapText(detail, "订单跟踪")
         val track = openStarted(detail, OrderTrackActivity::class.java)
         assertTrue(api.idleUntil { "陈客服 13900000001" in api.shownTexts(track) })
     }

@@ -37,7 +37,7 @@ class CreateTeamActivityTest {
         activity.findViewById<EditText>(R.id.et_team_name).setText("周末球队")
         activity.findViewById<EditText>(R.id.et_team_slogan).setText("快乐golf")
         activity.findViewById<TextView>(R.id.tv_team_create_time).text = "2020-05-01"
-        activity.findViewById<android.view.View>(R.id.ll_pick_team_area).performClick()
+        tapText(activity, "请选择球队所在城市")
         val asked = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data_city", CityItem("77", "深圳")))
         assertEquals("深圳", activity.findViewById<TextView>(R.id.tv_team_area).text.toString())

@@ -54,7 +54,7 @@ class TeamMainActivityTest {
         val activity = open()
         activity.findViewById<ViewPager>(R.id.vp_team).currentItem = 1
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("team_team_get-list") && "type=2" in it } })
-        activity.findViewById<android.view.View>(R.id.ll_choice_city).performClick()
+        tapText(activity, "选择城市")
         val asked = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data_city", CityItem("77", "深圳")))
         assertTrue(api.idleUntil { api.requests.any { "type=2" in it && "city_id=77" in it } })

@@ -7,6 +7,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +32,7 @@ class TourOrderDetailActivityTest {
         val activity = Robolectric.buildActivity(TourOrderDetailActivity::class.java, intent).setup().get()
         api.assertShows(activity, "海南高尔夫之旅", "待支付", "出行前一天客服将与您确认行程")
 
-        activity.findViewById<View>(R.id.tv_order_cancel).performClick()
+        tapText(activity, "取消订单")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("tourismpack_order_cancel") && "orderNo=1120261214000001" in it } })
     }
