@@ -140,7 +140,7 @@ class MallMistakesTest {
         val send = open(started(detail))
         send.findViewById<android.view.View>(R.id.tv_submit).performClick()
         toasted("请选择物流公司")
-        send.findViewById<android.view.View>(R.id.cl_pickup_logistics).performClick()
+        tapText(send, "请选择物流公司")
         tapText(dialogRoot(), "顺丰速运")
         send.findViewById<android.view.View>(R.id.tv_submit).performClick()
         toasted("请输入物流单号")
