@@ -6,6 +6,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.mine.SettingActivity
 import com.sysatix.feature.order.settleUntil
+import com.sysatix.feature.tapText
 import com.sysatix.service.AppUpdateService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ class AppUpdateManagerTest {
             .replace("http://localhost/", Config.configs[Config.KEY_BASE_URL]!!)
         api.replies[""] = "APK 3.2.0"
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.item_version).performClick()
+        tapText(settings, "版本")
         assertTrue(api.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_commit) != null })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_commit).performClick()
         val download = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService

@@ -17,6 +17,7 @@ import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.feature.order.startedIntents
 import com.sysatix.feature.payment.CommonPayActivity
 import org.junit.Assert.assertEquals
@@ -65,7 +66,7 @@ class DeliveryHomeActivityTest {
         pickAddress(home, R.id.ll_recipient_info, 1)
         api.assertShows(home, "张三", "李四")
 
-        home.findViewById<View>(R.id.vc_take_time).performClick()
+        tapText(home, "取件时间")
         val time = ShadowDialog.getLatestDialog()
         time.findViewById<NumberPicker>(R.id.pick_date).value = 1 // 明天
         time.findViewById<View>(R.id.tv_ok).performClick()
@@ -83,7 +84,7 @@ class DeliveryHomeActivityTest {
         val next = started.singleOrNull { it.component?.className == DeliverySubmitOrderActivity::class.java.name }
             ?: throw AssertionError("${latestToast()} ${started.map { it.component }}")
         val submit = Robolectric.buildActivity(DeliverySubmitOrderActivity::class.java, next).setup().get()
-        submit.findViewById<View>(R.id.v_select_voucher).performClick()
+        tapText(submit, "代金券")
         val forVoucher = shadowOf(submit).nextStartedActivityForResult
         val vouchers = Robolectric.buildActivity(UseDeliveryVoucherActivity::class.java, forVoucher.intent).setup().get()
         val voucherRows = vouchers.findViewById<RecyclerView>(R.id.recycler_view)

@@ -21,8 +21,8 @@ class GolfRangeApplyRefundActivityTest {
     @get:Rule val api = ApiRule()
 
     /** Opens the bottom list of [item] and taps its shown [choice]. */
-    private fun pick(activity: GolfRangeApplyRefundActivity, item: Int, choice: String) {
-        activity.findViewById<View>(item).performClick()
+    private fun pick(activity: GolfRangeApplyRefundActivity, item: String, choice: String) {
+        tapText(activity, item)
         tapText(Screens.dialogView(R.id.rv_container), choice)
     }
 
@@ -33,8 +33,8 @@ class GolfRangeApplyRefundActivityTest {
             .putExtra("order_no", "0820300530001")
         val activity = Robolectric.buildActivity(GolfRangeApplyRefundActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { "深圳湾练习场" in api.shownTexts(activity) })
-        pick(activity, R.id.item_refund_reason, "天气原因")
-        pick(activity, R.id.item_refund_method, "退回余额")
+        pick(activity, "退款原因", "天气原因")
+        pick(activity, "退款方式", "退回余额")
         activity.findViewById<View>(R.id.tv_submit_application).performClick()
         assertTrue(api.idleUntil { activity.isFinishing })
         val posted = api.requests.single { it.startsWith("golf_range-refund_create") }

@@ -37,7 +37,7 @@ class MallApplyRefundActivityTest {
         choose.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         val apply = open(started(choose))
         api.assertShows(apply, "(已选择1个)")
-        apply.findViewById<android.view.View>(R.id.item_reason).performClick()
+        tapText(apply, "申请原因")
         tapText(dialogRoot(), "Mall refund reason 1")
         apply.findViewById<android.view.View>(R.id.cl_submit).performClick()
         tapText(dialogRoot(), "我已知晓,立即提交")

@@ -36,7 +36,7 @@ class AccountInfoActivityTest {
         GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(gender = "1"))
         val activity = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("示例会员", "82")) })
-        activity.findViewById<View>(R.id.item_gender).performClick()
+        tapText(activity, "性别")
         tapText(Screens.dialogView(R.id.rv_container), "女")
         assertTrue(api.idleUntil { GolfApplication.userViewModel.mUser.value.gender == "2" })
         val post = api.requests.single { it.startsWith("member_update ") }

@@ -15,6 +15,7 @@ import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.sample
 import com.sysatix.feature.sentToWeChat
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
@@ -81,7 +82,7 @@ class MineFragmentTest {
     @Test
     fun shareOffersTheWeChatTargets() {
         val (_, mine) = mineTab()
-        mine.mBinding.itemShare.performClick()
+        tapText(mine.requireView(), "分享")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is ShareDialog && dialog.isShowing)
         assertTrue(Screens.dialogView<View>(R.id.tv_share_to_session).isShown)

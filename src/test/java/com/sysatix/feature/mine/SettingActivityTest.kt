@@ -7,6 +7,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -39,12 +40,12 @@ class SettingActivityTest {
             "url":"","intro":"","forced":"F","is_jump_store":"F"}}}"""
         signInSampleMember()
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        activity.mBinding.itemClearCache.performClick()
+        tapText(activity, "清除缓存")
         Screens.dialogView<View>(R.id.actSearchTv).performClick()
         assertEquals("图片缓存已清除！", latestToast())
         assertNotNull(Screens.viewWithText(activity.mBinding.itemClearCache, "0MB"))
         assertNotNull(Screens.viewWithText(activity.mBinding.itemVersion, "V1.0")) // the build's version (pom.xml)
-        activity.mBinding.itemVersion.performClick()
+        tapText(activity, "版本")
         assertTrue(api.idleUntil { latestToast() == "已是最新版本:)" })
         assertTrue(api.requests.single { it.startsWith("CheckUpdate") }.endsWith("version=1.0"))
     }

@@ -16,6 +16,7 @@ import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.login.SettingPersonInfoActivity
 import com.sysatix.feature.login.dialog.LoginTipsDialog
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.widget.TMCheckBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,7 +93,7 @@ class SignInAndMineMistakesTest {
     fun aHandicapOutsideTheRangeIsRefused() {
         signInSampleMember()
         val page = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
-        page.findViewById<View>(R.id.item_handicap).performClick()
+        tapText(page, "差点")
         Screens.dialogView<EditText>(R.id.et_content).setText("40")
         Screens.dialogView<View>(R.id.tv_done).performClick()
         assertToldAndNothingPosted("请输入范围在-36~36之间的数值")

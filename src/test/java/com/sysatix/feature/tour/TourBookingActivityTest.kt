@@ -60,7 +60,7 @@ class TourBookingActivityTest {
         assertTrue(api.idleUntil { booking.findViewById<CommonVoucherView>(R.id.voucherView).getVouchers().isNotEmpty() })
 
         // date
-        booking.findViewById<View>(R.id.item_choose_date).performClick()
+        tapText(booking, "出行日期")
         val dateIntent = shadowOf(booking).nextStartedActivityForResult.intent
         shadowOf(booking).receiveResult(dateIntent, Activity.RESULT_OK, Intent().putExtra("choose_date", "2027-01-10"))
 

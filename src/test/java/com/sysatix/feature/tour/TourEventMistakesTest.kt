@@ -64,7 +64,7 @@ class TourEventMistakesTest {
         booking.findViewById<View>(R.id.bt_commit_order).performClick()
         assertEquals("请选择出行日期", latestToast())
 
-        booking.findViewById<View>(R.id.item_choose_date).performClick()
+        tapText(booking, "出行日期")
         shadowOf(booking).receiveResult(shadowOf(booking).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("choose_date", "2027-01-10"))
         booking.findViewById<EditText>(R.id.et_contact_name).setText("")

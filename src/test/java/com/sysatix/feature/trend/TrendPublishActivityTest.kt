@@ -16,6 +16,7 @@ import com.sysatix.feature.MainActivity
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.tapText
 import com.sysatix.feature.tapToPick
 import com.sysatix.utils.Config
 import org.junit.Assert.assertEquals
@@ -51,7 +52,7 @@ class TrendPublishActivityTest {
         main.findViewById<View>(R.id.iv_release_dynamic).performClick()
         val publish = Robolectric.buildActivity(TrendPublishActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
-        publish.findViewById<View>(R.id.item_location).performClick()
+        tapText(publish, "选择球场")
         val pick = shadowOf(publish).nextStartedActivityForResult
         val location = Robolectric.buildActivity(TrendSelectLocationActivity::class.java, pick.intent).setup().get()
         val courses = location.findViewById<RecyclerView>(R.id.rv_space)
