@@ -66,7 +66,7 @@ class DeliveryHomeActivityTest {
         pickAddress(home, "请先填写收件信息", 1)
         api.assertShows(home, "张三", "李四")
 
-        home.findViewById<View>(R.id.vc_take_time).performClick()
+        tapText(home, "取件时间")
         val time = ShadowDialog.getLatestDialog()
         time.findViewById<NumberPicker>(R.id.pick_date).value = 1 // 明天
         time.findViewById<View>(R.id.tv_ok).performClick()
@@ -84,7 +84,7 @@ class DeliveryHomeActivityTest {
         val next = started.singleOrNull { it.component?.className == DeliverySubmitOrderActivity::class.java.name }
             ?: throw AssertionError("${latestToast()} ${started.map { it.component }}")
         val submit = Robolectric.buildActivity(DeliverySubmitOrderActivity::class.java, next).setup().get()
-        submit.findViewById<View>(R.id.v_select_voucher).performClick()
+        tapText(submit, "代金券")
         val forVoucher = shadowOf(submit).nextStartedActivityForResult
         val vouchers = Robolectric.buildActivity(UseDeliveryVoucherActivity::class.java, forVoucher.intent).setup().get()
         val voucherRows = vouchers.findViewById<RecyclerView>(R.id.recycler_view)

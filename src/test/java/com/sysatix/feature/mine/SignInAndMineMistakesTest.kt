@@ -93,7 +93,7 @@ class SignInAndMineMistakesTest {
     fun aHandicapOutsideTheRangeIsRefused() {
         signInSampleMember()
         val page = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
-        page.findViewById<View>(R.id.item_handicap).performClick()
+        tapText(page, "差点")
         Screens.dialogView<EditText>(R.id.et_content).setText("40")
         Screens.dialogView<View>(R.id.tv_done).performClick()
         assertToldAndNothingPosted("请输入范围在-36~36之间的数值")
