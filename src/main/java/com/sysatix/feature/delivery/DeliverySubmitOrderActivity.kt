@@ -104,7 +104,7 @@ class DeliverySubmitOrderActivity : BaseOrderWrapperActivity() {
         map["consignee_address_id"] = preInfo.recipientAddress.id
         map["amount"] = preInfo.packageCount.toString()
         map["price_id"] = preInfo.packagePrice.id
-        map["pickup_time"] = TimeUtils.formatDate(preInfo.getPackageTime, "yyyy-MM-dd HH:mm:ss") // as the price request sent it
+        map["pickup_time"] = TimeUtils.formatDate(preInfo.getPackageTime, "yyyy-MM-dd H:mm:ss") // as the price request sent it
         insurePrice?.let { map["insured_value"] = it.insured_value.toString() }
         voucher?.let { map["voucher_id"] = it.id.toString() }
         map["remark"] = content.etRemark.text.toString().trim()

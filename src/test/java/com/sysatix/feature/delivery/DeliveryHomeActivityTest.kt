@@ -2,7 +2,12 @@ package com.sysatix.feature.delivery
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -17,10 +22,12 @@ import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.touchText
 import com.sysatix.feature.order.startedIntents
 import com.sysatix.feature.payment.CommonPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,76 +38,121 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.URLDecoder
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /**
- * Sending a golf bag: two saved addresses, tomorrow's pickup and an express give the order form,
+ * Sending a golf bag: two saved addresses, a pickup time and an express give the order form,
  * which posts delivery_order_create and opens the payment; the order's detail shows it.
  * DeliveryHomeActivity has no caller, so it opens with the intent its own startActivity builds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h800dp")
 class DeliveryHomeActivityTest {
     @get:Rule val api = ApiRule()
+    private val zone = TimeZone.getDefault()
 
-    /** Picks the address row [index] on the address screen that [home] opened for [requestCode]. */
-    private fun pickAddress(home: DeliveryHomeActivity, row: Int, index: Int) {
-        home.findViewById<View>(row).performClick()
+    @After fun restoreClock() = TimeZone.setDefault(zone)
+
+    /**
+     * The screen reads the wall clock through java.util.Calendar, that is the JVM's (Robolectric's clock moves only
+     * Android's own classes), so the clock is set by the default zone: one in which it is [hour]:[minute] now, on the
+     * machine's date.
+     */
+    private fun clockAt(hour: Int, minute: Int) {
+        val offset = zone.getOffset(System.currentTimeMillis())
+        val local = System.currentTimeMillis() + offset
+        TimeZone.setDefault(SimpleTimeZone((offset + (hour * 60 + minute) * 60_000L - local % 86_400_000).toInt(), "clock"))
+    }
+
+    /** Touches [view] where it is drawn, as a finger does; whatever lies on top there gets it. */
+    private fun touch(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val spot = Rect()
+        assertTrue("$view is not on the screen", view.getGlobalVisibleRect(spot) && !spot.isEmpty)
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, spot.exactCenterX(), spot.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Swipes the wheel of [picker] up a row at a time (it shows three), slowly, until [value] stands in its middle. */
+    private fun pick(picker: NumberPicker, value: String) {
+        val spot = Rect().also { assertTrue(picker.getGlobalVisibleRect(it)) }
+        val from = spot.exactCenterY() - ViewConfiguration.get(picker.context).scaledTouchSlop - 1 // where a drag starts
+        repeat(picker.maxValue) {
+            if (picker.displayedValues[picker.value] == value) return@repeat
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to spot.exactCenterY(), MotionEvent.ACTION_MOVE to from,
+                MotionEvent.ACTION_MOVE to from - spot.height() / 3f, MotionEvent.ACTION_UP to from - spot.height() / 3f).forEachIndexed { i, (action, y) ->
+                picker.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 500L, action, spot.exactCenterX(), y, 0))
+            }
+        }
+        assertEquals(value, picker.displayedValues[picker.value])
+    }
+
+    /** Touches [row] of [home] and, on the address screen it opens, the address of [name]. */
+    private fun pickAddress(home: DeliveryHomeActivity, row: Int, name: String) {
+        touch(home.findViewById(row)) // the row shows no words until an address is picked
         val forResult = shadowOf(home).nextStartedActivityForResult
         val select = Robolectric.buildActivity(DeliveryAddressSelectActivity::class.java, forResult.intent).setup().get()
         val list = select.findViewById<RecyclerView>(R.id.rv_address)
         api.settleUntil { list.childCount > 1 }
-        list.getChildAt(index).performClick()
+        touchText(select.window.decorView, name)
         assertTrue(select.isFinishing)
         shadowOf(home).receiveResult(forResult.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
     }
 
     @Test
     fun aBagOrderIsPostedAndPaid() {
+        clockAt(9, 30) // today offers 10:00-12:00 to 17:00-19:00, tomorrow 9:00-11:00 on
         signInSampleMember()
         api.sample("delivery_site_config", "delivery_site_notice", "delivery_voucher_present", "delivery_member-address_index",
             "delivery_member-address_touch", "delivery_price_index", "delivery_voucher_usable", "delivery_order_create")
         val home = Robolectric.buildActivity(DeliveryHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeliveryHomeActivity::class.java)).setup().get()
         assertTrue(api.settleUntil { home.findViewById<View>(R.id.ll_marquee).isShown }) // the notice
-        pickAddress(home, R.id.ll_sender_info, 0)
-        pickAddress(home, R.id.ll_recipient_info, 1)
+        pickAddress(home, R.id.ll_sender_info, "张三")
+        pickAddress(home, R.id.ll_recipient_info, "李四")
         api.assertShows(home, "张三", "李四")
 
-        home.findViewById<View>(R.id.vc_take_time).performClick()
-        val time = ShadowDialog.getLatestDialog()
-        time.findViewById<NumberPicker>(R.id.pick_date).value = 1 // 明天
-        time.findViewById<View>(R.id.tv_ok).performClick()
-        assertTrue(api.settleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_express_type) != null })
-        val express = ShadowDialog.getLatestDialog()
-        val prices = express.findViewById<RecyclerView>(R.id.rv_express_type)
-        api.settleUntil { prices.childCount > 1 }
-        prices.getChildAt(0).performClick()
-        express.findViewById<View>(R.id.tv_confirm).performClick()
-        api.assertShows(home, "预计到达时间：次日18:00前")
-        assertTrue(api.requests.any { it.startsWith("delivery_price_index") })
+        for ((day, slot) in listOf("今天" to "17:00-19:00", "明天" to "9:00-11:00")) {
+            api.requests.clear()
+            touch(home.findViewById(R.id.vc_take_time)) // the pickup time row shows no words yet
+            val time = ShadowDialog.getLatestDialog()
+            pick(time.findViewById(R.id.pick_date), day)
+            pick(time.findViewById(R.id.pick_time), slot)
+            touchText(time.window!!.decorView, "确定")
+            assertTrue(api.settleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_express_type) != null })
+            val express = ShadowDialog.getLatestDialog()
+            api.settleUntil { express.findViewById<RecyclerView>(R.id.rv_express_type).childCount > 1 }
+            touchText(express.window!!.decorView, "顺丰标快")
+            touchText(express.window!!.decorView, "确定")
+            api.assertShows(home, "预计到达时间：次日18:00前")
+            val pickup = api.requests.single { it.startsWith("delivery_price_index") }.substringAfter("pickup_time=").substringBefore("&")
+            assertTrue(pickup, pickup.endsWith(" " + slot.substringBefore("-") + ":00")) // the slot's start as its text gives it
 
-        home.findViewById<View>(R.id.tv_next_step).performClick()
-        val started = startedIntents()
-        val next = started.singleOrNull { it.component?.className == DeliverySubmitOrderActivity::class.java.name }
-            ?: throw AssertionError("${latestToast()} ${started.map { it.component }}")
-        val submit = Robolectric.buildActivity(DeliverySubmitOrderActivity::class.java, next).setup().get()
-        submit.findViewById<View>(R.id.v_select_voucher).performClick()
-        val forVoucher = shadowOf(submit).nextStartedActivityForResult
-        val vouchers = Robolectric.buildActivity(UseDeliveryVoucherActivity::class.java, forVoucher.intent).setup().get()
-        val voucherRows = vouchers.findViewById<RecyclerView>(R.id.recycler_view)
-        assertTrue(api.settleUntil { voucherRows.childCount > 0 })
-        assertTrue(api.requests.any { it.startsWith("delivery_voucher_usable") && "freight=60" in it })
-        voucherRows.getChildAt(0).performClick()
-        assertTrue(clickText(vouchers.window.decorView, vouchers.getString(R.string.determine)))
-        shadowOf(submit).receiveResult(forVoucher.intent, shadowOf(vouchers).resultCode, shadowOf(vouchers).resultIntent)
-        (submit.findViewById<View>(R.id.check_rules) as Checkable).isChecked = true
-        submit.findViewById<View>(R.id.bt_commit_order).performClick()
-        assertTrue(api.settleUntil { submit.isFinishing })
-        val post = api.requests.single { it.startsWith("delivery_order_create ") }
-        listOf("sender_address_id=701", "consignee_address_id=702", "amount=1", "price_id=9001", "voucher_id=41").forEach { assertTrue(post, it in post) }
-        val pickup = api.requests.single { it.startsWith("delivery_price_index") }.substringAfter("pickup_time=").substringBefore("&")
-        assertTrue(post, "pickup_time=$pickup" in URLDecoder.decode(post, "UTF-8")) // the chosen day and hour, as the price asked
-        val pay = startedIntents().single { it.component?.className == CommonPayActivity::class.java.name }
-        assertEquals("122026121500001", pay.getStringExtra("order_no"))
+            touchText(home.window.decorView, "下一步")
+            val started = startedIntents()
+            val next = started.singleOrNull { it.component?.className == DeliverySubmitOrderActivity::class.java.name }
+                ?: throw AssertionError("${latestToast()} ${started.map { it.component }}")
+            val submit = Robolectric.buildActivity(DeliverySubmitOrderActivity::class.java, next).setup().get()
+            submit.findViewById<View>(R.id.v_select_voucher).performClick()
+            val forVoucher = shadowOf(submit).nextStartedActivityForResult
+            val vouchers = Robolectric.buildActivity(UseDeliveryVoucherActivity::class.java, forVoucher.intent).setup().get()
+            api.assertShows(vouchers, "新用户寄包券")
+            assertTrue(api.requests.any { it.startsWith("delivery_voucher_usable") && "freight=60" in it })
+            touchText(vouchers.window.decorView, "新用户寄包券")
+            assertTrue(clickText(vouchers.window.decorView, vouchers.getString(R.string.determine)))
+            shadowOf(submit).receiveResult(forVoucher.intent, shadowOf(vouchers).resultCode, shadowOf(vouchers).resultIntent)
+            (submit.findViewById<View>(R.id.check_rules) as Checkable).isChecked = true
+            submit.findViewById<View>(R.id.bt_commit_order).performClick()
+            assertTrue(api.settleUntil { submit.isFinishing })
+            val post = api.requests.single { it.startsWith("delivery_order_create ") }
+            listOf("sender_address_id=701", "consignee_address_id=702", "amount=1", "price_id=9001", "voucher_id=41").forEach { assertTrue(post, it in post) }
+            assertTrue(post, "pickup_time=$pickup" in URLDecoder.decode(post, "UTF-8")) // the chosen day and hour, as the price asked
+            val pay = startedIntents().single { it.component?.className == CommonPayActivity::class.java.name }
+            assertEquals("122026121500001", pay.getStringExtra("order_no"))
+        }
     }
 
     @Test
