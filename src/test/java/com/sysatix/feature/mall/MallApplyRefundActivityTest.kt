@@ -15,14 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** After-sales: return and refund, pick the goods and a reason, post the application, open the refund. */
+/** After-sales: pick the goods, a reason and the way (换货), post the application, open the refund. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class MallApplyRefundActivityTest {
     @get:Rule val api = ApiRule()
 
     @Test
-    fun returnAndRefundIsPostedForTheChosenGoods() {
+    fun theChosenWayIsPostedForTheChosenGoods() {
         signInSampleMember()
         api.sample("mall_order_goods-summary", "mall_refund_create", "mall_refund_detail", "mall_refund_process")
         val host = host()
@@ -39,6 +39,8 @@ class MallApplyRefundActivityTest {
         api.assertShows(apply, "(已选择1个)")
         apply.findViewById<android.view.View>(R.id.item_reason).performClick()
         tapText(dialogRoot(), "Mall refund reason 1")
+        tapText(apply, "我要退货退款")
+        tapText(dialogRoot(), "我要换货")
         apply.findViewById<android.view.View>(R.id.cl_submit).performClick()
         tapText(dialogRoot(), "我已知晓,立即提交")
         assertTrue(api.idleUntil { apply.isFinishing })
@@ -46,7 +48,7 @@ class MallApplyRefundActivityTest {
         assertEquals("1520261213001", body["order_no"].asString)
         assertEquals("Mall refund reason 1", body["reason"].asString)
         assertEquals("[\"sku1\"]", body["sku_ids"].toString())
-        assertEquals("2", body["type"].asString)
+        assertEquals("3", body["type"].asString)
         assertEquals("R20261215001", started(apply).getStringExtra("bundle_refund_no"))
     }
 }
