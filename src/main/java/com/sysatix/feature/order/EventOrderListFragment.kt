@@ -1,6 +1,7 @@
 package com.sysatix.feature.order
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -64,6 +65,8 @@ class EventOrderListFragment : BaseOrderListFragment<EventOrder>() {
                 ImageLoader.getInstance().displayRoundImage(data.pic, findViewById(R.id.iv_goods), 5)
 
                 findViewById<TextView>(R.id.tv_title).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_order_event, 0, 0, 0)
+                // The row layout is shared with the other order lists, where the event's own views stay gone.
+                listOf(R.id.tv_product_name, R.id.tv_order_amount, R.id.iiv_time, R.id.iiv_extra, R.id.tv_state).forEach { findViewById<View>(it).visibility = View.VISIBLE }
                 findViewById<TextView>(R.id.tv_product_name).text = data.title
                 findViewById<TextView>(R.id.tv_order_amount).text = formatOrderPrice(data.total_price)
 

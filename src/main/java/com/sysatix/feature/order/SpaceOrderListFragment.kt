@@ -96,6 +96,7 @@ class SpaceOrderListFragment : BaseOrderListFragment<SpaceOrder>() {
             (holder.itemView.findViewById<ItemInfoView>(R.id.tv_order_start_time)).setInfo(data.tee_time)
 
             //订单状态
+            holder.itemView.findViewById<View>(R.id.tv_order_status).visibility = View.VISIBLE // shared row layout: gone in the other lists
             holder.itemView.findViewById<TextView>(R.id.tv_order_status).text = data.state_text
             // States 5 to 8 in greyStates get a grey status colour and every other state gets
             // orange; the colour is set in both branches because the view is reused between rows.

@@ -2,6 +2,7 @@ package com.sysatix.feature.order
 
 import android.content.Context
 import android.net.Uri
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -72,6 +73,8 @@ class TourOrderListFragment : BaseOrderListFragment<TourOrder>() {
         ) {
             // Rounded corner radius of 5 for the order thumbnail.
             ImageLoader.getInstance().displayRoundImage(order.pic, holder.itemView.findViewById(R.id.iv_head), 5)
+            // The row layout is shared with the other order lists, where the tour's own views stay gone.
+            listOf(R.id.iv_head, R.id.tv_name, R.id.ii_order_date, R.id.ii_use_date, R.id.tv_state).forEach { holder.itemView.findViewById<View>(it).visibility = View.VISIBLE }
             holder.itemView.findViewById<TextView>(R.id.tv_name).text = order.title
             holder.itemView.findViewById<TextView>(R.id.tv_title).setCompoundDrawablesWithIntrinsicBounds(
                 R.mipmap.ic_order_tour, 0, 0, 0
