@@ -77,6 +77,14 @@ fun touchText(root: View, text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Scrolls the page under [root] as a finger does until the shown text [text] is on the screen, then touches it there. */
+fun scrollToTouchText(root: View, text: String) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val shown = Screens.viewWithText(root, text) ?: throw AssertionError("no shown \"$text\"")
+    shown.requestRectangleOnScreen(Rect(0, 0, shown.width, shown.height), true)
+    touchText(root, text)
+}
+
 /**
  * Taps [view], which opens PictureSelector. The picker drops a tap within 600 ms of its last one, kept in a static
  * that outlives each test while the clock starts again, so that time is cleared first.

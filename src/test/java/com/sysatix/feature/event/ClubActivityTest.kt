@@ -8,7 +8,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
-import com.sysatix.feature.touchText
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +28,7 @@ import java.time.LocalDate
  * event opens its group choice.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class ClubActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -47,7 +47,7 @@ class ClubActivityTest {
         val shown = System.currentTimeMillis()
         api.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); System.currentTimeMillis() - shown > 500 }
         // that day's cell opens the search for its events
-        touchText(activity.findViewById(R.id.view_calendar_next), "1")
+        scrollToTouchText(activity.findViewById(R.id.view_calendar_next), "1")
         val search = shadowOf(activity).nextStartedActivity
         assertEquals(EventSearchActivity::class.java.name, search.component!!.className)
         assertEquals("e1", search.getStringExtra("bundle_eid"))

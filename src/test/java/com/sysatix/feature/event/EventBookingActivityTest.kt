@@ -9,6 +9,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.mall.CommonChooseVoucherFragment
 import com.sysatix.feature.signInSampleMember
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URLDecoder
@@ -33,6 +35,7 @@ import java.net.URLDecoder
  * the order posted after the notice opens the order's page.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class EventBookingActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -48,9 +51,10 @@ class EventBookingActivityTest {
         val groups = Robolectric.buildActivity(EventDivideGroupActivity::class.java, groupIntent).setup().get()
         api.assertShows(groups, "观澜湖月例赛", "08:00  A组")
         val usable = groups.findViewById<ListView>(R.id.lv_ableList)
-        tapText(groups, "08:00  A组")
+        // the group is touched where its members' names show
+        touchText(groups.window.decorView, "张三")
         assertTrue(api.idleUntil { usable.getChildAt(0).findViewById<View>(R.id.cl_checked).isShown })
-        usable.getChildAt(0).findViewById<View>(R.id.tv_check_tips).performClick()
+        touchText(usable.getChildAt(0), "确定")
         assertTrue(api.idleUntil { shadowOf(groups).peekNextStartedActivity() != null })
         assertTrue(api.requests.any { it.startsWith("ApplyEvent") && "eid=e1&tee_time=08:00&assist_id=a1" in it })
 

@@ -3,6 +3,7 @@ package com.sysatix.feature.golfrange
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import com.sysatix.R
@@ -18,12 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** A range's page shows its detail and the first bookable day's prices, then a day of next month's; its introduction shows the facilities. */
+/** A range's page shows its detail and the first bookable day's prices, then this month's last day's; its introduction shows the facilities. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class GolfRangeDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -37,21 +40,25 @@ class GolfRangeDetailActivityTest {
         })
         assertTrue(api.requests.any { it.startsWith("golf_range-price_list") })
 
-        // a day of next month is picked on the second calendar
+        // this month's last day (today or later, whatever the day of the run) is picked on the first calendar
         activity.findViewById<View>(R.id.cv_choose_hole_start_time).performClick()
-        val nextMonth = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 15) }
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(nextMonth.time)
+        val thisMonth = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }
+        val last = thisMonth.get(Calendar.DAY_OF_MONTH)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(thisMonth.time)
         api.replies["golf_range-price_calendar"] = """{"res":"success","data":{"prices":{"$day":{"minPrice":"58","isSpecial":"F"}}}}"""
         val asked = shadowOf(activity).nextStartedActivityForResult.intent
         val dates = Robolectric.buildActivity(GolfRangeChooseDateActivity::class.java, asked).setup().get()
-        api.assertShows(dates, "${nextMonth.get(Calendar.YEAR)}年${nextMonth.get(Calendar.MONTH) + 1}月")
-        val month = dates.findViewById<View>(R.id.v_next_month)
+        api.assertShows(dates, "${thisMonth.get(Calendar.YEAR)}年${thisMonth.get(Calendar.MONTH) + 1}月")
+        val month = dates.findViewById<View>(R.id.v_this_month)
         month.draw(Canvas(Bitmap.createBitmap(month.width, month.height, Bitmap.Config.ARGB_8888))) // as the screen draws it
-        val cell = nextMonth.apply { set(Calendar.DAY_OF_MONTH, 1) }.get(Calendar.DAY_OF_WEEK) + 13 // the 15th's place in the grid
-        val rows = (nextMonth.get(Calendar.DAY_OF_WEEK) - 1 + nextMonth.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7
+        val cell = thisMonth.apply { set(Calendar.DAY_OF_MONTH, 1) }.get(Calendar.DAY_OF_WEEK) + last - 2 // the last day's place in the grid
+        val rows = (thisMonth.get(Calendar.DAY_OF_WEEK) - 1 + last + 6) / 7
         val x = (cell % 7 + 0.5f) * month.width / 7
         val y = (cell / 7 + 0.5f) * month.height / rows
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) month.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        // the sheet scrolls as a finger scrolls it until the day is on it, which the finger then touches where it is drawn
+        month.requestRectangleOnScreen(Rect(x.toInt(), y.toInt(), x.toInt() + 1, y.toInt() + 1), true)
+        val at = IntArray(2).also { month.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) dates.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + x, at[1] + y, 0))
         assertTrue(dates.isFinishing)
         shadowOf(activity).receiveResult(asked, shadowOf(dates).resultCode, shadowOf(dates).resultIntent)
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("golf_range-price_list") && "date=$day" in it } })

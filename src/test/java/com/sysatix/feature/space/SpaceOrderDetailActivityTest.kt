@@ -3,13 +3,14 @@ package com.sysatix.feature.space
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.scrollToTouchText
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.OrderTrackActivity
+import com.sysatix.feature.payment.CommonPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A course order's detail (the order list's row): its fields and bills; cancel after the confirmation; its tracking. */
@@ -35,9 +37,12 @@ class SpaceOrderDetailActivityTest {
         assertTrue(api.idleUntil { "待付款" in api.shownTexts(detail) })
         assertEquals("观澜湖球场", detail.findViewById<TextView>(R.id.tv_space_name).text.toString())
         assertTrue("示例会员,李球友" in api.shownTexts(detail))
-        assertEquals(2, detail.findViewById<RecyclerView>(R.id.rv_bill).adapter!!.itemCount)
+        scrollToTouchText(detail.window.decorView, "账单即将关闭，点此去支付")
+        val pay = shadowOf(detail).nextStartedActivity
+        assertEquals(CommonPayActivity::class.java.name, pay.component!!.className)
+        assertEquals("1720261215000456", pay.getStringExtra("order_no"))
 
-        detail.findViewById<View>(R.id.tv_op_cancel).performClick()
+        scrollToTouchText(detail.window.decorView, detail.getString(R.string.cancel_order))
         api.tapInLatestDialog(detail.getString(R.string.determine))
         assertTrue(api.idleUntil { "订单已取消" in shownToasts() })
         assertEquals(1, api.requests.count { it.startsWith("cancelSpaceOrder") })
