@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,12 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The estates: no screen of the app hosts EstateFragment, so a bare activity does here; its list loads for the first city,
  * a row opens the detail, whose more-info, address and photo count open the info, map and album screens.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class EstateDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -35,7 +38,7 @@ class EstateDetailActivityTest {
 
         val detail = Robolectric.buildActivity(EstateDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(detail).containsAll(listOf("观澜湖高尔夫公馆", "均价：52000元/㎡", "共4张")) })
-        detail.findViewById<View>(R.id.tv_estate_more_info).performClick()
+        scrollToTouchText(detail.window.decorView, "更多信息")
         val info = Robolectric.buildActivity(EstateInfoActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertTrue(api.shownTexts(info).containsAll(listOf("观澜湖地产", "深房许字（2024）龙岗001号")))
         detail.findViewById<View>(R.id.ll_address).performClick()

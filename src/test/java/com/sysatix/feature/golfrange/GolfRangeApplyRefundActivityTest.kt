@@ -7,6 +7,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapText
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,9 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** A refund request: reason and way are picked from the option reply's lists (each the second, by its shown text), then golf_range-refund_create is posted. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class GolfRangeApplyRefundActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -35,7 +38,7 @@ class GolfRangeApplyRefundActivityTest {
         assertTrue(api.idleUntil { "深圳湾练习场" in api.shownTexts(activity) })
         pick(activity, R.id.item_refund_reason, "天气原因")
         pick(activity, R.id.item_refund_method, "退回余额")
-        activity.findViewById<View>(R.id.tv_submit_application).performClick()
+        scrollToTouchText(activity.window.decorView, "提交申请")
         assertTrue(api.idleUntil { activity.isFinishing })
         val posted = api.requests.single { it.startsWith("golf_range-refund_create") }
         for (field in listOf("order_no=0820300530001", "reason=%E5%A4%A9%E6%B0%94%E5%8E%9F%E5%9B%A0", "way=2", "play_position_qty=1", "qty=2"))

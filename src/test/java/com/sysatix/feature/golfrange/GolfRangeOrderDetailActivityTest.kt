@@ -7,6 +7,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,9 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** A range order's page shows the order; cancel posts golf_range-order_cancel, and pay opens the pay screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class GolfRangeOrderDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -35,7 +38,7 @@ class GolfRangeOrderDetailActivityTest {
         assertTrue(api.idleUntil { latestToast() == "订单已取消" })
         assertTrue(api.requests.any { it.startsWith("golf_range-order_cancel") })
 
-        activity.findViewById<View>(R.id.tv_pay).performClick()
+        scrollToTouchText(activity.window.decorView, "去支付")
         val pay = shadowOf(activity).nextStartedActivity
         assertEquals("com.sysatix.feature.payment.CommonPayActivity", pay.component!!.className)
         assertEquals("0820300530001", pay.getStringExtra("order_no"))

@@ -1,7 +1,6 @@
 package com.sysatix.feature.invoice
 
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
@@ -10,6 +9,7 @@ import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /** Invoicing one order: the form posts invoice_create; the invoice's detail shows it and cancels it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h800dp")
 class InvoiceApplyActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -36,7 +36,7 @@ class InvoiceApplyActivityTest {
         activity.findViewById<EditText>(R.id.et_company_name).setText("深圳市高球科技有限公司")
         activity.findViewById<EditText>(R.id.et_tin).setText("91440300MA5F0000X1")
         activity.findViewById<EditText>(R.id.et_email).setText("member@example.com")
-        activity.findViewById<View>(R.id.tv_apply).performClick()
+        scrollToTouchText(activity.window.decorView, "提交申请")
         assertTrue(api.settleUntil { activity.isFinishing })
         val post = api.requests.single { it.startsWith("invoice_create ") }
         listOf("type=1", "order_no=032026120500002", "title_type=2", "tin=91440300MA5F0000X1", "contact_tel=13800000000", "email=member%40example.com")
@@ -50,7 +50,7 @@ class InvoiceApplyActivityTest {
         api.sample("invoice_details", "invoice_cancel")
         val activity = Robolectric.buildActivity(InvoiceDetailActivity::class.java, intent(InvoiceDetailActivity::class.java)).setup().get()
         api.assertShows(activity, "开票中", "深圳市高球科技有限公司", "91440300MA5F0000X1")
-        activity.findViewById<View>(R.id.rbtn_cancel_apply).performClick()
+        scrollToTouchText(activity.window.decorView, "撤销申请")
         assertTrue(api.settleUntil { activity.isFinishing })
         assertTrue(api.requests.any { it.startsWith("invoice_cancel ") })
         assertTrue(latestToast() == "取消申请发票成功")

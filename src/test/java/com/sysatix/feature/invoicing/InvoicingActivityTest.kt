@@ -11,6 +11,7 @@ import com.sysatix.feature.order.assertShows
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.order.startedIntents
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
  * has no caller, so it opens with the intent its own startActivity builds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h800dp")
 class InvoicingActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -56,7 +57,7 @@ class InvoicingActivityTest {
         apply.findViewById<EditText>(R.id.et_invoicing_company_name).setText("深圳市高球科技有限公司")
         apply.findViewById<EditText>(R.id.et_invoicing_tin).setText("91440300MA5F0000X1")
         apply.findViewById<EditText>(R.id.et_invoicing_email).setText("member@example.com")
-        apply.findViewById<View>(R.id.tv_invoicing_apply).performClick()
+        scrollToTouchText(apply.window.decorView, "申请开票")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_invoicing_apply).performClick()
         assertTrue(api.settleUntil { apply.isFinishing })
         val post = api.requests.single { it.startsWith("invoice_apply ") }

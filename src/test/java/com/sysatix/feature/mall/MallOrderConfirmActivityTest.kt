@@ -11,6 +11,7 @@ import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapText
 import com.sysatix.feature.payment.CommonPayActivity
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Confirming an order: the default address and the best voucher are preset, another address is picked, the order is posted, then paid. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class MallOrderConfirmActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -42,7 +45,7 @@ class MallOrderConfirmActivityTest {
         tapText(list, "李四")
         shadowOf(activity).receiveResult(pick, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("voucher_classific") } })
-        activity.findViewById<android.view.View>(R.id.tv_submit_order).performClick()
+        scrollToTouchText(activity.window.decorView, "提交订单")
         assertTrue(api.idleUntil { activity.isFinishing })
         val order = api.requests.single { it.startsWith("mall_order_create") }.substringAfter(' ')
         val body = JsonParser.parseString(order).asJsonObject

@@ -7,6 +7,7 @@ import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapText
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** The mall's order tab lists the orders; a row opens its detail, where the member confirms receipt. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class MallOrderDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -35,7 +36,7 @@ class MallOrderDetailActivityTest {
         assertEquals("1520261213001", intent.getStringExtra("bundle_order_no"))
         val detail = open(intent)
         api.assertShows(detail, "已发货", "商品已发出，请注意查收", "顺丰速运：SF1234567890")
-        detail.findViewById<android.view.View>(R.id.tv_confirm_receipt).performClick()
+        scrollToTouchText(detail.window.decorView, "确认收货")
         tapText(dialogRoot(), "是")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_order_confirm-receipt") } })
         assertEquals("mall_order_confirm-receipt order_no=1520261213001", api.requests.last { it.startsWith("mall_order_confirm-receipt") })

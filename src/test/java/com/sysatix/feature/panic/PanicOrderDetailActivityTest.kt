@@ -1,10 +1,10 @@
 package com.sysatix.feature.panic
 
 import android.content.Intent
-import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A flash-sale order shows its packages, verify codes and contact; 抢购详情 reopens the sale's page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class PanicOrderDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -31,7 +31,7 @@ class PanicOrderDetailActivityTest {
         assertTrue(api.idleUntil {
             api.shownTexts(activity).containsAll(listOf("观澜湖 18 洞抢购", "单人 18 洞", "88231,88232", "已支付"))
         })
-        activity.findViewById<View>(R.id.tv_panic_detail).performClick()
+        scrollToTouchText(activity.window.decorView, "抢点详情")
         assertEquals("/panic?id=p1&request_type=android", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
     }
 }

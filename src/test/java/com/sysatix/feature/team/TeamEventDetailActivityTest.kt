@@ -6,6 +6,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** A team event's page loads team_team-event_view for its id and shows the event and who signed up; signing up posts the member. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TeamEventDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -40,7 +43,7 @@ class TeamEventDetailActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TeamEventDetailActivity::class.java).putExtra("event_id", 9)
         val activity = Robolectric.buildActivity(TeamEventDetailActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).contains("秋季月例赛") })
-        activity.findViewById<android.view.View>(R.id.btn_sign_up).performClick()
+        scrollToTouchText(activity.window.decorView, "报名")
         assertTrue(api.idleUntil { "报名成功" in shownToasts() && api.requests.count { it.startsWith("team_team-event_view") } == 2 })
         val post = api.requests.single { it.startsWith("team_team-event-member_create") }
         assertTrue(post, listOf("name=\"e_id\"", "9", "name=\"member_arr[0][tm_id]\"", "31", "name=\"member_arr[0][mid]\"", "1001").all { it in post })

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A tour's page loads tourismpack_pack_details for its id, lists its packages, and shares it from the menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class TourDetailActivityTest {
     @get:Rule val api = ApiRule()
 
