@@ -2,11 +2,11 @@ package com.sysatix.feature.common
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.touchText
 import com.sysatix.feature.payment.CommonPayActivity
 import com.sysatix.feature.space.openStarted
 import org.junit.Assert.assertEquals
@@ -17,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Bills (order tab's 账单): bill_menu's tabs, bill_index's rows; a row's detail offers to pay the bill. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class BillOrderListActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -30,8 +32,9 @@ class BillOrderListActivityTest {
         val bills = Robolectric.buildActivity(BillOrderListActivity::class.java).setup().get()
         val rows = bills.findViewById<RecyclerView>(R.id.rv_order)
         assertTrue(api.idleUntil { bills.mBillOrderAdapter.data.size == 2 && rows.findViewHolderForAdapterPosition(0) != null })
-        assertEquals(3, bills.findViewById<TabLayout>(R.id.tab_order_state).tabCount)
         assertTrue(api.requests.any { it.startsWith("bill_index") })
+        touchText(bills.window.decorView, "已支付") // the tab above the rows
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("bill_index") && "scope=paid" in it } })
 
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = openStarted(bills, BillOrderDetailActivity::class.java)

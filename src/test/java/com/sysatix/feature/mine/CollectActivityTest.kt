@@ -1,11 +1,14 @@
 package com.sysatix.feature.mine
 
+import androidx.viewpager.widget.ViewPager
+import com.sysatix.R
 import com.sysatix.entity.SpaceListBean
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Collects: the course tab shows the collected courses (a tapped row opens its course), the goods tab holds the collected goods. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class CollectActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -28,9 +33,11 @@ class CollectActivityTest {
         val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         assertTrue(api.idleUntil { "观澜湖球场" in api.shownTexts(activity) })
         assertEquals(listOf("观澜湖球场", "沙河高尔夫球会"), Screens.listed(activity).map { (it as SpaceListBean).name })
-        val goods = activity.supportFragmentManager.fragments.filterIsInstance<MallCollectFragment>().single()
-        assertTrue(api.idleUntil { goods.mAdapter.data.map { it.id } == listOf("g11", "g12") })
         tapText(activity, "观澜湖球场")
         assertEquals("7", shadowOf(activity).nextStartedActivity.getStringExtra("bundle_space_id")) // the course's page
+        touchText(activity.window.decorView, "商品")
+        assertEquals(1, activity.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        val goods = activity.supportFragmentManager.fragments.filterIsInstance<MallCollectFragment>().single()
+        assertTrue(api.idleUntil { goods.mAdapter.data.map { it.id } == listOf("g11", "g12") })
     }
 }

@@ -13,6 +13,7 @@ import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.touchText
 import com.sysatix.service.TeamAlbumUploadService
 import com.sysatix.utils.Config
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import java.io.File
 
 /** An album's photos: picked photos (after the permission's explanation) go up through TeamAlbumUploadService (job 15); a photo is opened and deleted (job 16). */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 class TeamAlbumDetailActivityTest {
     @get:Rule val api = ApiRule()
     private val app = RuntimeEnvironment.getApplication()
@@ -54,7 +56,7 @@ class TeamAlbumDetailActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, TeamAlbumUploadService::class.java), service.onBind(Intent()))
         val activity = open()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("2024-10-01 18:00", "李四")) })
-        activity.findViewById<android.view.View>(R.id.tv_upload_photo).performClick()
+        touchText(activity.window.decorView, "上传照片")
         // the first pick explains the storage permission while Android asks for it; the member grants it
         assertTrue(Screens.viewWithText(Screens.dialogView<android.view.View>(R.id.tvMessage).rootView, "存储权限使用说明") != null)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)

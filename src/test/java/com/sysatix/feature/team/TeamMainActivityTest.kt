@@ -2,13 +2,13 @@ package com.sysatix.feature.team
 
 import android.app.Activity
 import android.content.Intent
-import androidx.viewpager.widget.ViewPager
 import com.sysatix.R
 import com.sysatix.entity.CityItem
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,9 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The team screen the mine tab opens: my teams (job 1) and the other teams by city (job 2). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TeamMainActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -42,17 +44,18 @@ class TeamMainActivityTest {
         val activity = open()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("周末球队", "湾区联队")) })
         assertTrue(api.requests.any { it.startsWith("team_team_get-list") && "type=1" in it })
-        assertTrue(activity.findViewById<android.view.View>(R.id.tv_personal_info).isShown)
         tapText(activity, "湾区联队")
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TeamDetailActivity::class.java.name, next.component!!.className)
         assertEquals(6, next.getIntExtra(TeamDetailActivity.BUNDLE_TEAM_ID, -1))
+        touchText(activity.window.decorView, "个人资料")
+        assertEquals(TeamMyInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun otherTeamsReloadForTheChosenCity() {
         val activity = open()
-        activity.findViewById<ViewPager>(R.id.vp_team).currentItem = 1
+        touchText(activity.window.decorView, "其他球队")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("team_team_get-list") && "type=2" in it } })
         activity.findViewById<android.view.View>(R.id.ll_choice_city).performClick()
         val asked = shadowOf(activity).nextStartedActivityForResult

@@ -10,6 +10,7 @@ import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,9 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The team's members page: approving a join request on its dynamic tab (job 7), listing and searching members (job 8). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TeamMemberActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -53,7 +56,7 @@ class TeamMemberActivityTest {
         api.sample("team_team-member_get-members", "team_team-member_search-by-name")
         val activity = open(0)
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("李四", "王五", "吴六")) })
-        activity.findViewById<android.view.View>(R.id.fl_search).performClick()
+        touchText(activity.window.decorView, "搜索队员")
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(5, next.getIntExtra("bundle_team_id", -1))
         val search = Robolectric.buildActivity(TeamSearchMemberActivity::class.java, next).setup().get()
