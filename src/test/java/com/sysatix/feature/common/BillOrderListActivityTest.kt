@@ -34,7 +34,8 @@ class BillOrderListActivityTest {
         assertTrue(api.idleUntil { bills.mBillOrderAdapter.data.size == 2 && rows.findViewHolderForAdapterPosition(0) != null })
         assertTrue(api.requests.any { it.startsWith("bill_index") })
         touchText(bills.window.decorView, "已支付") // the tab above the rows
-        assertTrue(api.idleUntil { api.requests.any { it.startsWith("bill_index") && "scope=paid" in it } })
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("bill_index") && "scope=paid" in it }
+            && bills.mBillOrderAdapter.data.size == 2 && rows.findViewHolderForAdapterPosition(0) != null }) // the paid bills listed
 
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = openStarted(bills, BillOrderDetailActivity::class.java)
