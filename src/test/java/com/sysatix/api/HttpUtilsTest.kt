@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * out and opens the login page. Kept in src/test/pending until HttpUtils compiles (it needs
  * LoginMainActivity, which needs the screens of the app). Note: HttpUtils opens the login page
  * with the application context, and LoginMainActivity.startActivity adds no FLAG_ACTIVITY_NEW_TASK;
- * with targetSdk 34 the platform refuses that start (HttpUtils swallows the exception), so the
+ * with a targetSdk of 28 or more the platform refuses that start (HttpUtils swallows the exception), so the
  * second test will show whether that needs mending when it comes in.
  */
 @RunWith(RobolectricTestRunner::class)
