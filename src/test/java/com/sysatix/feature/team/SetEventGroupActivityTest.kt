@@ -2,12 +2,12 @@ package com.sysatix.feature.team
 
 import android.app.Activity
 import android.content.Intent
-import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,10 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Event groups: auto-grouping by handicap puts the three ungrouped members with 赵七 in group 1, and the changes are posted. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class SetEventGroupActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -31,9 +33,8 @@ class SetEventGroupActivityTest {
             .putExtra("event_id", 9) // as the event page's "set group" button opens it
         val activity = Robolectric.buildActivity(SetEventGroupActivity::class.java, intent).setup().get()
         api.assertShows(activity, "李四", "王五", "吴六", "赵七", "未分组(3)")
-        activity.findViewById<android.view.View>(R.id.tv_auto_set_group).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(R.id.tv_save_group).performClick()
+        touchText(activity.window.decorView, "自动分组")
+        touchText(activity.window.decorView, "保存分组")
         assertTrue(api.idleUntil { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val post = api.requests.single { it.startsWith("team_team-event-member_set-group") }
