@@ -13,6 +13,7 @@ import com.sysatix.feature.common.dialog.ShareDialog
 import com.sysatix.feature.installWeChat
 import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.sample
+import com.sysatix.feature.scrollToTouchText
 import com.sysatix.feature.sentToWeChat
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
@@ -27,9 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
 /** The mine tab: its gated items sign a guest in first, then go on; WeChat binding (with WeChat's answer to WXEntryActivity) and sharing the app. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class MineFragmentTest {
     @get:Rule val api = ApiRule()
 
@@ -66,13 +69,13 @@ class MineFragmentTest {
         signInSampleMember()
         GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(isWechatBound = "T"))
         val (_, mine) = mineTab()
-        mine.mBinding.itemBindWechat.performClick()
+        scrollToTouchText(mine.requireView(), "已绑定微信")
         Screens.dialogView<View>(R.id.actSearchTv).performClick()
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("unbindWeChat") } })
 
         GolfApplication.userViewModel.insertUser(GolfApplication.userViewModel.mUser.value.copy(isWechatBound = "F"))
         installWeChat()
-        mine.mBinding.itemBindWechat.performClick()
+        scrollToTouchText(mine.requireView(), "绑定微信")
         Screens.dialogView<View>(R.id.actSearchTv).performClick()
         val request = SendAuth.Req(sentToWeChat())
         answerFromWeChat(WXEntryActivity::class.java, SendAuth.Resp().apply { errCode = 0; code = "wx-code"; state = request.state })

@@ -17,6 +17,7 @@ import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.common.CommonPaySuccessActivity
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.space.openStarted
+import com.sysatix.feature.touchText
 import com.sysatix.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -77,23 +78,23 @@ class CommonPayActivityTest {
     fun theStandInsLeaveTheOrderUnpaidAndWeChatsAnswerPaysIt() {
         val pay = open()
         val methods = pay.findViewById<RecyclerView>(R.id.rv_paymethod)
-        fun payWith(row: Int, answered: () -> Boolean) {
-            methods.getChildAt(row).performClick()
+        fun payWith(way: String, answered: () -> Boolean) {
+            touchText(methods, way)
             pay.findViewById<View>(R.id.btn_pay).performClick()
             assertTrue(api.idleUntil(answered))
         }
         // Alipay: nothing is sent without the app
-        payWith(2) { "您还未安装支付宝" in shownToasts() }
+        payWith("支付宝") { "您还未安装支付宝" in shownToasts() }
         // UnionPay: its plugin is missing
         api.replies["payment_exec"] = """{"res":"success","msg":"","data":{"tn":"746310259012345678900"}}"""
-        payWith(3) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        payWith("银联支付") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(pay.getString(R.string.text_not_install_union_pay), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         // WeChat: the signed order goes to WeChat, and only WeChat's answer pays it
         installWeChat()
         api.replies["payment_exec"] = """{"res":"success","msg":"","data":{"appid":"wx0000000000000001","partnerid":"1900000109",
             "prepayid":"wx15120000000000000000000001","package":"Sign=WXPay","noncestr":"5K8264ILTKCH16CQ","timestamp":"1765770000","sign":"C380BEC2BFD727A4B6845133519F3AD6"}}"""
-        payWith(1) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        payWith("微信支付") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertEquals("wx15120000000000000000000001", PayReq().apply { fromBundle(sentToWeChat()) }.prepayId)
         assertEquals(listOf("union", "wechat.app"), api.requests.filter { it.startsWith("payment_exec") }.map { it.substringAfter("method=").substringBefore('&') })
         assertFalse(pay.isFinishing)
