@@ -9,6 +9,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Orders tab, 练习场: a finished order's 再次预订 loads its rebook and opens the booking form filled from it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class GolfRangeOrderListFragmentTest {
     @get:Rule val api = ApiRule()
 
@@ -41,7 +44,7 @@ class GolfRangeOrderListFragmentTest {
         main.findViewById<View>(R.id.all_order).performClick()
         main.findViewById<TabLayout>(R.id.tl_order_type).getTabAt(6)!!.select()
         assertTrue(api.idleUntil { "再次预订" in api.shownTexts(main) })
-        main.findViewById<View>(R.id.tv_rebook).performClick()
+        touchText(main.window.decorView, "再次预订")
         var booking: Intent? = null
         assertTrue(api.idleUntil { booking = shadowOf(main).nextStartedActivity; booking != null })
         assertEquals(GolfRangeBookingActivity::class.java.name, booking!!.component!!.className)

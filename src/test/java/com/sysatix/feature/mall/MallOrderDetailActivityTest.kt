@@ -1,13 +1,12 @@
 package com.sysatix.feature.mall
 
-import androidx.recyclerview.widget.RecyclerView
-import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapText
 import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,8 +29,7 @@ class MallOrderDetailActivityTest {
         MallMainActivity.startActivity(host, MallMainActivity.TAB_ORDER)
         val list = open(started(host))
         api.assertShows(list, "待收货", "一号木", "已发货")
-        val rows = list.findViewById<RecyclerView>(R.id.lv_list)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        touchText(list.window.decorView, "一号木")
         val intent = started(list)
         assertEquals("1520261213001", intent.getStringExtra("bundle_order_no"))
         val detail = open(intent)

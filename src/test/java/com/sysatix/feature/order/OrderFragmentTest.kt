@@ -12,6 +12,8 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapText
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.touchText
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.common.ApplyRefundOrderActivity
 import com.sysatix.feature.common.BillOrderListActivity
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The orders tab: latest orders shown, each row action reaching its route and next screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp") // both rows on screen
+@Config(qualifiers = "w360dp-h800dp")
 class OrderFragmentTest {
     @get:Rule val api = ApiRule()
 
@@ -70,7 +72,7 @@ class OrderFragmentTest {
     }
 
     private fun findText(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text) return v
+        if (v is TextView && v.isShown && v.text.toString() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
         return null
     }
@@ -87,14 +89,16 @@ class OrderFragmentTest {
         api.assertShows(activity, "峰景球会 9 洞", "待支付", "已完成", "1")
         api.sample("AllSpaceOrderStateMenu", "AllSpaceOrderIndex")
         activity.findViewById<TabLayout>(R.id.tl_order_type).getTabAt(1)!!.select()
-        api.assertShows(activity, "全部", "华侨城球会 18 洞")
+        api.assertShows(activity, "全部", "观澜湖球会 18 洞")
+        (row(activity, "观澜湖球会 18 洞").parent as RecyclerView).scrollToPosition(1) // the next order lies below the phone's screen
+        api.assertShows(activity, "华侨城球会 18 洞")
     }
 
     @Test
     fun payRereadsTheOrderAndOpensThePayScreen() {
         api.sample("spaceOrderDetails")
         val activity = openOrders()
-        row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_pay).performClick()
+        scrollToTouchText(row(activity, "观澜湖球会 18 洞"), "立即支付")
         val intent = nextStarted()
         assertEquals(CommonPayActivity::class.java.name, intent.component!!.className)
         assertTrue(api.requests.any { it.startsWith("spaceOrderDetails") })
@@ -105,7 +109,7 @@ class OrderFragmentTest {
     fun cancelConfirmedSendsTheCancelAndReloadsTheList() {
         api.sample("cancelSpaceOrder")
         val activity = openOrders()
-        row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_cancel).performClick()
+        scrollToTouchText(row(activity, "观澜湖球会 18 洞"), "取消订单")
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         assertTrue(api.settleUntil { api.requests.count { it.startsWith("latest-order_index") } == 2 })
         assertEquals("cancelSpaceOrder r=api/cancelSpaceOrder&orderNo=032026121300001", api.requests.single { it.startsWith("cancelSpaceOrder") })
@@ -115,7 +119,7 @@ class OrderFragmentTest {
     fun deleteConfirmedRemovesTheRow() {
         api.sample("deleteSpaceOrder")
         val activity = openOrders()
-        row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_order_delete).performClick()
+        scrollToTouchText(row(activity, "峰景球会 9 洞"), "删除订单")
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         assertTrue(api.settleUntil { "峰景球会 9 洞" !in api.shownTexts(activity) })
     }
@@ -123,11 +127,11 @@ class OrderFragmentTest {
     @Test
     fun aRowOpensItsDetailAndItsTracking() {
         val activity = openOrders()
-        row(activity, "观澜湖球会 18 洞").performClick()
+        touchText(activity.window.decorView, "观澜湖球会 18 洞")
         val detail = nextStarted()
         assertEquals(SpaceOrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("032026121300001", detail.getStringExtra("order_no"))
-        row(activity, "观澜湖球会 18 洞").findViewById<View>(R.id.tv_order_track).performClick()
+        scrollToTouchText(row(activity, "观澜湖球会 18 洞"), "订单跟踪")
         val track = nextStarted()
         assertEquals(OrderTrackActivity::class.java.name, track.component!!.className)
         assertEquals("032026121300001", track.getStringExtra("bundle_order_id"))
@@ -140,14 +144,14 @@ class OrderFragmentTest {
         api.replies["ApplySpacePrice"] = File("src/test/start-api/ApplySpacePrice.json").readText().replace("\"rebook\":null",
             """"rebook":{"tee_time":"07:30","merge_group_name":"","person_name":"示例会员","contact_tel":"13800000000","remark":""}""")
         val activity = openOrders()
-        row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_rebook).performClick()
+        scrollToTouchText(row(activity, "峰景球会 9 洞"), "再次预订")
         assertEquals(SpaceBookingActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
     fun rateOpensTheRatingPageOfTheOrder() {
         val activity = openOrders()
-        row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_rate).performClick()
+        scrollToTouchText(row(activity, "峰景球会 9 洞"), "去评价")
         val intent = nextStarted()
         assertEquals(CommonRateActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getStringExtra("url")!!.endsWith("/evaluate/create?id=032026120500002"))
@@ -162,7 +166,7 @@ class OrderFragmentTest {
     @Test
     fun refundOpensTheFormOfTheOrder() {
         val activity = openOrders()
-        row(activity, "峰景球会 9 洞").findViewById<View>(R.id.tv_refund).performClick()
+        scrollToTouchText(row(activity, "峰景球会 9 洞"), "申请退款")
         val refund = nextStarted()
         assertEquals(ApplyRefundOrderActivity::class.java.name, refund.component!!.className)
         assertEquals("032026120500002", refund.getStringExtra("orderNo"))
