@@ -2,11 +2,11 @@ package com.sysatix.feature.estate
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,15 +33,14 @@ class EstateDetailActivityTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, EstateFragment()).commitNow()
         assertTrue(api.idleUntil { api.shownTexts(host).containsAll(listOf("深圳", "观澜湖高尔夫公馆", "沙河湾畔")) })
         assertTrue(api.requests.toString(), api.requests.any { it.startsWith("estate_estate_list r=api/estate_estate_list&cityId=440300&roomNum=&priceSort=0&offset=0") })
-        val rows = host.findViewById<View>(R.id.fl_list_content).let { frame -> (frame as android.view.ViewGroup).findViewById<RecyclerView>(R.id.lv_list) }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        touchText(host.window.decorView, "观澜湖高尔夫公馆")
 
         val detail = Robolectric.buildActivity(EstateDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(detail).containsAll(listOf("观澜湖高尔夫公馆", "均价：52000元/㎡", "共4张")) })
         scrollToTouchText(detail.window.decorView, "更多信息")
         val info = Robolectric.buildActivity(EstateInfoActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertTrue(api.shownTexts(info).containsAll(listOf("观澜湖地产", "深房许字（2024）龙岗001号")))
-        detail.findViewById<View>(R.id.ll_address).performClick()
+        scrollToTouchText(detail.window.decorView, "楼盘地址")
         val map = shadowOf(detail).nextStartedActivity
         assertEquals(EstateMapActivity::class.java.name, map.component!!.className) // not opened here: the AMap SDK asks its server to authorise the map
         assertEquals("观澜湖高尔夫公馆", map.getStringExtra("title"))
