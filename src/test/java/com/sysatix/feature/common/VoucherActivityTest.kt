@@ -6,6 +6,7 @@ import com.google.gson.JsonParser
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.scrollToTouchText
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.space.SpaceSearchActivity
 import org.junit.Assert.assertEquals
@@ -16,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** My vouchers (home menu 代金券 / mine): the usable ones from voucher_classific; using a course voucher searches its courses. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class VoucherActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -37,7 +40,7 @@ class VoucherActivityTest {
         assertTrue(api.idleUntil { rows.childCount > 0 })
         rows.scrollToPosition(course)
         assertTrue(api.idleUntil { rows.findViewHolderForAdapterPosition(course) != null })
-        rows.findViewHolderForAdapterPosition(course)!!.itemView.performClick()
+        scrollToTouchText(rows, "订场代金券")
         val search = shadowOf(vouchers).nextStartedActivity
         assertEquals(SpaceSearchActivity::class.java.name, search.component!!.className)
         assertEquals("7,8", search.getStringExtra(SpaceSearchActivity.BUNDLE_SPACE_IDS))
