@@ -12,6 +12,7 @@ import com.sysatix.feature.Screens
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.scrollToTouchText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,9 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The home tab's 资讯 page: a news row opens its detail (article, author, comments), a like posts information_upvote, and the upvoters' list opens from the upvote row. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class InformationDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -36,7 +39,7 @@ class InformationDetailActivityTest {
         val news = main.supportFragmentManager.findFragmentByTag("tag_main")!!.childFragmentManager.fragments.filterIsInstance<InformationFragment>().single()
         val rows = news.requireView().findViewById<RecyclerView>(R.id.rv_list)
         assertTrue(api.idleUntil { (rows.adapter as BaseQuickAdapter<*, *>).data.map { (it as InformationBean).title } == listOf("冬季球场养护指南", "新手下场礼仪十条") })
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        scrollToTouchText(main.window.decorView, "冬季球场养护指南")
 
         val detail = Robolectric.buildActivity(InformationDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         api.assertShows(detail, "冬季球场养护指南", "编辑部", "全部评论 2", "8")

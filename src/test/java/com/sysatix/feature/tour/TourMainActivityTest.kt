@@ -7,6 +7,7 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * another region is picked, and opens a package's detail on a tap.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class TourMainActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -40,9 +41,8 @@ class TourMainActivityTest {
         regions.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("tourismpack_pack_index") && "cityId=2" in it } })
 
-        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        api.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        api.assertShows(activity, "海南高尔夫之旅")
+        touchText(activity.window.decorView, "海南高尔夫之旅")
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TourDetailActivity::class.java.name, next.component!!.className)
         assertEquals("t1", next.getStringExtra("tour_id"))

@@ -2,11 +2,11 @@ package com.sysatix.feature.tour
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,9 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The tour search (TourMain's search box) sends the keyword, lists the found packages and opens one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TourSearchActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -31,8 +33,7 @@ class TourSearchActivityTest {
         api.assertShows(activity, "三亚亚龙湾畅打", "三亚清水湾深度游")
         assertTrue(api.requests.any { it.startsWith("tourismpack_pack_search") && "keyword=三亚" in it })
 
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        touchText(activity.window.decorView, "三亚清水湾深度游")
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(TourDetailActivity::class.java.name, next.component!!.className)
         assertEquals("t3", next.getStringExtra("tour_id"))
