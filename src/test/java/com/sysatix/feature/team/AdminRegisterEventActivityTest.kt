@@ -2,10 +2,10 @@ package com.sysatix.feature.team
 
 import android.app.Activity
 import android.content.Intent
-import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** An admin registers members for an event: all members checked, each is posted to team_team-event-member_create. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 class AdminRegisterEventActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -29,9 +30,8 @@ class AdminRegisterEventActivityTest {
             .putExtra("event_id", 9) // as the event page's "add" cell opens it
         val activity = Robolectric.buildActivity(AdminRegisterEventActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("李四", "王五", "吴六")) })
-        activity.findViewById<android.view.View>(R.id.ll_to_check).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(R.id.tv_register).performClick()
+        touchText(activity.window.decorView, "全选")
+        touchText(activity.window.decorView, "报名")
         assertTrue(api.idleUntil { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val post = api.requests.single { it.startsWith("team_team-event-member_create") }
