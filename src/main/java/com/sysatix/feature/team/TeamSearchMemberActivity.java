@@ -32,6 +32,7 @@ public class TeamSearchMemberActivity extends BaseSearchActivity {
 
     @Override
     protected void initSearchContent(FrameLayout flContent, TmSearchView tvContent) {
+        tvContent.setHint("请输入队员姓名");
         // The fragment is added only once; state loss on commit is tolerated.
         if (searchFragment == null) {
             searchFragment = TeamSearchMemberFragment.getInstance(teamId);

@@ -3,12 +3,12 @@ package com.sysatix.feature.team
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
-import android.widget.RadioButton
-import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Applying to join a team posts the form to team_team_join and hands RESULT_OK back (no screen of the app opens it). */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 class ApplyJoinTeamActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -31,11 +32,12 @@ class ApplyJoinTeamActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ApplyJoinTeamActivity::class.java)
             .putExtra(ApplyJoinTeamActivity.EXTRA_TEAM_ID, 5)
         val activity = Robolectric.buildActivity(ApplyJoinTeamActivity::class.java, intent).setup().get()
-        activity.findViewById<EditText>(R.id.et_name).setText("李四")
-        activity.findViewById<EditText>(R.id.et_tel).setText("13912345678")
-        activity.findViewById<EditText>(R.id.et_handicap).setText("12.5")
-        activity.findViewById<RadioButton>(R.id.rb_woman).isChecked = true
-        activity.findViewById<android.view.View>(R.id.btn_commit).performClick()
+        val root = activity.window.decorView
+        (Screens.viewWithText(root, "请填写姓名") as EditText).setText("李四")
+        (Screens.viewWithText(root, "请填写手机号") as EditText).setText("13912345678")
+        (Screens.viewWithText(root, "请输入差点") as EditText).setText("12.5")
+        touchText(root, "女")
+        touchText(root, "申请加入")
         assertTrue(api.idleUntil { activity.isFinishing })
         assertEquals(listOf("team_team_join inviter_id=0&team_id=5&apply_source=3&gender=2&name=%E6%9D%8E%E5%9B%9B&tel=13912345678&handicap=12.5"),
             api.requests.filter { it.startsWith("team_team_join") })

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A member's page: the edit menu unlocks the position, and saving posts it to team_team-member_update-tm. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 class TeamMemberDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -33,7 +35,7 @@ class TeamMemberDetailActivityTest {
         val edit = activity.getString(R.string.text_edit)
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("王五", "副队长", "2019-06-01", edit)) })
         tapText(activity, edit)
-        activity.findViewById<EditText>(R.id.tv_team_position).setText("队务")
+        (Screens.viewWithText(activity.window.decorView, "副队长") as EditText).setText("队务")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         tapText(activity, activity.getString(R.string.save))
         assertTrue(api.idleUntil { "队员资料已修改" in shownToasts() })
