@@ -77,6 +77,21 @@ fun touchText(root: View, text: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Swipes the row that draws the shown text [text] under [root] leftwards as a finger does, so that its swipe menu shows. */
+fun swipeLeftText(root: View, text: String) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val spot = Rect()
+    val shown = Screens.viewWithText(root, text)?.getGlobalVisibleRect(spot) ?: throw AssertionError("no shown \"$text\"")
+    if (!shown || spot.isEmpty) throw AssertionError("\"$text\" is not on the screen ($spot)")
+    val time = SystemClock.uptimeMillis()
+    val x = spot.exactCenterX()
+    val to = maxOf(1f, x - root.rootView.width / 2f)
+    listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x - 20f, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, at) ->
+        root.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50L, action, at, spot.exactCenterY(), 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Scrolls the page under [root] as a finger does until the shown text [text] is on the screen, then touches it there. */
 fun scrollToTouchText(root: View, text: String) {
     shadowOf(Looper.getMainLooper()).idle()

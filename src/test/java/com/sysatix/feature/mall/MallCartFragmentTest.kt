@@ -6,7 +6,10 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.swipeLeftText
 import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** Add to cart from a product's spec picker; the cart tab checks out its selection or deletes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class MallCartFragmentTest {
     @get:Rule val api = ApiRule()
 
@@ -41,11 +44,23 @@ class MallCartFragmentTest {
     @Test
     fun cartChecksOutTheSelectionAndDeletesIt() {
         signInSampleMember()
-        api.sample("mall_cart_index", "mall_cart_delete")
+        api.sample("mall_cart_index", "mall_cart_delete", "mall_cart_update", "mall_goods_sku")
         val host = host()
         MallMainActivity.startActivity(host, MallMainActivity.TAB_CART)
         val activity = open(started(host))
         api.assertShows(activity, "示例品牌", "一号木")
+        val page = activity.window.decorView
+        // the first row (一号木, one in the cart): its + and - where drawn, then 选择规格 changes R, 10.5度 for S, 9度
+        scrollToTouchText(page, "+")
+        assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_update") } == 1 })
+        scrollToTouchText(page, "-")
+        assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_update") } == 2 })
+        scrollToTouchText(page, "选择规格")
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_sku") } && runCatching { dialogRoot() }.isSuccess })
+        for (word in listOf("10.5度", "S", "9度", "确定")) touchText(dialogRoot(), word)
+        assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_update") } == 3 })
+        assertEquals(listOf("mall_cart_update quantity=2", "mall_cart_update quantity=1", "mall_cart_update sku_id=sku2&quantity=1"),
+            api.requests.filter { it.startsWith("mall_cart_update") })
         activity.findViewById<android.view.View>(R.id.tv_commit).performClick()
         val confirm = started(activity)
         assertEquals(MallOrderConfirmActivity::class.java.name, confirm.component!!.className)
@@ -53,9 +68,14 @@ class MallCartFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val goods = confirm.getSerializableExtra("bundle_goods") as ArrayList<AvailableBean>
         assertEquals(listOf("cart1", "cart3"), goods.flatMap { shop -> shop.skus.map { it.id } })
+        // a row swiped left shows its 删除
+        scrollToTouchText(page, "一号木")
+        swipeLeftText(page, "一号木")
+        touchText(page, "删除")
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_cart_delete") } })
         tapText(activity, "编辑商品")
         activity.findViewById<android.view.View>(R.id.tv_commit).performClick()
-        assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_cart_delete") } })
-        assertEquals(listOf("mall_cart_delete ids=cart1%2Ccart3"), api.requests.filter { it.startsWith("mall_cart_delete") })
+        assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_delete") } == 2 })
+        assertEquals(listOf("mall_cart_delete ids=cart1", "mall_cart_delete ids=cart1%2Ccart3"), api.requests.filter { it.startsWith("mall_cart_delete") })
     }
 }

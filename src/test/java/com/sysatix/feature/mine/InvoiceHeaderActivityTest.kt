@@ -10,7 +10,9 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.swipeLeftText
 import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,17 +23,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
 /** Invoice headers: the list, deleting a row, choosing one for an invoice, adding and editing one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class InvoiceHeaderActivityTest {
     @get:Rule val api = ApiRule()
-
-    private fun row(activity: InvoiceHeaderActivity, position: Int): View {
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<InvoiceHeaderFragment>().single().mBinding.recyclerView
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun theHeadersShowAndOneIsDeleted() {
@@ -41,7 +40,8 @@ class InvoiceHeaderActivityTest {
         val activity = Robolectric.buildActivity(InvoiceHeaderActivity::class.java).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(activity).containsAll(listOf("深圳飞鹰高尔夫有限公司", "单位抬头")) })
         assertEquals(listOf("h1", "h2"), Screens.listed(activity).map { (it as InvoiceHeaderBean).id })
-        row(activity, 0).findViewById<View>(R.id.tv_delete).performClick()
+        swipeLeftText(activity.window.decorView, "深圳飞鹰高尔夫有限公司")
+        touchText(activity.window.decorView, "删除")
         Screens.dialogView<View>(R.id.tv_del).performClick()
         assertTrue(api.idleUntil { "深圳飞鹰高尔夫有限公司" !in api.shownTexts(activity) })
         assertEquals(listOf("h2"), Screens.listed(activity).map { (it as InvoiceHeaderBean).id })
@@ -55,7 +55,7 @@ class InvoiceHeaderActivityTest {
         val intent = SelectInvoiceHeaderActivity.getIntent(RuntimeEnvironment.getApplication(), true)
         val activity = Robolectric.buildActivity(SelectInvoiceHeaderActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { "深圳飞鹰高尔夫有限公司" in api.shownTexts(activity) })
-        row(activity, 0).findViewById<View>(R.id.cl_root).performClick()
+        touchText(activity.window.decorView, "深圳飞鹰高尔夫有限公司")
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val chosen = shadowOf(activity).resultIntent.getSerializableExtra(InvoiceHeaderActivity.BUNDLE_DATA) as InvoiceHeaderBean
@@ -87,7 +87,8 @@ class InvoiceHeaderActivityTest {
         signInSampleMember()
         val list = Robolectric.buildActivity(InvoiceHeaderActivity::class.java).setup().get()
         assertTrue(api.idleUntil { "深圳飞鹰高尔夫有限公司" in api.shownTexts(list) })
-        row(list, 0).findViewById<View>(R.id.tv_edit).performClick()
+        swipeLeftText(list.window.decorView, "深圳飞鹰高尔夫有限公司")
+        touchText(list.window.decorView, "编辑")
         val activity = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertTrue(api.idleUntil { activity.findViewById<RadioButton>(R.id.rb_company).tag == "2" })
         assertEquals("91440300MA5F000001", activity.findViewById<EditText>(R.id.et_taxpayer_id).text.toString())
