@@ -27,7 +27,7 @@ class MallCartFragmentTest {
     @Test
     fun specPickerAddsTheChosenSkuToTheCart() {
         signInSampleMember()
-        api.sample("mall_goods_details", "mall_cart_count", "mall_goods_sku", "mall_cart_add", "mall_voucher_present-config-for-goods")
+        api.sample("mall_goods_details", "mall_cart_count", "mall_goods_sku", "mall_cart_add", "mall_voucher_present-config-for-goods", "voucher_classific")
         val host = host()
         MallGoodsDetailActivity.startActivity(host, "g1")
         val activity = open(started(host))
@@ -52,13 +52,14 @@ class MallCartFragmentTest {
         val page = activity.window.decorView
         // the first row (一号木, one in the cart): its + and - where drawn, then 选择规格 changes R, 10.5度 for S, 9度
         scrollToTouchText(page, "+")
-        assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_update") } == 1 })
+        assertTrue(api.idleUntil { "合计：¥ 5659" in api.shownTexts(activity) })
         scrollToTouchText(page, "-")
-        assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_update") } == 2 })
+        assertTrue(api.idleUntil { "合计：¥ 2979" in api.shownTexts(activity) })
         scrollToTouchText(page, "选择规格")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_sku") } && runCatching { dialogRoot() }.isSuccess })
+        api.replies["mall_cart_index"] = api.replies["mall_cart_index"]!!.replace("R，10.5度", "S，9度") // the cart as it is then
         for (word in listOf("10.5度", "S", "9度", "确定")) touchText(dialogRoot(), word)
-        assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_update") } == 3 })
+        assertTrue(api.idleUntil { "S，9度" in api.shownTexts(activity) })
         assertEquals(listOf("mall_cart_update quantity=2", "mall_cart_update quantity=1", "mall_cart_update sku_id=sku2&quantity=1"),
             api.requests.filter { it.startsWith("mall_cart_update") })
         activity.findViewById<android.view.View>(R.id.tv_commit).performClick()
@@ -68,14 +69,14 @@ class MallCartFragmentTest {
         @Suppress("UNCHECKED_CAST")
         val goods = confirm.getSerializableExtra("bundle_goods") as ArrayList<AvailableBean>
         assertEquals(listOf("cart1", "cart3"), goods.flatMap { shop -> shop.skus.map { it.id } })
-        // a row swiped left shows its 删除
+        // a row swiped left shows its 删除, which deletes it; then the edit mode deletes the rest of the selection
         scrollToTouchText(page, "一号木")
         swipeLeftText(page, "一号木")
         touchText(page, "删除")
-        assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_cart_delete") } })
+        assertTrue(api.idleUntil { "一号木" !in api.shownTexts(activity) })
         tapText(activity, "编辑商品")
         activity.findViewById<android.view.View>(R.id.tv_commit).performClick()
         assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_delete") } == 2 })
-        assertEquals(listOf("mall_cart_delete ids=cart1", "mall_cart_delete ids=cart1%2Ccart3"), api.requests.filter { it.startsWith("mall_cart_delete") })
+        assertEquals(listOf("mall_cart_delete ids=cart1", "mall_cart_delete ids=cart3"), api.requests.filter { it.startsWith("mall_cart_delete") })
     }
 }
