@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Harmless mistakes of the golf range, flash sale, membership and club screens: each is told and nothing is sent. */
@@ -51,6 +52,7 @@ class RangePanicClubMistakesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aBookingWithoutPhoneIsRefused() {
         signInSampleMember()
         val type = object : TypeToken<Response<GolfRangePriceApplyResBody>>() {}.type
@@ -58,7 +60,7 @@ class RangePanicClubMistakesTest {
         price.rangeId = "301"; price.timePeriod = "08:00-12:00"; price.teeTime = "09:00"
         val activity = Robolectric.buildActivity(GolfRangeBookingActivity::class.java,
             intentOf(GolfRangeBookingActivity::class.java).putExtra("extra_price_detail", price)).setup().get()
-        activity.findViewById<EditText>(R.id.et_orderPhone).setText("")
+        typeInto(activity.window.decorView, "13800000000", "")
         activity.findViewById<View>(R.id.bt_commit_order).performClick()
         assertEquals("请输入手机号码", latestToast())
     }
@@ -92,12 +94,13 @@ class RangePanicClubMistakesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aTradeRequestNeedsPhoneAndName() {
         val activity = Robolectric.buildActivity(MemberShipTradeActivity::class.java).setup().get()
         val apply = activity.findViewById<View>(R.id.tv_apply)
-        activity.findViewById<EditText>(R.id.et_tel).setText("13800000000")
+        typeInto(activity.window.decorView, "请输入联系电话", "13800000000")
         assertFalse(apply.isEnabled)
-        activity.findViewById<EditText>(R.id.et_name).setText("王小明")
+        typeInto(activity.window.decorView, "请输入联系人", "王小明")
         assertTrue(apply.isEnabled)
     }
 

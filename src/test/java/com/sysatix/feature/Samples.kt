@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -83,6 +84,30 @@ fun scrollToTouchText(root: View, text: String) {
     val shown = Screens.viewWithText(root, text) ?: throw AssertionError("no shown \"$text\"")
     shown.requestRectangleOnScreen(Rect(0, 0, shown.width, shown.height), true)
     touchText(root, text)
+}
+
+/**
+ * Types [text] into the box that the shown word [word] names (its hint while empty, its value, or a label beside it in
+ * its row), as a finger and keyboard do: scrolls the page to the box, touches it where it is drawn, then types. Gives the box.
+ */
+fun typeInto(root: View, word: String, text: String): EditText {
+    shadowOf(Looper.getMainLooper()).idle()
+    val shown = Screens.viewWithText(root, word) ?: throw AssertionError("no shown \"$word\"")
+    val row = (shown.parent as ViewGroup).let { row -> (0 until row.childCount).map(row::getChildAt) }
+    val box = shown as? EditText ?: row.drop(row.indexOf(shown)).firstOrNull { it is EditText && it.isShown } as EditText?
+        ?: row.singleOrNull { it is EditText && it.isShown } as EditText? ?: throw AssertionError("no box beside \"$word\"")
+    box.requestRectangleOnScreen(Rect(0, 0, box.width, box.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val spot = Rect()
+    if (!box.getGlobalVisibleRect(spot) || spot.isEmpty) throw AssertionError("the box of \"$word\" is not on the screen ($spot)")
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        root.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, spot.exactCenterX(), spot.exactCenterY(), 0))
+    }
+    if (!box.isFocused) throw AssertionError("touching the box of \"$word\" did not reach it")
+    box.setText(text)
+    shadowOf(Looper.getMainLooper()).idle()
+    return box
 }
 
 /**

@@ -1,7 +1,6 @@
 package com.sysatix.feature.common
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +11,7 @@ import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.mine.FriendManageActivity
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.space.tapInLatestDialog
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,10 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
 /** My guests (mine tab): guestIndex's rows; a guest added on the manage page is posted and the list reloads; a deleted one goes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class GuestListActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -39,8 +41,8 @@ class GuestListActivityTest {
         menu.performClick()
         val started = shadowOf(guests).nextStartedActivityForResult
         val manage = Robolectric.buildActivity(FriendManageActivity::class.java, started.intent).setup().get()
-        manage.findViewById<EditText>(R.id.et_name).setText("赵球友")
-        manage.findViewById<EditText>(R.id.et_phone).setText("13900000004")
+        typeInto(manage.window.decorView, "请输入姓名", "赵球友")
+        typeInto(manage.window.decorView, "请输入手机号", "13900000004")
         (manage.findViewById<Toolbar>(R.id.view_toolbar).menu.findItem(R.id.menu_common).actionView as TextView).performClick()
         assertTrue(api.idleUntil { manage.isFinishing })
         assertEquals("guestCreate name=" + URLEncoder.encode("赵球友", "UTF-8") + "&gender=1&contact_tel=13900000004",

@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import android.widget.Checkable
@@ -25,6 +24,7 @@ import com.sysatix.feature.tapText
 import com.sysatix.feature.touchText
 import com.sysatix.feature.order.startedIntents
 import com.sysatix.feature.payment.CommonPayActivity
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 
@@ -173,12 +174,12 @@ class DeliveryHomeActivityTest {
         list.getChildAt(0).performClick()
         assertTrue(api.settleUntil { spaces.isFinishing })
         shadowOf(add).receiveResult(forResult.intent, shadowOf(spaces).resultCode, shadowOf(spaces).resultIntent)
-        add.findViewById<EditText>(R.id.et_contact_name).setText("王五")
-        add.findViewById<EditText>(R.id.et_contact_tel).setText("13700001111")
+        typeInto(add.window.decorView, "请输入联系人", "王五")
+        typeInto(add.window.decorView, "请输入联系电话", "13700001111")
         assertTrue(clickText(add.window.decorView, "保存"))
         assertTrue(api.settleUntil { add.isFinishing })
         val post = api.requests.single { it.startsWith("delivery_member-address_create ") }
-        listOf("city_id=3133", "space_id=1", "contact_tel=13700001111").forEach { assertTrue(post, it in post) }
+        listOf("city_id=3133", "space_id=1", "contact_man=" + URLEncoder.encode("王五", "UTF-8"), "contact_tel=13700001111").forEach { assertTrue(post, it in post) }
     }
 }
 

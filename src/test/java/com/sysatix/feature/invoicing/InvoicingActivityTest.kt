@@ -2,7 +2,6 @@ package com.sysatix.feature.invoicing
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.entity.InvoicingBean
 import com.sysatix.feature.ApiRule
@@ -12,6 +11,7 @@ import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.order.startedIntents
 import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.URLDecoder
 
 /**
  * Invoicing several orders: the course orders are listed with the given one picked, the form posts
@@ -54,14 +55,16 @@ class InvoicingActivityTest {
 
         val apply = Robolectric.buildActivity(InvoicingApplyActivity::class.java, applyIntent).setup().get()
         api.assertShows(apply, "电子普通发票")
-        apply.findViewById<EditText>(R.id.et_invoicing_company_name).setText("深圳市高球科技有限公司")
-        apply.findViewById<EditText>(R.id.et_invoicing_tin).setText("91440300MA5F0000X1")
-        apply.findViewById<EditText>(R.id.et_invoicing_email).setText("member@example.com")
-        scrollToTouchText(apply.window.decorView, "申请开票")
+        val form = apply.window.decorView
+        typeInto(form, "请填写单位名称", "深圳市高球科技有限公司")
+        typeInto(form, "请填写纳税人识别号", "91440300MA5F0000X1")
+        typeInto(form, "请填写收票人邮箱", "member@example.com")
+        scrollToTouchText(form, "申请开票")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_invoicing_apply).performClick()
         assertTrue(api.settleUntil { apply.isFinishing })
-        val post = api.requests.single { it.startsWith("invoice_apply ") }
-        listOf("order_no%5B%5D=032026121300001", "order_no%5B%5D=032026120500002", "title_type=2", "tin=91440300MA5F0000X1", "type=1")
+        val post = URLDecoder.decode(api.requests.single { it.startsWith("invoice_apply ") }, "UTF-8")
+        listOf("order_no[]=032026121300001", "order_no[]=032026120500002", "title_type=2", "title=深圳市高球科技有限公司", "tin=91440300MA5F0000X1",
+            "email=member@example.com", "type=1")
             .forEach { assertTrue(post, it in post) }
 
         val success = Robolectric.buildActivity(InvoicingSuccessActivity::class.java, startedIntents().single()).setup().get()

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Message
 import android.view.View
-import android.widget.EditText
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
@@ -13,6 +12,8 @@ import com.sysatix.feature.installWeChat
 import com.sysatix.feature.sample
 import com.sysatix.feature.sentToWeChat
 import com.sysatix.wxapi.WXEntryActivity
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * WeChat and Alipay sign-in: the login page asks WeChat; WeChat's answer, delivered to WXEntryActivity as WeChat sends
@@ -34,6 +36,7 @@ class BindPhoneNumActivityTest {
     @get:Rule val api = ApiRule()
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun weChatsAnswerBindsAPhoneAndSignsIn() {
         api.sample("loginByWeChat")
         api.sample("loginOrRegister")
@@ -48,9 +51,9 @@ class BindPhoneNumActivityTest {
         assertTrue(api.requests.any { it.startsWith("loginByWeChat ") && "code=wx-code&state=login" in it })
         val asked = shadowOf(login).nextStartedActivityForResult
         val bind = Robolectric.buildActivity(BindPhoneNumActivity::class.java, asked.intent).setup().get()
-        bind.findViewById<EditText>(R.id.et_phone_num).setText("13912345678")
-        bind.findViewById<EditText>(R.id.et_phone_code).setText("5678")
-        bind.findViewById<View>(R.id.tv_login).performClick()
+        typeInto(bind.window.decorView, "请输入手机号", "13912345678")
+        typeInto(bind.window.decorView, "请输入验证码", "5678")
+        scrollToTouchText(bind.window.decorView, "绑定")
         assertTrue(api.idleUntil { bind.isFinishing })
         assertTrue(api.requests.any { it.startsWith("loginOrRegister ") && "tel=13912345678" in it && "wechat_unionid=o6_union_001" in it })
         assertEquals("1001", GolfApplication.userViewModel.userId)

@@ -2,6 +2,8 @@ package com.sysatix.feature.login
 
 import com.sysatix.GolfApplication
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,20 +13,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Password sign-in: the screen posts to login; only a successful reply stores the member. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class LoginMainActivityTest {
     @get:Rule val api = ApiRule()
 
     private fun signIn(): LoginMainActivity {
         val activity = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
-        activity.mBinding.etPhoneNum.setText("13800000000")
-        activity.mBinding.etPassword.setText("secret")
+        typeInto(activity.window.decorView, "请输入手机号", "13800000000")
+        typeInto(activity.window.decorView, "请输入登录密码", "secret")
         activity.mBinding.cbAgreement.isChecked = true
         assertTrue(activity.mBinding.tvLogin.isEnabled)
-        activity.mBinding.tvLogin.performClick()
+        scrollToTouchText(activity.window.decorView, "登录")
         return activity
     }
 

@@ -1,7 +1,6 @@
 package com.sysatix.feature.login
 
 import android.view.View
-import android.widget.EditText
 import com.sysatix.GolfApplication
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
@@ -10,6 +9,9 @@ import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.tapText
 import com.sysatix.widget.CustomWebView
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.touchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,9 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Register: agreed terms open the page, a code signs the new member up, the personal info page posts the real name and goes home. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class RegisterActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -34,19 +38,20 @@ class RegisterActivityTest {
         Screens.dialogView<View>(R.id.bt_agree).performClick()
         api.idleUntil { shadowOf(login).peekNextStartedActivity() != null }
         val page = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        page.mBinding.etPhoneNum.setText("13912345678")
+        typeInto(page.window.decorView, "请输入手机号", "13912345678")
         tapText(page, "获取验证码")
         Screens.dialogView<CustomWebView>(R.id.web_view).messageCallback!!.handlerMessage("""{"action":"VerifiCode","data":"cap-2"}""")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("getCode ") && "captcha=cap-2" in it } })
-        page.mBinding.tvLogin.performClick()
-        Screens.dialogView<EditText>(R.id.et_content).setText("2468")
-        Screens.dialogView<View>(R.id.tv_done).performClick()
+        scrollToTouchText(page.window.decorView, "注册")
+        val sheet = Screens.dialogView<View>(R.id.et_content).rootView
+        typeInto(sheet, "请输入短信验证码", "2468")
+        touchText(sheet, "完成")
         assertTrue(api.idleUntil { shadowOf(page).peekNextStartedActivity() != null })
         assertTrue(api.requests.any { it.startsWith("loginOrRegister ") && "code=2468" in it })
         assertEquals("1001", GolfApplication.userViewModel.userId)
         val info = Robolectric.buildActivity(SettingPersonInfoActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
-        info.findViewById<EditText>(R.id.et_name).setText("张三")
-        info.findViewById<View>(R.id.tv_login).performClick()
+        typeInto(info.window.decorView, "请输入真实姓名", "张三")
+        scrollToTouchText(info.window.decorView, "提交")
         assertTrue(api.idleUntil { shadowOf(info).peekNextStartedActivity() != null })
         assertTrue(api.requests.any { it.startsWith("member_update ") && "张三" in it })
         assertEquals(MainActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)

@@ -2,13 +2,13 @@ package com.sysatix.feature.mall
 
 import android.app.Activity
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.entity.MallFilterBundle
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
-import com.sysatix.feature.tapText
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** The home's search finds goods by keyword and sorts them by price; the filter returns the chosen brand and the price range in order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class MallGoodsListActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -30,21 +30,19 @@ class MallGoodsListActivityTest {
         val host = host()
         MallGoodsListActivity.startActivity(host)
         val list = open(started(host))
-        val keyword = list.findViewById<EditText>(R.id.et_keyword)
-        keyword.setText("球杆")
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        typeInto(list.window.decorView, "搜索商品", "球杆").onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         api.assertShows(list, "一号木", "推杆")
-        tapText(list, "价格")
+        scrollToTouchText(list.window.decorView, "价格")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_index") && "sort=price_asc" in it } })
-        tapText(list, "筛选")
+        scrollToTouchText(list.window.decorView, "筛选")
         val filterIntent = started(list)
         assertEquals("球杆", (filterIntent.getSerializableExtra("MallFilterBundle") as MallFilterBundle).keyWord)
         val filter = open(filterIntent)
         api.assertShows(filter, "泰特利斯", "卡拉威")
-        tapText(filter.window.decorView, "卡拉威")
-        filter.findViewById<EditText>(R.id.et_min_price).setText("3000")
-        filter.findViewById<EditText>(R.id.et_max_price).setText("1000")
-        filter.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        scrollToTouchText(filter.window.decorView, "卡拉威")
+        typeInto(filter.window.decorView, "最低价", "3000")
+        typeInto(filter.window.decorView, "最高价", "1000")
+        filter.findViewById<android.view.View>(R.id.tv_confirm).performClick() // 确定 lies below the phone screen (another kind's fault)
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
         val chosen = shadowOf(filter).resultIntent.getSerializableExtra("MallFilterBundle") as MallFilterBundle
         assertEquals(listOf("1000", "3000", "b2"), listOf(chosen.minPrice, chosen.maxPrice, chosen.brandId))

@@ -13,7 +13,10 @@ import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.mine.MemberAddressEditActivity
+import com.sysatix.feature.scrollToTouchText
 import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -129,6 +132,7 @@ class MallMistakesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun sendBackWithoutCourierOrWaybill() {
         signInSampleMember()
         api.sample("mall_refund_detail", "mall_refund_process", "mall_refund-pickup_same-address-refund", "mall_express_list")
@@ -136,26 +140,27 @@ class MallMistakesTest {
         MallRefundDetailActivity.startActivity(host, "R20261215001")
         val detail = open(started(host))
         api.assertShows(detail, "商家已同意退货退款申请")
-        detail.findViewById<android.view.View>(R.id.tv_send_back).performClick()
+        scrollToTouchText(detail.window.decorView, "寄回商品")
         val send = open(started(detail))
-        send.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        scrollToTouchText(send.window.decorView, "提交")
         toasted("请选择物流公司")
-        tapText(send, "请选择物流公司")
-        tapText(dialogRoot(), "顺丰速运")
-        send.findViewById<android.view.View>(R.id.tv_submit).performClick()
+        scrollToTouchText(send.window.decorView, "请选择物流公司")
+        touchText(dialogRoot(), "顺丰速运")
+        scrollToTouchText(send.window.decorView, "提交")
         toasted("请输入物流单号")
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun addressWithoutARegion() {
         signInSampleMember()
         val host = host()
         host.startActivity(MemberAddressEditActivity.getIntent(host))
         val edit = open(started(host))
-        edit.findViewById<EditText>(R.id.et_consignee_name).setText("王五")
-        edit.findViewById<EditText>(R.id.et_consignee_tel).setText("13766668888")
-        edit.findViewById<EditText>(R.id.et_consignee_detail_address).setText("深南大道100号")
-        edit.findViewById<android.view.View>(R.id.tv_save).performClick()
+        typeInto(edit.window.decorView, "请填写收货人", "王五")
+        typeInto(edit.window.decorView, "请填写手机号码", "13766668888")
+        typeInto(edit.window.decorView, "请填写详细地址", "深南大道100号")
+        scrollToTouchText(edit.window.decorView, "保存")
         toasted("请选择所在地区")
         assertEquals(emptyList<String>(), api.requests.filter { it.startsWith("member-address") })
     }

@@ -3,12 +3,13 @@ package com.sysatix.feature.mine
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.latestToast
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,10 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
 /** Bind customer service: a searched service person shows and binding posts their id and name. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class BindCustomerServiceActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -31,11 +34,9 @@ class BindCustomerServiceActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), BindCustomerServiceActivity::class.java)
             .putExtra(BindCustomerServiceActivity.BUNDLE_IS_USER_BOUND, false)
         val activity = Robolectric.buildActivity(BindCustomerServiceActivity::class.java, intent).setup().get()
-        val search = activity.findViewById<EditText>(R.id.et_customer_service_id)
-        search.setText("周")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        typeInto(activity.window.decorView, "请输入客服姓名", "周").onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(api.idleUntil { "周客服    KF002" in api.shownTexts(activity) })
-        activity.findViewById<View>(R.id.tv_bind).performClick()
+        scrollToTouchText(activity.window.decorView, "绑定")
         assertTrue(api.idleUntil { latestToast() == "客服绑定成功" })
         assertTrue(api.requests.contains("user_bind id=s02&name=" + URLEncoder.encode("周客服", "UTF-8")))
     }

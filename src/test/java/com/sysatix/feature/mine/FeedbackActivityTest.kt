@@ -1,6 +1,7 @@
 package com.sysatix.feature.mine
 
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -8,10 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
 /** Feedback: the toolbar's submit posts the typed advice; the page closes once the server took it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class FeedbackActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -19,7 +22,7 @@ class FeedbackActivityTest {
     fun submitPostsTheAdviceAndCloses() {
         api.replies["CustomProposal"] = """{"res":"success","msg":"感谢您的反馈","data":""}"""
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        activity.mBinding.etAdvice.setText(" 球场太远 ")
+        typeInto(activity.window.decorView, "请输入您的意见或建议", " 球场太远 ")
         val menu = activity.mBinding.includeToolbar.toolbar.menu
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
         assertTrue(api.idleUntil { activity.isFinishing })

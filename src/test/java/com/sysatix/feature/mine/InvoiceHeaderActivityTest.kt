@@ -10,7 +10,8 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
-import com.sysatix.feature.tapText
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
 /** Invoice headers: the list, deleting a row, choosing one for an invoice, adding and editing one. */
@@ -63,16 +65,17 @@ class InvoiceHeaderActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aNewPersonalHeaderIsPosted() {
         api.replies["invoice-header_view-option"] = OPTIONS
         api.sample("invoice-header_create")
         signInSampleMember()
         val activity = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java).setup().get()
         assertTrue(api.idleUntil { activity.findViewById<RadioButton>(R.id.rb_company).tag == "2" })
-        tapText(activity, "单位")
-        tapText(activity, "个人") // the member changes their mind
-        activity.findViewById<EditText>(R.id.et_personal_header).setText("张三")
-        tapText(activity, "保存")
+        scrollToTouchText(activity.window.decorView, "单位")
+        scrollToTouchText(activity.window.decorView, "个人") // the member changes their mind
+        typeInto(activity.window.decorView, "请填写个人抬头", "张三")
+        scrollToTouchText(activity.window.decorView, "保存")
         assertTrue(api.idleUntil { activity.isFinishing })
         val title = URLEncoder.encode("张三", "UTF-8")
         assertTrue(api.requests.any { it.startsWith("invoice-header_create title_type=1&title=$title&") })
@@ -80,6 +83,7 @@ class InvoiceHeaderActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aHeaderIsEditedFromItsRow() {
         api.replies["invoice-header_index"] = HEADERS
         api.replies["invoice-header_view-option"] = OPTIONS
@@ -91,8 +95,8 @@ class InvoiceHeaderActivityTest {
         val activity = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertTrue(api.idleUntil { activity.findViewById<RadioButton>(R.id.rb_company).tag == "2" })
         assertEquals("91440300MA5F000001", activity.findViewById<EditText>(R.id.et_taxpayer_id).text.toString())
-        activity.findViewById<EditText>(R.id.et_company_header).setText("深圳飞鹰体育有限公司")
-        activity.findViewById<View>(R.id.btn_save).performClick()
+        typeInto(activity.window.decorView, "深圳飞鹰高尔夫有限公司", "深圳飞鹰体育有限公司")
+        scrollToTouchText(activity.window.decorView, "保存")
         assertTrue(api.idleUntil { activity.isFinishing })
         val title = URLEncoder.encode("深圳飞鹰体育有限公司", "UTF-8")
         assertTrue(api.requests.any { it.startsWith("invoice-header_update title_type=2&title=$title&tin=91440300MA5F000001") })

@@ -17,6 +17,8 @@ import com.sysatix.feature.sentToWeChat
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import com.sysatix.wxapi.WXEntryActivity
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
 /** The mine tab: its gated items sign a guest in first, then go on; WeChat binding (with WeChat's answer to WXEntryActivity) and sharing the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,7 @@ class MineFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aGuestSignsInAndTheCollectsOpenAfterIt() {
         api.sample("login")
         val (main, mine) = mineTab()
@@ -49,10 +53,10 @@ class MineFragmentTest {
         val asked = shadowOf(main).nextStartedActivityForResult
         assertEquals(LoginMainActivity::class.java.name, asked.intent.component!!.className)
         val login = Robolectric.buildActivity(LoginMainActivity::class.java, asked.intent).setup().get()
-        login.mBinding.etPhoneNum.setText("13800000000")
-        login.mBinding.etPassword.setText("secret")
+        typeInto(login.window.decorView, "请输入手机号", "13800000000")
+        typeInto(login.window.decorView, "请输入登录密码", "secret")
         login.mBinding.cbAgreement.isChecked = true
-        login.mBinding.tvLogin.performClick()
+        scrollToTouchText(login.window.decorView, "登录")
         assertTrue(api.idleUntil { login.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, null)

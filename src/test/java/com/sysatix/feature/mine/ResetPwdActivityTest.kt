@@ -13,6 +13,7 @@ import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import com.sysatix.utils.EncryptUtils
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Reset the sign-in password: code and new password are posted, the member signed out and sent to the login page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class ResetPwdActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -40,8 +43,8 @@ class ResetPwdActivityTest {
         assertEquals("13800000000", page.findViewById<EditText>(R.id.et_phone).text.toString())
         tapText(page, "获取验证码")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("getCode ") && "type=resetpassword" in it } })
-        page.findViewById<EditText>(R.id.et_code).setText("8642")
-        page.findViewById<EditText>(R.id.et_new_password).setText("newpass2")
+        typeInto(page.window.decorView, "请输入验证码", "8642")
+        typeInto(page.window.decorView, "请设置6-16个字符的密码", "newpass2")
         Screens.viewWithText(page.window.decorView, page.getString(R.string.save))!!.performClick()
         assertTrue(api.idleUntil { page.isFinishing })
         val md5 = EncryptUtils.encryptMd5ToString("newpass2")

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.RadioButton
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
@@ -16,8 +15,10 @@ import com.sysatix.feature.login.LoginMainActivity
 import com.sysatix.feature.login.SettingPersonInfoActivity
 import com.sysatix.feature.login.dialog.LoginTipsDialog
 import com.sysatix.feature.signInSampleMember
-import com.sysatix.feature.tapText
-import com.sysatix.widget.TMCheckBox
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.touchText
+import com.sysatix.feature.typeInto
+import com.sysatix.feature.sample
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
 
 /** The harmless mistakes that the sign-in and mine screens check: each shows its message and posts nothing. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,71 +42,79 @@ class SignInAndMineMistakesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun signInWithoutTheAgreementAsksForItFirst() {
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
-        login.mBinding.etPhoneNum.setText("13800000000")
-        login.mBinding.etPassword.setText("secret")
-        login.mBinding.tvLogin.performClick()
+        typeInto(login.window.decorView, "请输入手机号", "13800000000")
+        typeInto(login.window.decorView, "请输入登录密码", "secret")
+        scrollToTouchText(login.window.decorView, "登录")
         assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is LoginTipsDialog })
         assertTrue(api.requests.none { it.startsWith("login ") })
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aBadPhoneNumberIsRefused() {
         val login = Robolectric.buildActivity(LoginMainActivity::class.java).setup().get()
-        login.mBinding.etPhoneNum.setText("1380000abc")
-        login.mBinding.etPassword.setText("secret")
+        typeInto(login.window.decorView, "请输入手机号", "1380000abc")
+        typeInto(login.window.decorView, "请输入登录密码", "secret")
         login.mBinding.cbAgreement.isChecked = true
-        login.mBinding.tvLogin.performClick()
+        scrollToTouchText(login.window.decorView, "登录")
         assertToldAndNothingPosted("请输入格式正确的手机号码")
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aBlankSmsCodeIsRefused() {
         val page = Robolectric.buildActivity(CodeLoginActivity::class.java).setup().get()
-        page.findViewById<EditText>(R.id.et_phone_num).setText("13912345678")
-        page.findViewById<EditText>(R.id.et_password).setText("    ")
-        page.findViewById<TMCheckBox>(R.id.cb_agreement).isChecked = true
-        page.findViewById<View>(R.id.tv_login).performClick()
+        typeInto(page.window.decorView, "请输入手机号", "13912345678")
+        typeInto(page.window.decorView, "请输入验证码", "    ")
+        scrollToTouchText(page.window.decorView, "我已阅读并同意《铁马服务协议》和《铁马隐私政策》")
+        scrollToTouchText(page.window.decorView, "登录")
         assertToldAndNothingPosted("请输入验证码~")
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aNameThatIsNoRealNameIsRefused() {
         signInSampleMember()
         val page = Robolectric.buildActivity(SettingPersonInfoActivity::class.java).setup().get()
-        page.findViewById<EditText>(R.id.et_name).setText("张3")
-        page.findViewById<View>(R.id.tv_login).performClick()
+        typeInto(page.window.decorView, "请输入真实姓名", "张3")
+        scrollToTouchText(page.window.decorView, "提交")
         assertToldAndNothingPosted("请输入真实姓名")
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun twoDifferentNewPasswordsAreRefused() {
         val page = Robolectric.buildActivity(FindPasswordActivity::class.java).setup().get()
-        page.findViewById<EditText>(R.id.et_phone_num).setText("13800000000")
-        page.findViewById<EditText>(R.id.et_code).setText("1357")
-        page.findViewById<EditText>(R.id.et_find_password).setText("newpass1")
-        page.findViewById<EditText>(R.id.et_find_password2).setText("newpass2")
-        page.findViewById<View>(R.id.tv_login).performClick()
+        typeInto(page.window.decorView, "请输入手机号", "13800000000")
+        typeInto(page.window.decorView, "请输入验证码", "1357")
+        typeInto(page.window.decorView, "请设置6-16个字符的密码", "newpass1")
+        typeInto(page.window.decorView, "请再次输入密码", "newpass2")
+        scrollToTouchText(page.window.decorView, "确定")
         assertToldAndNothingPosted("两次输入的密码不一致！")
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aHandicapOutsideTheRangeIsRefused() {
         signInSampleMember()
         val page = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
-        tapText(page, "差点")
-        Screens.dialogView<EditText>(R.id.et_content).setText("40")
-        Screens.dialogView<View>(R.id.tv_done).performClick()
+        scrollToTouchText(page.window.decorView, "差点")
+        val sheet = Screens.dialogView<View>(R.id.et_content).rootView
+        typeInto(sheet, "差点", "40")
+        touchText(sheet, "完成")
         assertToldAndNothingPosted("请输入范围在-36~36之间的数值")
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aPasswordResetWithoutTheCodeIsRefused() {
         signInSampleMember()
         val intent = Intent(RuntimeEnvironment.getApplication(), ResetPwdActivity::class.java).putExtra(ResetPwdActivity.EXTRA_TYPE, "pay")
         val page = Robolectric.buildActivity(ResetPwdActivity::class.java, intent).setup().get()
-        page.findViewById<EditText>(R.id.et_new_password).setText("123456")
+        typeInto(page.window.decorView, "请设置6-16个字符的密码", "123456")
         Screens.viewWithText(page.window.decorView, page.getString(R.string.save))!!.performClick()
         assertToldAndNothingPosted("请输入有效的验证码！")
     }
@@ -127,12 +137,14 @@ class SignInAndMineMistakesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun aCompanyHeaderWithoutItsTaxNumberIsRefused() {
         signInSampleMember()
+        api.sample("invoice-header_view-option") // no late failure toast hides the message
         val page = Robolectric.buildActivity(AddInvoiceHeaderActivity::class.java).setup().get()
-        page.findViewById<RadioButton>(R.id.rb_company).isChecked = true
-        page.findViewById<EditText>(R.id.et_company_header).setText("深圳飞鹰高尔夫有限公司")
-        tapText(page, "保存")
+        scrollToTouchText(page.window.decorView, "单位")
+        typeInto(page.window.decorView, "请填写单位名称", "深圳飞鹰高尔夫有限公司")
+        scrollToTouchText(page.window.decorView, "保存")
         assertToldAndNothingPosted("纳税人识别号不能为空！")
     }
 

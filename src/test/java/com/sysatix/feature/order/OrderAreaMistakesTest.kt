@@ -3,7 +3,6 @@ package com.sysatix.feature.order
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.entity.DeliveryOrderPreInfo
 import com.sysatix.entity.resbody.Addresse
@@ -21,6 +20,8 @@ import com.sysatix.feature.delivery.clickText
 import com.sysatix.feature.invoice.InvoiceApplyActivity
 import com.sysatix.feature.invoicing.InvoicingActivity
 import com.sysatix.feature.invoicing.InvoicingBookingFragment
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.Calendar
 
 /** The harmless mistakes that the orders, invoicing and bag screens check: each shows its message and sends nothing. */
@@ -50,14 +52,15 @@ class OrderAreaMistakesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun anInvoiceNeedsTheCompanyAndAWellFormedTaxNumber() {
         signInSampleMember()
         val invoice = open<InvoiceApplyActivity>(Intent().putExtra("orderNo", "032026120500002"))
-        invoice.findViewById<View>(R.id.tv_apply).performClick()
+        scrollToTouchText(invoice.window.decorView, "提交申请")
         assertEquals("请填写单位名称", latestToast())
-        invoice.findViewById<EditText>(R.id.et_company_name).setText("深圳市高球科技有限公司")
-        invoice.findViewById<EditText>(R.id.et_tin).setText("9144030")
-        invoice.findViewById<View>(R.id.tv_apply).performClick()
+        typeInto(invoice.window.decorView, "请填写单位名称", "深圳市高球科技有限公司")
+        typeInto(invoice.window.decorView, "请填写纳税人识别码", "9144030")
+        scrollToTouchText(invoice.window.decorView, "提交申请")
         assertEquals("纳税人识别码格式错误", latestToast())
         assertTrue(api.requests.none { it.startsWith("invoice_create") })
     }

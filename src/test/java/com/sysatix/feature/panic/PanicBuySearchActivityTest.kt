@@ -1,19 +1,22 @@
 package com.sysatix.feature.panic
 
 import android.view.View
-import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.touchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Searching flash sales: the typed keyword's search asks golf_panic-buy_search and shows the sales found. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class PanicBuySearchActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -21,8 +24,8 @@ class PanicBuySearchActivityTest {
     fun aKeywordShowsTheSalesFound() {
         api.sample("golf_panic-buy_search")
         val activity = Robolectric.buildActivity(PanicBuySearchActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.etSearch).setText("观澜湖")
-        activity.findViewById<View>(R.id.tvSearch).performClick()
+        typeInto(activity.window.decorView, "请输入关键字", "观澜湖")
+        touchText(activity.window.decorView, "搜索")
         assertTrue(api.idleUntil { "观澜湖 18 洞抢购" in api.shownTexts(activity) })
         assertTrue(api.requests.any { it.startsWith("golf_panic-buy_search") })
     }

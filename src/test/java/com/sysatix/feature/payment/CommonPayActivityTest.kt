@@ -2,7 +2,6 @@ package com.sysatix.feature.payment
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -18,6 +17,8 @@ import com.sysatix.feature.common.CommonPaySuccessActivity
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.space.openStarted
 import com.sysatix.wxapi.WXPayEntryActivity
+import com.sysatix.feature.touchText
+import com.sysatix.feature.typeInto
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -63,8 +64,8 @@ class CommonPayActivityTest {
         pay.findViewById<View>(R.id.btn_pay).performClick()
         assertTrue(api.idleUntil { pay.supportFragmentManager.fragments.any { it is DialogFragment } })
         val password = pay.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!
-        password.findViewById<EditText>(R.id.et_password).setText("123456")
-        password.findViewById<View>(R.id.bt_to_pay).performClick()
+        typeInto(password.window!!.decorView, "请输入支付密码", "123456")
+        touchText(password.window!!.decorView, "确认支付")
         assertTrue(api.idleUntil { pay.isFinishing })
         assertEquals(listOf("payment_exec orderNo=0320261215000123&method=card&paypwd=E10ADC3949BA59ABBE56E057F20F883E"),
             api.requests.filter { it.startsWith("payment_exec") })

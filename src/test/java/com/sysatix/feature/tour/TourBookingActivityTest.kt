@@ -8,7 +8,8 @@ import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
-import com.sysatix.feature.tapText
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import com.sysatix.widget.CommonVoucherView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ import java.net.URLDecoder
  * TourChooseVoucherActivity; submitting posts the order and opens TourAwaitActivity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class TourBookingActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -47,7 +48,7 @@ class TourBookingActivityTest {
         assertTrue(api.idleUntil { "观澜湖酒店套餐" in api.shownTexts(booking) })
 
         // travellers
-        tapText(booking, "添加球手")
+        scrollToTouchText(booking.window.decorView, "添加球手")
         val addIntent = shadowOf(booking).nextStartedActivityForResult.intent
         val add = Robolectric.buildActivity(TourAddPlayerActivity::class.java, addIntent).setup().get()
         val guests = add.findViewById<RecyclerView>(R.id.lv_list)
@@ -60,7 +61,7 @@ class TourBookingActivityTest {
         assertTrue(api.idleUntil { booking.findViewById<CommonVoucherView>(R.id.voucherView).getVouchers().isNotEmpty() })
 
         // date
-        tapText(booking, "出行日期")
+        scrollToTouchText(booking.window.decorView, "出行日期")
         val dateIntent = shadowOf(booking).nextStartedActivityForResult.intent
         shadowOf(booking).receiveResult(dateIntent, Activity.RESULT_OK, Intent().putExtra("choose_date", "2027-01-10"))
 
@@ -73,10 +74,14 @@ class TourBookingActivityTest {
         chooser.findViewById<View>(R.id.btn_confirm).performClick()
         shadowOf(booking).receiveResult(voucherIntent, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
 
+        // contact (the member's name and phone stand in the boxes) and remark, typed over by their words
+        typeInto(booking.window.decorView, "示例会员", "李四")
+        typeInto(booking.window.decorView, "13800000000", "13900001111")
+        typeInto(booking.window.decorView, "请输入备注", "需要接机")
         booking.findViewById<View>(R.id.bt_commit_order).performClick()
         assertTrue(api.idleUntil { booking.isFinishing })
         val posted = URLDecoder.decode(api.requests.single { it.startsWith("tourismpack_order_create") }, "UTF-8")
-        for (field in listOf("player_num=1", "pack_detail_id=d1", "guest_name=张三", "contact_tel=13800000000",
+        for (field in listOf("player_num=1", "pack_detail_id=d1", "guest_name=张三", "contact_name=李四", "contact_tel=13900001111", "remark=需要接机",
                 "excursion_date=2027-01-10", "voucher_ids=tv0001")) assertTrue(posted, field in posted)
         val next = shadowOf(booking).nextStartedActivity
         assertEquals(TourAwaitActivity::class.java.name, next.component!!.className)

@@ -20,7 +20,8 @@ import com.sysatix.feature.latestToast
 import com.sysatix.feature.event.EventDivideGroupActivity
 import com.sysatix.feature.event.EventSearchActivity
 import com.sysatix.feature.signInSampleMember
-import com.sysatix.feature.tapText
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,22 +53,23 @@ class TourEventMistakesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun tourOrderWithoutDateOrContactIsNotPosted() {
         signInSampleMember()
         val booking = booking()
         booking.findViewById<View>(R.id.voucherView).performClick()
         assertEquals("请先添加出行球手", latestToast())
 
-        tapText(booking, "添加球手")
+        scrollToTouchText(booking.window.decorView, "添加球手")
         val players = Intent().putParcelableArrayListExtra("bundle_result_list", arrayListOf(GuestNameBean("张三", "T")))
         shadowOf(booking).receiveResult(shadowOf(booking).nextStartedActivityForResult.intent, Activity.RESULT_OK, players)
         booking.findViewById<View>(R.id.bt_commit_order).performClick()
         assertEquals("请选择出行日期", latestToast())
 
-        tapText(booking, "出行日期")
+        scrollToTouchText(booking.window.decorView, "出行日期")
         shadowOf(booking).receiveResult(shadowOf(booking).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("choose_date", "2027-01-10"))
-        booking.findViewById<EditText>(R.id.et_contact_name).setText("")
+        typeInto(booking.window.decorView, "示例会员", "")
         booking.findViewById<View>(R.id.bt_commit_order).performClick()
         assertEquals("请填写联系人", latestToast())
         assertTrue(api.requests.none { it.startsWith("tourismpack_order_create") })

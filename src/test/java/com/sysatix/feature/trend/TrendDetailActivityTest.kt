@@ -2,13 +2,14 @@ package com.sysatix.feature.trend
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.touchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,9 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** A trend's detail as publishing or a message opens it: its content and comments show, a comment is posted, and the upvoters' list opens from the upvote row. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TrendDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -34,8 +38,9 @@ class TrendDetailActivityTest {
         assertTrue(api.idleUntil { api.shownTexts(detail).containsAll(listOf("今天在观澜湖打出82杆", "示例会员", "8", "2")) })
 
         detail.findViewById<View>(R.id.tv_comment).performClick()
-        Screens.dialogView<EditText>(R.id.et_input).setText("一起加油")
-        Screens.dialogView<View>(R.id.tv_send).performClick()
+        val reply = ShadowDialog.getLatestDialog().window!!.decorView
+        typeInto(reply, "评论", "一起加油")
+        touchText(reply, "发送")
         assertTrue(api.idleUntil { api.shownTexts(detail).contains("3") })
         assertTrue(api.requests.toString(), api.requests.contains("trend_comment content=%E4%B8%80%E8%B5%B7%E5%8A%A0%E6%B2%B9"))
 

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -18,6 +17,8 @@ import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import com.sysatix.feature.tapToPick
+import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.typeInto
 import com.sysatix.utils.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +42,7 @@ class TrendPublishActivityTest {
     @get:Rule val api = ApiRule()
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     fun photosWithACourseArePublishedAndTheNewTrendOpens() {
         signInSampleMember()
         api.sample("trend_course-options", "oss_sts-for-app", "trend_publish")
@@ -65,8 +67,8 @@ class TrendPublishActivityTest {
         tapToPick(media.findViewHolderForAdapterPosition(media.adapter!!.itemCount - 1)!!.itemView)
         val photos = (1..2).map { n -> LocalMedia().apply { realPath = File.createTempFile("photo$n", ".jpg").apply { writeText("jpg$n") }.path; mimeType = "image/jpeg" } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(photos))
-        publish.findViewById<EditText>(R.id.et_input).setText("新球杆首秀")
-        publish.findViewById<View>(R.id.tv_release_dynamic).performClick()
+        typeInto(publish.window.decorView, "请输入动态内容", "新球杆首秀")
+        scrollToTouchText(publish.window.decorView, "发布")
 
         assertTrue(api.requests.toString(), api.idleUntil { publish.isFinishing })
         val post = api.requests.single { it.startsWith("trend_publish ") }
