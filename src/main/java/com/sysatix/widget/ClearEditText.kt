@@ -14,7 +14,7 @@ import com.sysatix.R
 class ClearEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr), View.OnFocusChangeListener,
     TextWatcher {
 
