@@ -3,12 +3,14 @@ package com.sysatix.feature.event
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +27,7 @@ import java.time.LocalDate
 /**
  * The event schedule (home menu 活动排期): the area tabs load, the member's area shows its calendar,
  * a tap on a day with events searches them, the toggle switches to the list of its events, and an
- * event opens its group choice.
+ * event opens its group choice; the 会籍球场 tab opens the member courses and 活动排期 brings the events back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -60,5 +62,14 @@ class ClubActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(EventDivideGroupActivity::class.java.name, next.component!!.className)
         assertEquals("e1", next.getStringExtra("bundle_divider_id"))
+
+        // the toggle's snackbar (已切换列表展示模式) lies over the tabs until it goes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        touchText(activity.window.decorView, "会籍球场")
+        assertTrue(activity.findViewById<RadioButton>(R.id.rb_member_space).isChecked)
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("golf_membership-space_area-menu") } })
+        assertTrue("观澜湖月例赛" !in api.shownTexts(activity))
+        touchText(activity.window.decorView, "活动排期")
+        api.assertShows(activity, "观澜湖月例赛")
     }
 }

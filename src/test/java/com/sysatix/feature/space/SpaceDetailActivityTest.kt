@@ -7,6 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,9 +16,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** A course's detail (a list row's tap): name, price cards of the day, its picture album on the course tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class SpaceDetailActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -32,7 +35,7 @@ class SpaceDetailActivityTest {
         assertEquals("观澜湖球场", activity.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("图集 1/2", activity.mBinding.tvAtlas.text.toString())
 
-        activity.mBinding.tvAtlas.performClick()
+        touchText(activity.window.decorView, "图集 1/2")
         val pics = openStarted(activity, SpacePicsActivity::class.java)
         assertEquals(0, pics.findViewById<TabLayout>(R.id.tl_tab).selectedTabPosition)
         assertEquals(2, pics.findViewById<RecyclerView>(R.id.rv_space_pics).adapter!!.itemCount)
