@@ -8,7 +8,7 @@ import com.sysatix.entity.MallFilterBundle
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
-import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** The home's search finds goods by keyword and sorts them by price; the filter returns the chosen brand and the price range in order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class MallGoodsListActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -34,17 +34,19 @@ class MallGoodsListActivityTest {
         keyword.setText("球杆")
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         api.assertShows(list, "一号木", "推杆")
-        tapText(list, "价格")
+        touchText(list.window.decorView, "价格")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_index") && "sort=price_asc" in it } })
-        tapText(list, "筛选")
+        touchText(list.window.decorView, "综合排序")
+        assertTrue(api.idleUntil { api.requests.last { it.startsWith("mall_goods_index") }.contains("sort=default") })
+        touchText(list.window.decorView, "筛选")
         val filterIntent = started(list)
         assertEquals("球杆", (filterIntent.getSerializableExtra("MallFilterBundle") as MallFilterBundle).keyWord)
         val filter = open(filterIntent)
         api.assertShows(filter, "泰特利斯", "卡拉威")
-        tapText(filter.window.decorView, "卡拉威")
+        touchText(filter.window.decorView, "卡拉威")
         filter.findViewById<EditText>(R.id.et_min_price).setText("3000")
         filter.findViewById<EditText>(R.id.et_max_price).setText("1000")
-        filter.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        touchText(filter.window.decorView, "确定")
         assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
         val chosen = shadowOf(filter).resultIntent.getSerializableExtra("MallFilterBundle") as MallFilterBundle
         assertEquals(listOf("1000", "3000", "b2"), listOf(chosen.minPrice, chosen.maxPrice, chosen.brandId))
