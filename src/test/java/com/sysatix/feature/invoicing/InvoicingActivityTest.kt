@@ -12,6 +12,7 @@ import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.order.startedIntents
 import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,7 +59,7 @@ class InvoicingActivityTest {
         apply.findViewById<EditText>(R.id.et_invoicing_tin).setText("91440300MA5F0000X1")
         apply.findViewById<EditText>(R.id.et_invoicing_email).setText("member@example.com")
         scrollToTouchText(apply.window.decorView, "申请开票")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_invoicing_apply).performClick()
+        touchText(ShadowDialog.getLatestDialog().window!!.decorView, "申请开票")
         assertTrue(api.settleUntil { apply.isFinishing })
         val post = api.requests.single { it.startsWith("invoice_apply ") }
         listOf("order_no%5B%5D=032026121300001", "order_no%5B%5D=032026120500002", "title_type=2", "tin=91440300MA5F0000X1", "type=1")

@@ -20,6 +20,7 @@ import com.sysatix.feature.common.ApplyRefundOrderActivity
 import com.sysatix.feature.common.RechargeActivity
 import com.sysatix.feature.mine.FriendManageActivity
 import com.sysatix.feature.payment.CommonPayActivity
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,7 +67,7 @@ class CoursesMistakesTest {
         val rows = players.findViewById<RecyclerView>(R.id.lv_list)
         assertTrue(api.idleUntil { rows.childCount >= 2 })
         rows.getChildAt(1).performClick()   // the member is preselected: two players
-        players.findViewById<View>(R.id.tv_confirm).performClick()
+        touchText(players.window.decorView, "确定")
         assertTrue(api.idleUntil { "超过人数限制，最多可选择1人" in shownToasts() })
         assertFalse(players.isFinishing)
     }

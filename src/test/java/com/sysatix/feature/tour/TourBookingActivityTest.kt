@@ -9,6 +9,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import com.sysatix.widget.CommonVoucherView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ import java.net.URLDecoder
  * TourChooseVoucherActivity; submitting posts the order and opens TourAwaitActivity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class TourBookingActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -53,7 +54,7 @@ class TourBookingActivityTest {
         val guests = add.findViewById<RecyclerView>(R.id.lv_list)
         assertTrue(api.idleUntil { guests.findViewHolderForAdapterPosition(0) != null })
         guests.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        add.findViewById<View>(R.id.tv_confirm).performClick()
+        touchText(add.window.decorView, "确定")
         assertTrue(api.idleUntil { add.isFinishing })
         shadowOf(booking).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         // the best voucher for the added player is picked

@@ -21,6 +21,7 @@ import com.sysatix.feature.event.EventDivideGroupActivity
 import com.sysatix.feature.event.EventSearchActivity
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,7 +37,7 @@ import java.io.File
 
 /** The harmless mistakes that the tour and event screens check, each with the message it shows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class TourEventMistakesTest {
     @get:Rule val api = ApiRule()
 
@@ -85,7 +86,7 @@ class TourEventMistakesTest {
         assertTrue(api.idleUntil { list.findViewHolderForAdapterPosition(1) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        touchText(activity.window.decorView, "确定")
         assertEquals("本团余位剩余1席，已选人数过多，请修改后重试", latestToast())
         assertTrue(!activity.isFinishing)
     }
