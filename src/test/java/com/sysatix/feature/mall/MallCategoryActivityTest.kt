@@ -3,14 +3,17 @@ package com.sysatix.feature.mall
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The category page lists the parents with the first one's children; a child opens its goods list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class MallCategoryActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -21,8 +24,7 @@ class MallCategoryActivityTest {
         MallCategoryActivity.startActivity(host)
         val activity = open(started(host))
         api.assertShows(activity, "球杆", "一号木", "推杆")
-        val child = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.sysatix.R.id.rv_child_category)
-        child.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        touchText(activity.window.decorView, "推杆")
         val next = started(activity)
         assertEquals(MallGoodsListActivity::class.java.name, next.component!!.className)
         assertEquals("c12", next.getStringExtra("categoryId"))
