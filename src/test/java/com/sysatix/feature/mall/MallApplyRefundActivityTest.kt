@@ -6,7 +6,9 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
+import com.sysatix.feature.scrollToTouchText
 import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /** After-sales: pick the goods, a reason and the way (换货), post the application, open the refund. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class MallApplyRefundActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -37,12 +39,12 @@ class MallApplyRefundActivityTest {
         choose.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         val apply = open(started(choose))
         api.assertShows(apply, "(已选择1个)")
-        tapText(apply, "申请原因")
-        tapText(dialogRoot(), "Mall refund reason 1")
-        tapText(apply, "我要退货退款")
-        tapText(dialogRoot(), "我要换货")
-        tapText(apply, "提交")
-        tapText(dialogRoot(), "我已知晓,立即提交")
+        scrollToTouchText(apply.window.decorView, "申请原因")
+        touchText(dialogRoot(), "Mall refund reason 1")
+        scrollToTouchText(apply.window.decorView, "我要退货退款")
+        touchText(dialogRoot(), "我要换货")
+        scrollToTouchText(apply.window.decorView, "提交")
+        touchText(dialogRoot(), "我已知晓,立即提交")
         assertTrue(api.idleUntil { apply.isFinishing })
         val body = JsonParser.parseString(api.requests.single { it.startsWith("mall_refund_create") }.substringAfter(' ')).asJsonObject
         assertEquals("1520261213001", body["order_no"].asString)
