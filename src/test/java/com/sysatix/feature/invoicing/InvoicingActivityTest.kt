@@ -12,6 +12,7 @@ import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.order.startedIntents
 import com.sysatix.feature.scrollToTouchText
 import com.sysatix.feature.typeInto
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -60,7 +61,7 @@ class InvoicingActivityTest {
         typeInto(form, "请填写纳税人识别号", "91440300MA5F0000X1")
         typeInto(form, "请填写收票人邮箱", "member@example.com")
         scrollToTouchText(form, "申请开票")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_invoicing_apply).performClick()
+        touchText(ShadowDialog.getLatestDialog().window!!.decorView, "申请开票")
         assertTrue(api.settleUntil { apply.isFinishing })
         val post = URLDecoder.decode(api.requests.single { it.startsWith("invoice_apply ") }, "UTF-8")
         listOf("order_no[]=032026121300001", "order_no[]=032026120500002", "title_type=2", "title=深圳市高球科技有限公司", "tin=91440300MA5F0000X1",

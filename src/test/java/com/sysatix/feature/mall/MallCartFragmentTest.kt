@@ -3,12 +3,12 @@ package com.sysatix.feature.mall
 import com.sysatix.R
 import com.sysatix.entity.resbody.AvailableBean
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.scrollToTouchText
 import com.sysatix.feature.swipeLeftText
-import com.sysatix.feature.tapText
 import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,11 +32,11 @@ class MallCartFragmentTest {
         MallGoodsDetailActivity.startActivity(host, "g1")
         val activity = open(started(host))
         api.assertShows(activity, "一号木")
-        activity.findViewById<android.view.View>(R.id.tv_add_to_cart).performClick()
-        assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_sku") } && runCatching { dialogRoot() }.isSuccess })
-        tapText(dialogRoot(), "S")
-        tapText(dialogRoot(), "9度")
-        dialogRoot().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        touchText(activity.window.decorView, "加入购物车")
+        assertTrue(api.idleUntil { runCatching { Screens.viewWithText(dialogRoot(), "10.5度")!! }.isSuccess })
+        touchText(dialogRoot(), "S")
+        touchText(dialogRoot(), "9度")
+        touchText(dialogRoot(), "确定")
         api.assertToast("加入购物车成功")
         assertEquals(listOf("mall_cart_add sku_id=sku2&amount=1"), api.requests.filter { it.startsWith("mall_cart_add") })
     }
@@ -56,13 +56,13 @@ class MallCartFragmentTest {
         scrollToTouchText(page, "-")
         assertTrue(api.idleUntil { "合计：¥ 2979" in api.shownTexts(activity) })
         scrollToTouchText(page, "选择规格")
-        assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_sku") } && runCatching { dialogRoot() }.isSuccess })
+        assertTrue(api.idleUntil { runCatching { Screens.viewWithText(dialogRoot(), "10.5度")!! }.isSuccess })
         api.replies["mall_cart_index"] = api.replies["mall_cart_index"]!!.replace("R，10.5度", "S，9度") // the cart as it is then
         for (word in listOf("10.5度", "S", "9度", "确定")) touchText(dialogRoot(), word)
         assertTrue(api.idleUntil { "S，9度" in api.shownTexts(activity) })
         assertEquals(listOf("mall_cart_update quantity=2", "mall_cart_update quantity=1", "mall_cart_update sku_id=sku2&quantity=1"),
             api.requests.filter { it.startsWith("mall_cart_update") })
-        activity.findViewById<android.view.View>(R.id.tv_commit).performClick()
+        touchText(page, "结算 (2)")
         val confirm = started(activity)
         assertEquals(MallOrderConfirmActivity::class.java.name, confirm.component!!.className)
         assertEquals("T", confirm.getStringExtra("isBoughtFromCart"))
@@ -74,8 +74,8 @@ class MallCartFragmentTest {
         swipeLeftText(page, "一号木")
         touchText(page, "删除")
         assertTrue(api.idleUntil { "一号木" !in api.shownTexts(activity) })
-        tapText(activity, "编辑商品")
-        activity.findViewById<android.view.View>(R.id.tv_commit).performClick()
+        touchText(page, "编辑商品")
+        touchText(page, "删除 (1)")
         assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_delete") } == 2 })
         assertEquals(listOf("mall_cart_delete ids=cart1", "mall_cart_delete ids=cart3"), api.requests.filter { it.startsWith("mall_cart_delete") })
     }
