@@ -50,6 +50,10 @@ class MallCartFragmentTest {
         val activity = open(started(host))
         api.assertShows(activity, "示例品牌", "一号木")
         val page = activity.window.decorView
+        // the cart loads on start and again on resume: a row touched while the second load rebinds it has no position yet
+        assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_index") } == 2 })
+        val settled = System.currentTimeMillis() + 300
+        api.idleUntil { System.currentTimeMillis() > settled }
         // the first row (一号木, one in the cart): its + and - where drawn, then 选择规格 changes R, 10.5度 for S, 9度
         scrollToTouchText(page, "+")
         assertTrue(api.idleUntil { "合计：¥ 5659" in api.shownTexts(activity) })

@@ -87,12 +87,13 @@ class MallMistakesTest {
     fun orderWithoutAnAddress() {
         signInSampleMember()
         api.replies["member-address_index"] = """{"res":"success","data":{"moreData":"F","items":[]}}"""
+        api.sample("voucher_classific") // unanswered, its failure toast could come after the one checked
         val cart = JsonParser.parseString(File("src/test/start-api/mall_cart_index.json").readText()).asJsonObject["data"].asJsonObject["available"]
         val goods: ArrayList<AvailableBean> = Gson().fromJson(cart, object : TypeToken<ArrayList<AvailableBean>>() {}.type)
         val host = host()
         MallOrderConfirmActivity.startActivity(host, goods)
         val confirm = open(started(host))
-        assertTrue(api.idleUntil { api.requests.any { it.startsWith("member-address_index") } })
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("member-address_index") } && api.requests.any { it.startsWith("voucher_classific") } })
         confirm.findViewById<android.view.View>(R.id.tv_submit_order).performClick()
         toasted("请选择地址")
         assertTrue(api.requests.none { it.startsWith("mall_order_create") })
