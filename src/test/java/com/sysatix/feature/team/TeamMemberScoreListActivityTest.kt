@@ -6,7 +6,7 @@ import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
-import com.sysatix.feature.tapText
+import com.sysatix.feature.touchText
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,9 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The league table lists the members' scores; a member without one opens the score sheet, whose holes and tee are posted. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class TeamMemberScoreListActivityTest {
     @get:Rule val api = ApiRule()
 
@@ -29,10 +31,10 @@ class TeamMemberScoreListActivityTest {
             .putExtra("score_id", "7") // as the event page's "view score" button opens it
         val list = Robolectric.buildActivity(TeamMemberScoreListActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(list).containsAll(listOf("秋季月例赛", "李四", "王五", "86")) })
-        tapText(list, "李四")
+        touchText(list.window.decorView, "李四")
         val sheet = Robolectric.buildActivity(RecordScoreActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         assertTrue(api.idleUntil { api.shownTexts(sheet).containsAll(listOf("李四", "72", "蓝T")) })
-        tapText(sheet, sheet.getString(R.string.text_post))
+        touchText(sheet.window.decorView, sheet.getString(R.string.text_post))
         assertTrue(api.idleUntil { sheet.isFinishing })
         val post = api.requests.single { it.startsWith("team_team-event-member-scores_insert-score") }
         assertTrue(post, listOf("score_id=7", "tm_id=31", "tem_id=51", "tee_platform=1", "score_one=4", "score_three=3", "score_eighteen=4").all { it in post.split(" ", "&") })
