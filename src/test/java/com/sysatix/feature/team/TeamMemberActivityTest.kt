@@ -2,15 +2,14 @@ package com.sysatix.feature.team
 
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.TextView
-import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
 import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.touchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,7 +59,7 @@ class TeamMemberActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(5, next.getIntExtra("bundle_team_id", -1))
         val search = Robolectric.buildActivity(TeamSearchMemberActivity::class.java, next).setup().get()
-        search.findViewById<EditText>(R.id.et_keyword).apply { setText("W") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        typeInto(search.window.decorView, "请输入队员姓名", "W").onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(api.idleUntil { api.shownTexts(search).containsAll(listOf("王五", "吴六")) })
         assertTrue(api.requests.any { it.startsWith("team_team-member_search-by-name") && "id=5&keyword=W" in it })
     }

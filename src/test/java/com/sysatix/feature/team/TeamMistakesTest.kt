@@ -13,6 +13,7 @@ import com.sysatix.feature.shownToasts
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import com.sysatix.feature.touchText
+import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -126,7 +127,7 @@ class TeamMistakesTest {
     @Test
     fun anEmptyTeamSearchAsksForAKeyword() {
         val activity = open(TeamSearchActivity::class.java)
-        activity.findViewById<EditText>(R.id.et_keyword).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        typeInto(activity.window.decorView, "请输入球队名", "").onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         api.assertShows(activity, "请输入关键词...")
         assertNothingPosted("team_team_get-list")
     }
