@@ -57,7 +57,9 @@ class TeamMainActivityTest {
         val activity = open()
         touchText(activity.window.decorView, "其他球队")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("team_team_get-list") && "type=2" in it } })
-        tapText(activity, "选择城市")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the pager slides to the tab as the screen draws it
+        activity.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        touchText(activity.window.decorView, "选择城市")
         val asked = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data_city", CityItem("77", "深圳")))
         assertTrue(api.idleUntil { api.requests.any { "type=2" in it && "city_id=77" in it } })
