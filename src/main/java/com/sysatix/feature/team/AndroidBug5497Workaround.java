@@ -35,9 +35,10 @@ public class AndroidBug5497Workaround {
         mChildOfContent.getWindowVisibleDisplayFrame(visible);
         int[] location = new int[2];
         mContent.getLocationInWindow(location);
-        // From the top of the content to the bottom of the visible frame (the keyboard's top edge
+        // From the top of the content, under its padding (the status bar's height while the page
+        // fits the system windows), to the bottom of the visible frame (the keyboard's top edge
         // while it is shown).
-        int usableHeight = visible.bottom - location[1];
+        int usableHeight = visible.bottom - location[1] - mContent.getPaddingTop();
         if (usableHeight > 0 && usableHeight != mUsableHeightPrevious) {
             ViewGroup.LayoutParams params = mChildOfContent.getLayoutParams();
             params.height = usableHeight;
