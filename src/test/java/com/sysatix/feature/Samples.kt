@@ -65,25 +65,33 @@ fun tapText(root: View, text: String) {
 
 fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
 
-/** Touches the shown text [text] under [root] where it is drawn, as a finger does: whatever lies on top there gets the touch. */
-fun touchText(root: View, text: String) {
+/** Where the shown text [text] under [root] is drawn on the screen, after the main looper has run. */
+private fun spotOf(root: View, text: String): Rect {
     shadowOf(Looper.getMainLooper()).idle()
     val spot = Rect()
     val shown = Screens.viewWithText(root, text)?.getGlobalVisibleRect(spot) ?: throw AssertionError("no shown \"$text\"")
     if (!shown || spot.isEmpty) throw AssertionError("\"$text\" is not on the screen ($spot)")
+    return spot
+}
+
+/** Touches the shown text [text] under [root] where it is drawn, as a finger does: whatever lies on top there gets the touch. */
+fun touchText(root: View, text: String) {
+    val spot = spotOf(root, text)
+    touchAt(root, spot)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A finger's touch (down, then up) at the centre of [spot] on [root]'s screen. */
+private fun touchAt(root: View, spot: Rect) {
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
         root.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, spot.exactCenterX(), spot.exactCenterY(), 0))
     }
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Swipes the row that draws the shown text [text] under [root] leftwards as a finger does, so that its swipe menu shows. */
 fun swipeLeftText(root: View, text: String) {
-    shadowOf(Looper.getMainLooper()).idle()
-    val spot = Rect()
-    val shown = Screens.viewWithText(root, text)?.getGlobalVisibleRect(spot) ?: throw AssertionError("no shown \"$text\"")
-    if (!shown || spot.isEmpty) throw AssertionError("\"$text\" is not on the screen ($spot)")
+    val spot = spotOf(root, text)
     val time = SystemClock.uptimeMillis()
     val x = spot.exactCenterX()
     val to = maxOf(1f, x - root.rootView.width / 2f)
@@ -115,10 +123,7 @@ fun typeInto(root: View, word: String, text: String): EditText {
     shadowOf(Looper.getMainLooper()).idle()
     val spot = Rect()
     if (!box.getGlobalVisibleRect(spot) || spot.isEmpty) throw AssertionError("the box of \"$word\" is not on the screen ($spot)")
-    val time = SystemClock.uptimeMillis()
-    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        root.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, spot.exactCenterX(), spot.exactCenterY(), 0))
-    }
+    touchAt(root, spot)
     if (!box.isFocused) throw AssertionError("touching the box of \"$word\" did not reach it")
     box.setText(text)
     shadowOf(Looper.getMainLooper()).idle()

@@ -3,7 +3,6 @@ package com.sysatix.feature.team
 import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
@@ -40,8 +39,6 @@ class TeamMistakesTest {
 
     private fun touch(activity: Activity, word: String) = touchText(activity.window.decorView, word)
 
-    private fun box(activity: Activity, word: String) = Screens.viewWithText(activity.window.decorView, word) as EditText
-
     private fun assertNothingPosted(route: String) = assertFalse(api.requests.any { it.startsWith(route) })
 
     @Test
@@ -56,9 +53,9 @@ class TeamMistakesTest {
     fun anApplicationNeedsANameAndAHandicapUpTo36() {
         val activity = open(ApplyJoinTeamActivity::class.java) { putExtra(ApplyJoinTeamActivity.EXTRA_TEAM_ID, 5) }
         touch(activity, "申请加入")
-        box(activity, "请填写姓名").setText("李四")
-        box(activity, "请填写手机号").setText("13912345678")
-        box(activity, "请输入差点").setText("40")
+        typeInto(activity.window.decorView, "请填写姓名", "李四")
+        typeInto(activity.window.decorView, "请填写手机号", "13912345678")
+        typeInto(activity.window.decorView, "请输入差点", "40")
         touch(activity, "申请加入")
         assertEquals(listOf("请填写姓名", "差点有效值为0到36之间，保留小数点后两位"), shownToasts())
         assertNothingPosted("team_team_join")
@@ -67,7 +64,7 @@ class TeamMistakesTest {
     @Test
     fun anAnnouncementNeedsATitle() {
         val activity = open(CreateAnnouncementActivity::class.java) { putExtra("team_id", "5"); putExtra("announcement_id", "") }
-        box(activity, "请输入公告内容").setText("十一月三日观澜湖见。")
+        typeInto(activity.window.decorView, "请输入公告内容", "十一月三日观澜湖见。")
         touch(activity, "确定")
         assertTrue("请输入公告标题" in shownToasts())
         assertNothingPosted("team_team-announcement_create")
@@ -77,7 +74,7 @@ class TeamMistakesTest {
     fun anEventNeedsAPoster() {
         api.sample("team_team-event_get-other-options")
         val activity = open(CreateEventActivity::class.java) { putExtra("team_id", 5) }
-        box(activity, "请填写赛事活动名称").setText("十一月月例赛")
+        typeInto(activity.window.decorView, "请填写赛事活动名称", "十一月月例赛")
         touch(activity, "提交")
         assertTrue("请选择赛事活动海报" in shownToasts())
         assertNothingPosted("team_team-event_create")
@@ -118,7 +115,7 @@ class TeamMistakesTest {
         api.sample("team_team-member_person-details")
         val activity = open(TeamMyInfoActivity::class.java)
         assertTrue(api.idleUntil { Screens.viewWithText(activity.window.decorView, "12.500") != null })
-        box(activity, "12.500").setText("")
+        typeInto(activity.window.decorView, "12.500", "")
         tapText(activity, activity.getString(R.string.save))
         assertTrue("请输入差点" in shownToasts())
         assertNothingPosted("team_team-member_update-person")

@@ -15,6 +15,7 @@ import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.scrollToTouchText
 import com.sysatix.feature.tapText
 import com.sysatix.feature.touchText
+import com.sysatix.feature.typeInto
 import com.sysatix.utils.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,8 +51,8 @@ class TeamMyInfoActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val activity = Robolectric.buildActivity(TeamMyInfoActivity::class.java, Intent(app, TeamMyInfoActivity::class.java)).setup().get() // TeamMainActivity's tv_personal_info
         assertTrue(api.idleUntil { box(activity, "姓名").text.toString() == "李四" })
-        box(activity, "职位").setText("董事长")
-        box(activity, "邮箱").setText("li@example.com")
+        typeInto(activity.window.decorView, "职位", "董事长")
+        typeInto(activity.window.decorView, "邮箱", "li@example.com")
         scrollToTouchText(activity.window.decorView, "女")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the picker ignores taps in the first 600 ms of the clock
         scrollToTouchText(activity.window.decorView, "头像")
