@@ -1,6 +1,9 @@
 package com.sysatix.feature.common
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -13,7 +16,9 @@ import com.sysatix.entity.CityInfo
 import com.sysatix.entity.CityItem
 import com.sysatix.entity.LocationInfo
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
+import com.sysatix.feature.touchText
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.service.LocationUpdateService
 import com.sysatix.utils.GlobalCityUtils
@@ -29,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -79,5 +85,25 @@ class TemaLocationManagerTest {
         assertTrue(chooser.isFinishing)
         assertEquals("杭州", shadowOf(chooser).resultIntent.getParcelableExtra<CityItem>("data_city")!!.name)
         assertEquals("杭州", GlobalCityUtils.getCurrentCityName())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun theOverseaTabReturnsACityOfItsSecondRegion() {
+        api.sample("GetCityData")
+        val app = RuntimeEnvironment.getApplication()
+        val chooser = Robolectric.buildActivity(CitySelectActivity::class.java, CitySelectActivity.getIntent(app, true, true)).setup().get()
+        val screen = chooser.window.decorView
+        assertTrue(api.settleUntil { "Over sea" in api.shownTexts(chooser) })
+        touchText(screen, "Over sea")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager slides to the tab as the screen draws it
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        // the regions' list on the left draws both regions
+        assertTrue(listOf("日本", "泰国").all { Screens.viewWithText(screen, it)?.getGlobalVisibleRect(Rect()) == true })
+        touchText(screen, "泰国")
+        touchText(screen, "芭提雅")
+        assertTrue(chooser.isFinishing)
+        assertEquals("芭提雅", shadowOf(chooser).resultIntent.getParcelableExtra<CityItem>("data_city")!!.name)
+        assertEquals("芭提雅", GlobalCityUtils.getCurrentCityName())
     }
 }
