@@ -104,9 +104,25 @@ fun swipeLeftText(root: View, text: String) {
 /** Scrolls the page under [root] as a finger does until the shown text [text] is on the screen, then touches it there. */
 fun scrollToTouchText(root: View, text: String) {
     shadowOf(Looper.getMainLooper()).idle()
+    while (Screens.viewWithText(root, text) == null && dragUp(root)) shadowOf(Looper.getMainLooper()).idle()
     val shown = Screens.viewWithText(root, text) ?: throw AssertionError("no shown \"$text\"")
     shown.requestRectangleOnScreen(Rect(0, 0, shown.width, shown.height), true)
     touchText(root, text)
+}
+
+/** Drags the first list on the screen under [root] that scrolls further down up by most of its height, as a finger does, stopping before it lifts (so the list does not fling); false if none. */
+private fun dragUp(root: View): Boolean {
+    fun lists(v: View): List<View> = (if (v.isShown && v.canScrollVertically(1)) listOf(v) else emptyList()) +
+        (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
+    val spot = Rect()
+    lists(root).firstOrNull { it.getGlobalVisibleRect(spot) && !spot.isEmpty } ?: return false
+    val time = SystemClock.uptimeMillis()
+    val from = spot.bottom - spot.height() / 8f
+    val to = spot.top + spot.height() / 8f
+    listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, at) ->
+        root.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 200L, action, spot.exactCenterX(), at, 0))
+    }
+    return true
 }
 
 /**

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.tendcloud.dot.DotOnclickListener
 import com.sysatix.R
 import com.sysatix.entity.City
-import com.sysatix.utils.CityDbHelper
 import com.sysatix.utils.ListUtils
 import com.sysatix.utils.RegionUtils
 import kotlinx.android.synthetic.main.dialog_delivery_select_address.*
@@ -76,7 +75,7 @@ class RegionDialog : BaseDialogFragment(), RegionFragment.OnItemClickListener {
         if (address.contains(city)) {
             // Picking a city that is already chosen either finishes, when it has no children, or
             // jumps to the page listing its children, one tab to the right of its own index.
-            if (CityDbHelper.searchCityByPid(city.cid.toString()).isEmpty()) {
+            if (RegionUtils.searchCityByPid(city.cid.toString()).isEmpty()) {
                 addressSelectedCallBack?.selected(address)
                 dismiss()
             } else {
