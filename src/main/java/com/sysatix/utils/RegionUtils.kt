@@ -1,6 +1,5 @@
 package com.sysatix.utils
 
-import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import com.sysatix.GolfApplication
 import com.sysatix.entity.City
@@ -20,8 +19,7 @@ object RegionUtils {
     private var DATABASE_PATH = GolfApplication.applicationContext.filesDir.path
 
     fun checkDBExist(): Boolean{
-        // A copy without regions (the earlier builds shipped the table empty) counts as missing, so the regions are copied over it.
-        return getDB()?.use { DatabaseUtils.queryNumEntries(it, TABLE_NAME) > 0 } == true
+        return getDB() != null
     }
 
     private fun getDB(): SQLiteDatabase?{
