@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.sysatix.R
@@ -75,6 +76,21 @@ class MemberAddressActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         assertEquals("member-address_create contact_name=王五&contact_tel=13766668888&county_id=440304&detail_address=深南大道100号&is_default=F&tag=",
             URLDecoder.decode(api.requests.single { it.startsWith("member-address_create") }, "UTF-8"))
+    }
+
+    @Test
+    fun pastedAddressIsParsedAndCreated() {
+        api.sample("member-address_index", "member-address_parse", "member-address_create")
+        val list = addresses()
+        scrollToTouchText(list.window.decorView, "新增地址")
+        val edit = open(started(list))
+        typeInto(edit.window.decorView, "粘贴整段地址，自动识别收货人、手机号码和地址", "王五 13766668888 广东省深圳市福田区深南大道100号")
+        edit.findViewById<View>(R.id.iv_parse).performClick()
+        assertTrue(api.idleUntil { edit.findViewById<EditText>(R.id.et_consignee_name).text.toString() == "王五" })
+        assertEquals("广东省深圳市福田区", edit.findViewById<TextView>(R.id.tv_consignee_area).text.toString())
+        scrollToTouchText(edit.window.decorView, "保存")
+        assertTrue(api.idleUntil { edit.isFinishing })
+        assertTrue(URLDecoder.decode(api.requests.single { it.startsWith("member-address_create") }, "UTF-8").contains("contact_name=王五&contact_tel=13766668888&county_id=440304"))
     }
 
     @Test
