@@ -5,6 +5,8 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** Answers each route with its sample reply, src/test/start-api/<route>.json. */
 fun ApiRule.sample(vararg routes: String) {
@@ -99,6 +102,12 @@ fun swipeLeftText(root: View, text: String) {
         root.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 50L, action, at, spot.exactCenterY(), 0))
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Lets a second pass, then draws the screen under [root] once, as the screen does: a pager slides to its new page then. */
+fun slide(root: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
 }
 
 /** Scrolls the page under [root] as a finger does until the shown text [text] is on the screen, then touches it there. */

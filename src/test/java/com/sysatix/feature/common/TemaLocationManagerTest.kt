@@ -1,8 +1,6 @@
 package com.sysatix.feature.common
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.location.Address
 import android.location.Geocoder
@@ -18,6 +16,7 @@ import com.sysatix.entity.LocationInfo
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
 import com.sysatix.feature.sample
+import com.sysatix.feature.slide
 import com.sysatix.feature.touchText
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.service.LocationUpdateService
@@ -34,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -96,8 +94,7 @@ class TemaLocationManagerTest {
         val screen = chooser.window.decorView
         assertTrue(api.settleUntil { "Over sea" in api.shownTexts(chooser) })
         touchText(screen, "Over sea")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager slides to the tab as the screen draws it
-        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
+        slide(screen) // the pager slides to the tab as the screen draws it
         // the regions' list on the left draws both regions
         assertTrue(listOf("日本", "泰国").all { Screens.viewWithText(screen, it)?.getGlobalVisibleRect(Rect()) == true })
         touchText(screen, "泰国")

@@ -1,10 +1,7 @@
 package com.sysatix.feature.mall
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +14,7 @@ import com.sysatix.feature.assertShows
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.feature.scrollToTouchText
+import com.sysatix.feature.slide
 import com.sysatix.feature.touchText
 import com.sysatix.feature.typeInto
 import org.junit.Assert.assertEquals
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URLDecoder
-import java.time.Duration
 
 /** Delivery addresses (mine tab -> 地址管理): the list shows them; a new one's region is picked by touch and it is saved; a saved one opens its region. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +43,6 @@ class MemberAddressActivityTest {
         val list = open(started(main))
         api.assertShows(list, "张三", "科技园路1号")
         return list
-    }
-
-    /** The dialog's pager slides to the next level as the screen draws it. */
-    private fun slide(root: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.sysatix.entity.CityItem
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.feature.slide
 import com.sysatix.feature.tapText
 import com.sysatix.feature.touchText
 import org.junit.Assert.assertEquals
@@ -57,8 +58,7 @@ class TeamMainActivityTest {
         val activity = open()
         touchText(activity.window.decorView, "其他球队")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("team_team_get-list") && "type=2" in it } })
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the pager slides to the tab as the screen draws it
-        activity.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
+        slide(activity.window.decorView) // the pager slides to the tab as the screen draws it
         touchText(activity.window.decorView, "选择城市")
         val asked = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("data_city", CityItem("77", "深圳")))
