@@ -29,7 +29,8 @@ class TestActivityInitUIClosure1x1 constructor(private val activity: TestActivit
                 val fps = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE)
                 // Duration in ms divided by frame count gives ms per frame, not frames per second.
                 // For example, 10000 ms / 300 frames = 33.
-                val frameRate = StringConversionUtils.parseLong(duration) / StringConversionUtils.parseLong(frameCount)
+                val frames = StringConversionUtils.parseLong(frameCount)
+                val frameRate = if (frames > 0) StringConversionUtils.parseLong(duration) / frames else 0L
                 Logger.d("bitRate:$bitRate")
                 Logger.d("frameRate:$frameRate")
                 // The retriever is released before the UI update. The size shown comes from the
