@@ -571,9 +571,9 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
                 // pairs the passed service number with the fetched complaint number.
                 if ("service_centre" == mFlag) {
                     if (result is JSONObject) {
-                        // optJSONObject returns null when "data" is missing, and the next read
-                        // would then throw.
-                        val date = result.optJSONObject("data")
+                        // A missing "data" object is read as empty, so both numbers come back
+                        // blank.
+                        val date = result.optJSONObject("data") ?: JSONObject()
                         val tell = date.optString("service_tel")
                         val complaint_tel = date.optString("complaint_tel")
                         DialogUtils.showCustomServiceDialog(this@BaseActivity, mState, tell, complaint_tel)
@@ -582,7 +582,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
                     }
                 } else if ("SecondHandInfo" == mFlag) {
                     if (result is JSONObject) {
-                        val data = result.optJSONObject("data")
+                        val data = result.optJSONObject("data") ?: JSONObject()
                         phoneNum = data.optString("service_tel")
                         notice = data.optString("notice")
                         mNotice?.changeNotice()
@@ -591,7 +591,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
                     }
                 } else {
                     if (result is JSONObject) {
-                        val data = result.optJSONObject("data")
+                        val data = result.optJSONObject("data") ?: JSONObject()
                         val complaint_tel = data.optString("complaint_tel")
                         DialogUtils.showCustomServiceDialog(this@BaseActivity, mService_tel, complaint_tel)
                     } else {
