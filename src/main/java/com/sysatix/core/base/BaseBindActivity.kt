@@ -139,7 +139,7 @@ abstract class BaseBindActivity<VB : ViewBinding> : AppCompatActivity(), Loading
     override fun onStopLoad() {
         // The loss-allowing dismiss lets onStopLoad be called after state is saved without
         // throwing.
-        loadingDialog.dismissAllowingStateLoss()
+        if (loadingDialog.isAdded) loadingDialog.dismissAllowingStateLoss()
     }
 
     protected fun isLogin(): Boolean {
