@@ -163,7 +163,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment(), AutoSizeIm
     private fun observerPageRefresh(observer: Observer<Any?>) {
         // Keyed by the runtime class, so sentPageRefresh with that class reaches every instance of
         // it.
-        LiveEventBusEvent.observerPageRefresh(this.javaClass, this, observer)
+        LiveEventBusEvent.observerPageRefresh(this.javaClass, viewLifecycleOwner, observer)
     }
 
     override fun sentPageRefresh(tag: Class<*>) {
