@@ -75,7 +75,7 @@ abstract class BaseChooseVoucherActivity : BaseActivity(), CommonChooseVoucherAd
             // an empty selection.
             if (isVoucherEmpty) {
                 finish()
-            } else {
+            } else if (::mVoucherFragment.isInitialized) {
                 applyVoucher(mVoucherFragment.getSelectedVouchers())
             }
         })
@@ -193,7 +193,7 @@ abstract class BaseChooseVoucherActivity : BaseActivity(), CommonChooseVoucherAd
         tabs.clear()
 
         // mVoucherFragment is only initialised here, so confirming before the request succeeds
-        // would throw on the lateinit.
+        // does nothing.
         mVoucherFragment = CommonChooseVoucherFragment.getInstance(enableVoucherList, mSelectedVouchers, true, mMaxVoucherNum, mPlayerPrice)
         listFragments.add(mVoucherFragment)
         listFragments.add(MallUnavailableFragment.getInstance(disableVoucherList))
