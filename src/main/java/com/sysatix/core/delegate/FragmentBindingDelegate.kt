@@ -22,10 +22,13 @@ class FragmentBindingDelegate<VB : ViewBinding>(
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): VB {
         if (!isInitialized) {
-            // isInitialized is never reset, so after the view is destroyed and recreated the next
-            // read fails on the null binding instead of rebinding.
+            // Both are reset when the view is destroyed, so the next read after the view is
+            // recreated binds to the new view.
             thisRef.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) _binding = null
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    _binding = null
+                    isInitialized = false
+                }
             })
             _binding = clazz.getMethod("bind", View::class.java)
                 .invoke(null, thisRef.requireView()) as VB
