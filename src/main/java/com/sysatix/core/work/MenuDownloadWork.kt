@@ -94,7 +94,8 @@ class MenuDownloadWork(val context: Context, workerParams: WorkerParameters) : W
         val okHttpClient = GolfApplication.okhttpClient
         try {
             val response = okHttpClient.newCall(request).execute()
-            if (response.body == null) {
+            if (!response.isSuccessful || response.body == null) {
+                response.close()
                 return false
             }
             val menuPicDao = AppDatabase.getInstance().menuPicDao
