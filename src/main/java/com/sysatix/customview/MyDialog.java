@@ -52,7 +52,7 @@ public class MyDialog extends ProgressDialog {
 
 	@Override
 	public void show(){
-		this.setCancelable(true); //设置Dialog可以取消，可通过返回键取消 Dialog
+		this.setCancelable(isCanCancel); //按 isCanCancel 设置Dialog是否可以取消（是否可通过返回键取消 Dialog）
 		super.show();
 	}
 
