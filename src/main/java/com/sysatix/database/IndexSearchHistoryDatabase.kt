@@ -46,6 +46,16 @@ abstract class IndexSearchHistoryDatabase : RoomDatabase() {
             }
         }
 
+        /**
+         * Adds the two columns of version 3; stored rows keep their history with both left null.
+         */
+        private val MIGRATION_2_3 = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("ALTER TABLE `index_search_history` ADD COLUMN `requestUrl` TEXT")
+                database.execSQL("ALTER TABLE `index_search_history` ADD COLUMN `itemId` TEXT")
+            }
+        }
+
         private const val DATABASE_NAME = "search-history-database"
 
         /**
@@ -74,7 +84,7 @@ abstract class IndexSearchHistoryDatabase : RoomDatabase() {
                 IndexSearchHistoryDatabase::class.java,
                 DATABASE_NAME
             )
-                .addMigrations(MIGRATION_1_2)
+                .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                 .allowMainThreadQueries()
                 .build()
         }
