@@ -64,7 +64,7 @@ public class Database{
 
 	// 创建所有Table表
 	private static void createAllTables(SQLiteDatabase db){
-		// A single try block: a failure skips every later table and is only logged.
+		// A single try block: a failure skips every later table, is logged and rethrown.
 		try {
 			
 			db.execSQL(AddressField.getCreateSQL());
@@ -80,6 +80,7 @@ public class Database{
 			
 		}catch (Exception e) {
 			Log.e(e.toString());
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -98,6 +99,7 @@ public class Database{
 			db.execSQL(SearchHotField.getCreateSQL());
 		}catch (Exception e) {
 			Log.e(e.toString());
+			throw new RuntimeException(e);
 		}
 	}
 
