@@ -12,7 +12,7 @@ data class AllHotMembershipMenu(
      * Hash leaves out the mutable distance, so updating it keeps the hash stable.
      */
     override fun hashCode(): Int {
-        return ((cityId + 31) * 31 + cityName.hashCode()) * 31 + cityPid
+        return (cityId + 31) * 31 + cityPid
     }
     /**
      * Equality uses only cityId and cityPid; distance and cityName never affect the result.
