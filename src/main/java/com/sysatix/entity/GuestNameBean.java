@@ -67,6 +67,11 @@ public class GuestNameBean implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return name != null ? name.hashCode() : 0;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
