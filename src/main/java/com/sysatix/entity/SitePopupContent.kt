@@ -27,6 +27,7 @@ data class SitePopupContent(
             .findFirst(SitePopupContent::class.java)
         // No stored row means this popup was never shown, so it is saved and shown once.
         db ?: run {
+            last_popup_time = System.currentTimeMillis()
             save()
             return true
         }
