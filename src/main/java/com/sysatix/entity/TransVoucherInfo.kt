@@ -24,10 +24,6 @@ data class TransVoucherInfo(val id: Int, val price: Int, val source: String,val 
         var result = 17
         result = result * 31 + id
         result = result * 31 + price
-        result = result * 31 + source.hashCode()
-        result = result * 31 + expire_date.hashCode()
-        result = result * 31 + newly_received.hashCode()
-        result = result * 31 + expired_soon.hashCode()
         return result
     }
 
