@@ -172,7 +172,12 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
         getIpLocation()
 
         //default tab is home tab
+        val requestedTab = mCurrentTab
+        mCurrentTab = 0
         setTabSelected(TAB_HOME)
+        if (requestedTab != 0 && requestedTab != TAB_HOME) {
+            setTabSelected(requestedTab)
+        }
 
         //更新极光推送登录信息
         updatePushId()
