@@ -7,8 +7,8 @@ import com.sysatix.utils.Constant
 internal class MainActivityGetServiceTelClosure : AbstractRequestCallback<ServiceTel>() {
     override fun onSuccess(res: ServiceTel?, msg: String?) {
         super.onSuccess(res, msg)
-        // Throws if the response is null, so none of the numbers below are assigned.
-        res!!
+        // If the response is null, none of the numbers below are assigned.
+        if (res == null) return
         Constant.MALL_MAIN_TEL = res.mall_main_tel
         Constant.MALL_MAJOR_TEL = res.mall_major_tel
         Constant.MAIN_TEL = res.main_tel
