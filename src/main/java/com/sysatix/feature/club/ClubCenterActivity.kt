@@ -124,9 +124,8 @@ class ClubCenterActivity : BaseActivity<ActivityRenewClubBinding>() {
                         msg: String?
                     ) {
 
-                        // The cast fails when products is null, and the exception is thrown inside
-                        // the success callback.
-                        SelectRenewTypeDialog(this@ClubCenterActivity,res?.products as List<ClubTypeInformationResBody.ClubTypeInformationBean>,object :SelectRenewTypeDialog.INextCallback{
+                        // No dialog is shown when the body or its products list is missing.
+                        SelectRenewTypeDialog(this@ClubCenterActivity,(res?.products ?: return) as List<ClubTypeInformationResBody.ClubTypeInformationBean>,object :SelectRenewTypeDialog.INextCallback{
                             override fun onCallBackData(bean: ClubTypeInformationResBody.ClubTypeInformationBean) {
                                 createClubUpgradeOrder(bean.id)
                             }
