@@ -83,9 +83,10 @@ class ClubMainActivity : BaseActivity<ActivityClubMainBinding>() {
         }
 
         observerEvent("event_login_success") {
-            // This indexes mTitles directly, so it relies on the card list being loaded and
-            // non-empty when the login event arrives.
-            checkMemberInfo(mTitles[mPosition].type)
+            // The size check skips the lookup until a card exists at mPosition.
+            if (mPosition < mTitles.size) {
+                checkMemberInfo(mTitles[mPosition].type)
+            }
         }
 
         loadMemberDetailsData()
