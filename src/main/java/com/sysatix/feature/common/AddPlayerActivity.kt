@@ -103,7 +103,7 @@ class AddPlayerActivity : BaseActivity() {
                 val guestNameBean = addPlayerAdapter.getItem(position)!! as GuestNameBean
                 // A player without a valid name cannot be toggled; tapping it opens the rename
                 // popup, and only after the server accepts the new name is it stored and the
-                // player selected.
+                // player selected (a member only where members may be selected).
                 if (UiTools.isValidName(guestNameBean.name)) {
                     // For order types 02 and 03 with isMemberForbid, members cannot be selected at
                     // all; the tap only shows a warning and leaves is_selected unchanged.
@@ -131,7 +131,11 @@ class AddPlayerActivity : BaseActivity() {
                                     override fun onSuccess(res: JsonObject, msg: String) {
                                         super.onSuccess(res, msg)
                                         guestNameBean.name = str
-                                        guestNameBean.is_selected = "T"
+                                        if (!(("02" == orderType || "03" == orderType)
+                                                    && isMemberForbid && StringConversionUtils.parseBoolean(guestNameBean.is_member))
+                                        ) {
+                                            guestNameBean.is_selected = "T"
+                                        }
                                         addPlayerAdapter.notifyItemChanged(position)
                                     }
                                 }
@@ -222,10 +226,6 @@ class AddPlayerActivity : BaseActivity() {
             for (guestNameBean in data) {
                 if (StringConversionUtils.parseBoolean(guestNameBean.is_selected)) {
                     if (StringConversionUtils.parseBoolean(guestNameBean.is_member)) {
-                        // isIncludeMember is only ever set to true here, never reset, so one
-                        // earlier confirm that held a member keeps it true on a later confirm in
-                        // the same screen.
-                        isIncludeMember = true
                         // Members in the result are marked as not deletable, selected guests as
                         // deletable; this flag travels with each item in BUNDLE_RESULT_LIST.
                         guestNameBean.is_can_delete = false
@@ -253,6 +253,8 @@ class AddPlayerActivity : BaseActivity() {
                     getString(R.string.error_message_player_num_invalid).toast()
                     return@subscribe
                 }
+                // isIncludeMember is worked out afresh from this selection on each confirm.
+                isIncludeMember = list.any { StringConversionUtils.parseBoolean(it.is_member) }
                 val intent = Intent()
                 val bundle = Bundle()
                 bundle.putParcelableArrayList(BUNDLE_RESULT_LIST, list)
