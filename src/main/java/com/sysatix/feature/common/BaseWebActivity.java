@@ -319,7 +319,7 @@ public class BaseWebActivity extends BaseActivity {
                         mShareBean.title = title.replace("{name}", userName);
                         mShareBean.desc = des;
                         mShareBean.imgUrl = thumb_url;
-                        mShareBean.link = mUrl;
+                        mShareBean.link = removeUserInfo(mUrl);
                         invalidateOptionsMenu();
 
                     }
@@ -355,6 +355,20 @@ public class BaseWebActivity extends BaseActivity {
 
     }
 
+    private String removeUserInfo(String url) {
+        if (url == null || !url.contains("tm_token=")) return url;
+        Uri uri = Uri.parse(url);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if (!"tm_token".equals(name)) {
+                for (String value : uri.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, value);
+                }
+            }
+        }
+        return builder.build().toString();
+    }
+
     private void login() {
         new AvoidOnResult(this).startActivityForResult(LoginMainActivity.Companion.getDefaultIntent(this), (requestCode, resultCode, data) -> {
             if (RESULT_OK == resultCode) {
@@ -375,7 +389,12 @@ public class BaseWebActivity extends BaseActivity {
                 if (jsonStr != null && jsonStr.contains("getLoginInfo"))
                     return handlerJSMsg(jsonStr);
                 runOnUiThread(() -> {
-                    handlerJSMsg(jsonStr);
+                    try {
+                        handlerJSMsg(jsonStr);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        CrashReport.postCatchedException(e);
+                    }
                 });
             } catch (Exception e) {
                 e.printStackTrace();
