@@ -76,7 +76,7 @@ class BillOrderDetailActivity : BaseActivity() {
             override fun onSuccess(res: BillDetailResBody?, msg: String?) {
                 super.onSuccess(res, msg)
                 // mBillDetail is read by the toolbar service menu, so tapping that menu before the
-                // first successful load throws because the lateinit is unset.
+                // first successful load does nothing because the lateinit is unset.
                 mBillDetail = res!!
                 setBillDetails(res)
                 mViewSkeletonScreen.hide()
@@ -111,6 +111,7 @@ class BillOrderDetailActivity : BaseActivity() {
 
     override fun initToolbarMenu(tvBaseMenu: TextView) {
         UiTools.setupToolBarServiceMenu(tvBaseMenu, this@BillOrderDetailActivity, View.OnClickListener {
+            if (!::mBillDetail.isInitialized) return@OnClickListener
             CustomerServiceManager.showServiceDialog(this@BillOrderDetailActivity, null, null,
                     ServiceUrlBean.buildParam(
                             // order type "03" uses service type "6", every other type "20"
