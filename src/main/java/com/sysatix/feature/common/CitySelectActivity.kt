@@ -187,7 +187,7 @@ class CitySelectActivity : BaseActivity() {
                     }
                     // The flat list holds every city of every province in group order; this is the
                     // list passed on as the third field of the struct.
-                    cityItems.addAll(pItem.cities)
+                    if (!ListUtils.isEmpty(pItem.cities)) cityItems.addAll(pItem.cities)
                 }
             }
         }
