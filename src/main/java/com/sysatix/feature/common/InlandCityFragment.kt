@@ -11,9 +11,11 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
+import android.widget.ExpandableListView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
@@ -298,6 +300,7 @@ class InlandCityFragment : BaseFragment() {
         // are on.
         if (!GPSPresenter.isGPSOpen(requireContext())) {
             ReqOpenPermissionTipDialog(requireContext(), setListener = InlandCityFragmentShowOpenLocationDialogClosure).show()
+            mListenLocDisposable?.dispose()
             mListenLocDisposable =
                 Observable.intervalRange(0, 60, 2, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
@@ -394,7 +397,9 @@ class InlandCityFragment : BaseFragment() {
                         // Adds the measured height of each group row laid out before the matched
                         // group. getChildAt counts visible rows only, so this holds only while
                         // every earlier group is laid out.
-                        height += ex_list.getChildAt(t).measuredHeight
+                        height += ex_list.getChildAt(
+                            ex_list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(t))
+                        ).measuredHeight
                     }
                 } else if (s == TEXT_HOT_CITY) {
                     // The hot-city entry scrolls back to the top, above the header block.
@@ -505,10 +510,11 @@ class InlandCityFragment : BaseFragment() {
                 val dp2px = SizeUtils.dp2px(5f)
                 setPadding(dp2px, 0, dp2px * 2, 0)
                 setBackgroundColor(ContextCompat.getColor(this@InlandAdapter.context, R.color.c_page_bg))
-                // A group with exactly one city picks that city on any touch of its grid.
-                // Returning false lets the touch go on to the grid's own handling.
-                setOnTouchListener { _, _ ->
-                    if (ListUtils.getSize(getGroup(groupPosition).cities) == 1) {
+                // A group with exactly one city picks that city when a touch on its grid is
+                // released. Returning false lets the touch go on to the grid's own handling.
+                setOnTouchListener { _, event ->
+                    if (event.actionMasked == MotionEvent.ACTION_UP &&
+                        ListUtils.getSize(getGroup(groupPosition).cities) == 1) {
                         cityClickListener.onChanged(getGroup(groupPosition).cities[0])
                     }
 
