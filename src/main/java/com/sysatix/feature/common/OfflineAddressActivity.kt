@@ -214,7 +214,7 @@ class OfflineAddressActivity : BaseActivity() {
         }
         // mCountyId is checked before the detail address so the prompts follow the order of the
         // form fields.
-        if (TextUtils.isEmpty(mCountyId)){
+        if (TextUtils.isEmpty(mCountyId) || mAddress.isEmpty()){
             "请选择所在地区".toast()
             return
         }
@@ -227,8 +227,8 @@ class OfflineAddressActivity : BaseActivity() {
             return
         }
         // The chosen region must be a leaf: if the last selected level still has child regions,
-        // saving is refused. This throws when mAddress is empty, which cannot happen once
-        // mCountyId is set by the dialog, but can after a parse result with no area text.
+        // saving is refused. mAddress is known to be non-empty here because of the region check
+        // above.
         val citys = RegionUtils.searchCityByPid(mAddress.last().cid.toString())
         if (ListUtils.isNotEmpty(citys)){
             "请完善所在地区".toast()
@@ -286,14 +286,14 @@ class OfflineAddressActivity : BaseActivity() {
                             mAddress.add(city)
                         }
                         if (TextUtils.isEmpty(res.city_id).not()){
-                            // The parent id is taken from province_id, so a parse result with a
-                            // city id but no province id fails on toInt().
-                            val city = City(res.city_id.toInt(),res.city,res.province_id.toInt(),"2",0)
+                            // The parent id is taken from province_id; a missing parent id falls
+                            // back to 0.
+                            val city = City(res.city_id.toInt(),res.city,res.province_id.toIntOrNull() ?: 0,"2",0)
                             mAddress.add(city)
                         }
 
                         if (TextUtils.isEmpty(res.county_id).not()){
-                            val city = City(res.county_id.toInt(),res.county,res.city_id.toInt(),"3",0)
+                            val city = City(res.county_id.toInt(),res.county,res.city_id.toIntOrNull() ?: 0,"3",0)
                             mAddress.add(city)
                         }
                     }
