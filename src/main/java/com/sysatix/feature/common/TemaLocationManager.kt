@@ -145,11 +145,12 @@ object TemaLocationManager {
                     // Polls once a second for a fix from LocationUpdateService; after 21 empty
                     // polls (about 21 seconds) it reports a null location and gives up.
                     if (LocationUpdateService.sLocation != null){
-                        // parseLocation runs inside a Looper on this thread; Looper.loop() blocks,
-                        // so the following break only runs if the loop quits or the thread is
-                        // interrupted.
+                        // parseLocation runs inside a Looper on this thread; the Looper is quit
+                        // before loop(), which then only handles messages already due and returns,
+                        // so the thread ends.
                         Looper.prepare()
                         parseLocation(LocationUpdateService.sLocation)
+                        Looper.myLooper()?.quitSafely()
                         Looper.loop()
                         break
                     }
@@ -202,10 +203,11 @@ object TemaLocationManager {
 
         }catch (ex: Exception){
             Log.e("LocationListener ", "LocationListener Exception")
+            defaultLocationListener.onReceiveLocation(null)
         }
 
         // Runs even when geocoding throws, so a failed lookup does not block later starts; in that
-        // case no observer is notified.
+        // case observers receive a failed result.
         isLocationStarted = false
     }
 
