@@ -153,11 +153,11 @@ public class CommonSearchDataAdapter extends RecyclerView.Adapter<CommonSearchDa
     }
 
     /**
-     * Clears the previous list in place before swapping in the new one, so any caller still
+     * Clears the previous list in place before swapping in a different one, so any caller still
      * holding that old list will see it emptied.
      */
     public void setSearchHistoryList(List<CommonSearchDataBean> list) {
-        if (searchBeanList != null && !searchBeanList.isEmpty()) {
+        if (searchBeanList != null && searchBeanList != list && !searchBeanList.isEmpty()) {
             searchBeanList.clear();
         }
         searchBeanList = list;
