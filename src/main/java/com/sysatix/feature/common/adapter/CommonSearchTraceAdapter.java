@@ -37,9 +37,8 @@ public class CommonSearchTraceAdapter extends RecyclerView.Adapter<CommonSearchT
         // Rows without a result or track are left untouched, keeping the icon and title of a
         // recycled view.
         if (bean.getResult() != null && bean.getResult().getTrack() != null) {
-            // A null result_type makes the String switch throw; an unknown type keeps the previous
-            // icon.
-            switch (bean.getResult().getTrack().getResult_type()) {
+            // A null or unknown result_type keeps the previous icon.
+            switch (String.valueOf(bean.getResult().getTrack().getResult_type())) {
                 case "tourism_pack":
                     holder.ivLogo.setImageResource(R.mipmap.ic_common_search_tour);
                     break;
