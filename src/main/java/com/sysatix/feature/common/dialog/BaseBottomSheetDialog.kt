@@ -41,6 +41,13 @@ abstract class BaseBottomSheetDialog(var mContext: Context) : BottomSheetDialog(
             super.show()
     }
 
+    override fun onStop() {
+        // Requests still running when the dialog goes away are cancelled; the container stays
+        // usable for requests made after the dialog is shown again.
+        httpDisposables?.clear()
+        super.onStop()
+    }
+
     @SuppressLint("InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
