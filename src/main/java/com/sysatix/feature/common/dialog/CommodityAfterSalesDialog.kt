@@ -94,9 +94,8 @@ class CommodityAfterSalesDialog(context: Context, private val bean: MallRefundDe
 
         findViewById<RoundTextView>(R.id.tv_next).setOnClickListener(DotOnclickListener.getDotOnclickListener {
             dataList.run {
-                // An empty list does nothing and keeps the dialog open, even though bean's own
-                // goods would be sent.
-                if(this.isNotEmpty()){
+                // An empty list still sends bean's own goods and closes the dialog.
+                run {
                     val selectedDataList = ArrayList<CommodityAfterSalesBean.GoodsAfterSales>()
                     val goodsAfterSales = CommodityAfterSalesBean.GoodsAfterSales()
                     goodsAfterSales.refund_no = bean.refund_no
@@ -149,6 +148,7 @@ class CommodityAfterSalesDialog(context: Context, private val bean: MallRefundDe
                     findViewById<SmartRefreshLayout>(R.id.goods_sales_refresh).finishRefresh(true)
                     findViewById<SmartRefreshLayout>(R.id.goods_sales_refresh).setEnableLoadMore(true)
                     dataList.clear()
+                    adapter?.notifyDataSetChanged()
                     isOnClickAll = false
                     setSelectedAllGoodsStatusByNo()
                 }
