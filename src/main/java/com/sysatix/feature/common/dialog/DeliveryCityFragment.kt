@@ -38,7 +38,7 @@ class DeliveryCityFragment : BaseFragment() {
         // The debounce wrapper drops a second tap until the posted runnable has run on the view's
         // queue.
         adapter.setOnItemClickListener(object : DebouncingOnItemClickListener() {
-            override fun onItemClick(position: Int, id: Long, view: View?) {
+            override fun doClick(position: Int, id: Long, view: View?) {
                 val data = adapter.getItem(position)
                 // Every row is rebound so each one asks the listener again whether it is selected.
                 adapter.resetSelected()
@@ -115,18 +115,20 @@ class DeliveryCityFragment : BaseFragment() {
         }
     }
 
-    // Subclasses must override the three-argument onItemClick; the call below dispatches to that
-    // override, and the guard in this method is skipped once it is overridden.
+    // Subclasses must override doClick; onItemClick is final and runs the guard before calling
+    // doClick.
     abstract class DebouncingOnItemClickListener : BaseRecyclerAdapter.OnItemClickListener {
 
         private var enabled = true
         private val ENABLE_AGAIN = Runnable { enabled = true }
 
-        override fun onItemClick(position: Int, id: Long, view: View?) {
+        abstract fun doClick(position: Int, id: Long, view: View?)
+
+        final override fun onItemClick(position: Int, id: Long, view: View?) {
             // A null view cannot post the re-enable runnable, so such clicks are ignored outright.
             if (enabled && view != null) {
                 enabled = false
-                onItemClick(position, id, view)
+                doClick(position, id, view)
                 // Re-enabling is deferred to the next message on the view's queue, which swallows
                 // taps queued in the same frame.
                 view.post(ENABLE_AGAIN)
