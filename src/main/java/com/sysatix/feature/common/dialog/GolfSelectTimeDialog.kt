@@ -100,7 +100,8 @@ class GolfSelectTimeDialog : DialogFragment() {
                         selectTimeListener!!.onSelected(
                             requireView().findViewById<WheelView>(R.id.wv_year).currentItem + startYear,
                             requireView().findViewById<WheelView>(R.id.wv_month).currentItem + startMonth,
-                            requireView().findViewById<WheelView>(R.id.wv_day).currentItem + startDay
+                            requireView().findViewById<WheelView>(R.id.wv_day).currentItem +
+                                if (requireView().findViewById<WheelView>(R.id.wv_month).currentItem == 0) startDay else 1
                         )
                     }
                 } else {
