@@ -158,6 +158,7 @@ class PersonInfoCompleteDialog(private val activity: Activity) : CenterPopupView
                                         }
 
                                         override fun onDenied() {
+                                            if (dialog.isShowing) dialog.dismiss()
                                             call!!.onCall(permissionArray, false)
                                             // A denial is recorded under the camera key whenever
                                             // CAMERA was part of the request, and under the
