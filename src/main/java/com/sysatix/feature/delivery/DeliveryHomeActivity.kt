@@ -288,6 +288,7 @@ class DeliveryHomeActivity : BaseActivity() {
                 // Sending from and to the same saved address is refused here, so no price is
                 // fetched for it.
                 if (senderAddress?.id == recipientAddress?.id) {
+                    clearPriceSelection()
                     "寄件地址和收件地址不能重复".toast()
                     return
                 }
@@ -304,7 +305,7 @@ class DeliveryHomeActivity : BaseActivity() {
                     // the current hour still passes; a slot text that fails to parse gives
                     // whatever safeToInt returns, which then decides the comparison.
                     if (mTime!!.split(":").first().safeToInt() < now.get(Calendar.HOUR_OF_DAY)) {
-
+                        clearPriceSelection()
                         "上门取件时间已过期，请重新选择".toast()
                         return
                     } else {
@@ -364,6 +365,13 @@ class DeliveryHomeActivity : BaseActivity() {
                 }
             }
         })
+    }
+
+    private fun clearPriceSelection() {
+        price = null
+        packPackageCalender = null
+        findViewById<ConstraintLayout>(R.id.cl_express_type).visibility = View.GONE
+        setTotalPrice(0)
     }
 
     private fun calculatePrice() {
