@@ -97,8 +97,8 @@ public class EstateDetailActivity extends BaseActivity {
     ItemInfoView mInfoLatestOpenDate;
 
     /**
-     * Stays null until the first successful detail response; onClick dereferences it, so a tap
-     * before loading finishes would throw.
+     * Stays null until the first successful detail response; onClick ignores taps while it is
+     * null.
      */
     private GetEstateDetailResBody mGetEstateDetailResBody;
     private String id;
@@ -279,10 +279,13 @@ public class EstateDetailActivity extends BaseActivity {
     }
 
     /**
-     * Both targets read the loaded response without a null check.
+     * Both targets read the loaded response and do nothing until it has loaded.
      */
     @OnClick({R.id.ll_service_tel,R.id.tv_estate_more_info})
     public void onClick(View view) {
+        if (mGetEstateDetailResBody == null){
+            return;
+        }
         switch (view.getId()){
             case R.id.ll_service_tel:
                 Tools.callTel(EstateDetailActivity.this, mGetEstateDetailResBody.info.estate.service_phone);
