@@ -98,9 +98,9 @@ class EventCalendarFragment : BaseFragment() {
                 // is treated as not yet scheduled.
                 val jsonObject = JSONObject(res.toString())
                 val dataObject = jsonObject.optJSONObject("data")
-                // optJSONObject returns null when "data" is missing, so dataObject is dereferenced
-                // unchecked here.
-                val items = dataObject.optJSONObject("items")
+                // optJSONObject returns null when "data" is missing, so dataObject is read with a
+                // safe call here.
+                val items = dataObject?.optJSONObject("items")
                 if (items == null) {
                     view_empty.setEmpty("正在排期中,敬请期待!")
                     if (mView != null && canShowFloating) {
