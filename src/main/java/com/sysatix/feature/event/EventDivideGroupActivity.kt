@@ -71,10 +71,10 @@ class EventDivideGroupActivity : BaseActivity() {
         requestForResult = this.intent.getBooleanExtra(EXTRA_REQUEST_FOR_RESULT, false)
         mId = intent.getStringExtra(BUNDLE_DIVIDER_ID)
         if (requestForResult) {
-            // In result mode both extras are unwrapped with !!, so startActivityForResult must
-            // pass a non-null tee_time; a null there throws here before any UI is built.
+            // In result mode the assist id is unwrapped with !!, while a missing tee_time falls
+            // back to an empty string.
             assistId = intent.getStringExtra(EXTRA_ASSIST_ID)!!
-            selectedTeeTime = intent.getStringExtra(EXTRA_TEE_TIME)!!
+            selectedTeeTime = intent.getStringExtra(EXTRA_TEE_TIME) ?: ""
         }
         mShowName = this.intent.getStringExtra(EXTRA_SHOW_NAME)
         if (TextUtils.isEmpty(mShowName)) {
@@ -186,10 +186,9 @@ class EventDivideGroupActivity : BaseActivity() {
             onBackPressed()
         })
         findViewById<TextView>(R.id.tv_notice).setOnClickListener(DotOnclickListener.getDotOnclickListener {
-            // detailBean reads the lateinit eventHomeDialogBean, so tapping the notice before the
-            // first successful getActivityInfo throws rather than reaching the null check in
-            // showOrderDetail.
-            showOrderDetail(detailBean)
+            // detailBean reads the lateinit eventHomeDialogBean, so before the first successful
+            // getEventInfo null is passed instead and showOrderDetail ignores it.
+            showOrderDetail(if (::eventHomeDialogBean.isInitialized) detailBean else null)
         })
     }
 
