@@ -303,9 +303,9 @@ class EventFragment : BaseFragment(), com.sysatix.feature.event.CalendarList {
                     break
                 }
             }
-            if (!isFind) {
+            if (!isFind && count > 0) {
                 // If the city matches no tab, the first tab is used but checkPosition is left as
-                // it was. With an empty menu, this line throws.
+                // it was. With an empty menu, no tab is selected.
                 selectCurrentTab(mDatas!![0])
             }
         }
