@@ -75,9 +75,10 @@ class EventOrderDetailActivity : BaseActivity() {
     }
 
     // The menu action reads mOrderDetail, which is assigned only after the first successful load,
-    // so it relies on a load having finished first.
+    // so it does nothing until a load has finished.
     override fun initToolbarMenu(tvBaseMenu: TextView) { //设置客服
         UiTools.setupToolBarServiceMenu(tvBaseMenu, this) {
+            if (!::mOrderDetail.isInitialized) return@setupToolBarServiceMenu
             CustomerServiceManager.showServiceDialog(
                 this,
                 null,
