@@ -123,7 +123,7 @@ class JoinClubActivity : BaseActivity() {
         val categoryList = products
         val categorySize = ListUtils.getSize(categoryList)
         // A requested type that the server does not offer makes getProduct return null, which
-        // shows a toast and leaves selectType unchanged.
+        // shows a toast and resets selectType to -1.
         val productsBean = if (selectType == -1) {
             products[0]
         } else {
@@ -131,6 +131,7 @@ class JoinClubActivity : BaseActivity() {
         }
         if (productsBean == null) {
             "选择的产品类型有误~".toast()
+            selectType = -1
             return
         }
         // Overwrites selectType with the type actually shown, so the order uses the resolved
