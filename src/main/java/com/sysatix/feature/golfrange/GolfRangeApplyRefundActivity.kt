@@ -92,6 +92,8 @@ class GolfRangeApplyRefundActivity : BaseActivity() {
                             findViewById<LinearLayout>(R.id.ll_time).show(false)
                         }
                         1 -> {
+                            mRefundPlayerPosition = res.order.play_position_qty
+                            findViewById<ItemInfoView>(R.id.item_refund_position_quality).setInfo("${res.order.play_position_qty}个")
                             refreshRefundAmountForQuantity()
                             findViewById<LinearLayout>(R.id.ll_position).show(false)
                             findViewById<LinearLayout>(R.id.ll_time).show(true)
