@@ -55,6 +55,7 @@ class GolfRangeAreaDialog(context: Context, var areaId: String?, private val dat
                 ReqOpenPermissionTipDialog(context) {}.show()
                 (context as GolfRangeMainActivity).onOpenLocation()
                 // Poll until location permission and GPS are both available, then refresh
+                mListenLocDisposable?.dispose()
                 mListenLocDisposable = Observable.intervalRange(0, 60, 2, 1, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
