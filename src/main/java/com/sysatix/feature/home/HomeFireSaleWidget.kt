@@ -114,9 +114,9 @@ class HomeFireSaleWidget @JvmOverloads constructor(context: Context, attrs: Attr
                 tvPrice.visibility = View.GONE
             }
 
-            // original_price is parsed as an Int. If it is empty or 0, the view becomes INVISIBLE
+            // original_price is parsed as a Double. If it is empty or 0, the view becomes INVISIBLE
             // rather than GONE so the row keeps its height.
-            if (!TextUtils.isEmpty(item.original_price) && item.original_price.toInt() != 0) {
+            if (!TextUtils.isEmpty(item.original_price) && item.original_price.toDouble() != 0.0) {
                 tvOriginPrice.visibility = View.VISIBLE
                 tvOriginPrice.text = mContext.getString(R.string.symbol_money, item.original_price)
                 tvOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
