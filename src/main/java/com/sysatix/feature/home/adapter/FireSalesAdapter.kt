@@ -43,9 +43,9 @@ class FireSalesAdapter(private val onSpikeClick: HomeFireSaleWidget.OnFireSaleCl
             textSalePrice.visibility = View.GONE
         }
         val textOriginalPrice = helper.getView<TextView>(R.id.tv_original_price)
-        // Empty or zero original price keeps its space as INVISIBLE, so the layout does not shift.
-        // Integer.parseInt throws on non-integer text such as "12.5".
-        if (TextUtils.isEmpty(saleBean.original_price) || Integer.parseInt(saleBean.original_price) == 0) {
+        // Empty, zero or non-numeric original price keeps its space as INVISIBLE, so the layout does not shift.
+        // Decimal text such as "12.5" is accepted as a price.
+        if (TextUtils.isEmpty(saleBean.original_price) || (saleBean.original_price?.toDoubleOrNull() ?: 0.0) == 0.0) {
             textOriginalPrice.visibility = View.INVISIBLE
         } else {
             textOriginalPrice.visibility = View.VISIBLE
