@@ -233,6 +233,7 @@ class RecommendAdapter(
 
     private fun bindTrend(helper: BaseViewHolder, item: RecommendBean) {
         val clOption = helper.getView<View>(R.id.cl_option)
+        clOption.gone()
         val ivPic = helper.getView<ImageView>(R.id.iv_pic)
         ivPic.loadImage(item.pic)
         val ivAvatar = helper.getView<ImageView>(R.id.iv_avatar)
