@@ -106,8 +106,8 @@ class InformationCommentAdapter(
         levelLayout.setOnLongClickListener {
             // 一级评论长按
             callback.onCommentLongClick(item, helper.bindingAdapterPosition, itemContent)
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press.
+            true
         }
         levelLayout.setOnClickListener(DotOnclickListener.getDotOnclickListener {
             // 一级评论点击
