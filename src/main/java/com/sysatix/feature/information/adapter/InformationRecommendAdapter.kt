@@ -68,10 +68,9 @@ class InformationRecommendAdapter(private val context: Context, private val load
             val orderPrice = item.extra.price
             helper.setText(R.id.tv_rmb_price, orderPrice)
             val mTvOriginalPrice = helper.getView<TextView>(R.id.tv_rmb_discount_price)
-            // The original price shows only if it parses as a non-zero integer. A value like
-            // "12.5" makes parseInt throw. The catch then skips this check and leaves this view as
-            // it was when recycled.
-            if (!TextUtils.isEmpty(item.extra.original_price) && "null" != item.extra.original_price && Integer.parseInt(item.extra.original_price) != 0) {
+            // The original price shows only if it parses as a non-zero number. Text that is not a
+            // number hides this view.
+            if (!TextUtils.isEmpty(item.extra.original_price) && "null" != item.extra.original_price && (item.extra.original_price?.toDoubleOrNull() ?: 0.0) != 0.0) {
                 mTvOriginalPrice.visibility = View.VISIBLE
                 mTvOriginalPrice.text = context.getString(R.string.symbol_money, item.extra.original_price)
                 mTvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -171,8 +170,8 @@ class InformationRecommendAdapter(private val context: Context, private val load
                 mTvRmbSymbol.visibility = View.GONE
                 tvRangeDiscount.visibility = View.GONE
             } else {
-                // An empty or "null" price changes none of the price views, so they keep their
-                // recycled state.
+                // An empty or "null" price hides the times, symbol and discount views and clears
+                // the price text.
                 if (!TextUtils.isEmpty(range_time) && "null" != range_time) {
                     //找到分割点/
                     val index = range_time.indexOf("/")
@@ -184,7 +183,7 @@ class InformationRecommendAdapter(private val context: Context, private val load
                         range_time = price
                     }
                     //会员立减标签
-                    if (!(TextUtils.isEmpty(item.extra.reduce_price)) && Integer.parseInt(item.extra.reduce_price) > 0) {
+                    if (!(TextUtils.isEmpty(item.extra.reduce_price)) && (item.extra.reduce_price?.toDoubleOrNull() ?: 0.0) > 0) {
                         tvRangeDiscount.text = "会员立减" + item.extra.reduce_price
                         tvRangeDiscount.visibility = View.VISIBLE
                     } else {
@@ -194,6 +193,11 @@ class InformationRecommendAdapter(private val context: Context, private val load
                     mTvRmbSymbol.visibility = View.VISIBLE
                     mTvTimes.visibility = View.VISIBLE
                     helper.setText(R.id.tv_rmb_price, range_time)
+                } else {
+                    mTvTimes.visibility = View.GONE
+                    helper.setText(R.id.tv_rmb_price, "")
+                    mTvRmbSymbol.visibility = View.GONE
+                    tvRangeDiscount.visibility = View.GONE
                 }
             }
         } catch (e: Exception) {
@@ -204,7 +208,7 @@ class InformationRecommendAdapter(private val context: Context, private val load
      * 限时购
      */
     private fun bindHotBuy(helper: BaseViewHolder, item: InformationRecommendBean) {
-        // This binder has no try block. A non-integer original_price throws out of convert.
+        // This binder has no try block. A non-numeric original_price hides the strike-through view.
         val mIvLogo = helper.getView<ShapeableImageView>(R.id.iv_space_logo)
         mIvLogo.loadImage(item.pic)
         helper.setText(R.id.tv_mall_title, item.title)
@@ -215,7 +219,7 @@ class InformationRecommendAdapter(private val context: Context, private val load
         helper.setText(R.id.tv_mall_title, item.title)
         helper.setText(R.id.tv_rmb_price, item.extra.price)
 
-        if (!TextUtils.isEmpty(item.extra.original_price) && "null" != item.extra.original_price && Integer.parseInt(item.extra.original_price) != 0) {
+        if (!TextUtils.isEmpty(item.extra.original_price) && "null" != item.extra.original_price && (item.extra.original_price?.toDoubleOrNull() ?: 0.0) != 0.0) {
             mTvOriginalPrice.visibility = View.VISIBLE
             mTvOriginalPrice.text = context.getString(R.string.symbol_money, item.extra.original_price)
             mTvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
