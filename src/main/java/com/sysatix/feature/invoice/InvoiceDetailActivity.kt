@@ -188,12 +188,14 @@ class InvoiceDetailActivity : BaseActivity() {
         if (sIsFromMall) {
             UiTools.setupToolBarMallServiceMenu(tvBaseMenu, this) {
                 // mDetail is only assigned once the detail request succeeds, so tapping the
-                // service menu before that throws because the lateinit property is uninitialized.
+                // service menu before that does nothing.
                 // Scene "42" passes an empty phone number instead of the mall hotline.
+                if (!::mDetail.isInitialized) return@setupToolBarMallServiceMenu
                 CustomerServiceManager.showServiceDialog(this, if (getScene(mDetail.order_no) == "42") "" else Constant.MALL_MAJOR_TEL, null, ServiceUrlBean.buildParam(getScene(mDetail.order_no), mDetail.order_no))
             }
         } else {
             UiTools.setupToolBarServiceMenu(tvBaseMenu, this) {
+                if (!::mDetail.isInitialized) return@setupToolBarServiceMenu
                 CustomerServiceManager.showServiceDialog(this, null, null, ServiceUrlBean.buildParam(getScene(mDetail.order_no), mDetail.order_no))
             }
         }
