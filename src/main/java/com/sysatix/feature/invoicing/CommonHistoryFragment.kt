@@ -154,8 +154,12 @@ class CommonHistoryFragment : BaseFragment() {
     override fun initData() {
         super.initData()
         offset = 0
-        // The first load always asks for the plain history, whatever the argument says.
-        initGetInvoiceHistoryList(offset)
+        // The first load asks for the list that the argument chooses.
+        if (mParam1) {
+            initGetInvoiceByCompletedStateHistoryList(offset)
+        } else {
+            initGetInvoiceHistoryList(offset)
+        }
     }
 
     fun loadInvoiceData(isLoadCompletedData: Boolean) {
@@ -167,9 +171,10 @@ class CommonHistoryFragment : BaseFragment() {
                     mRequestType = it.getInt(ARG_PARAM_REQUEST, 11)
                 }
             }
-            // Clearing here empties the list the adapter may be holding, and the adapter is not
-            // notified until the next response arrives.
+            // Clearing here empties the list the adapter may be holding, so the adapter is
+            // notified at once.
             dataList.clear()
+            mAdapter.notifyDataSetChanged()
 
 
         } catch (e: Exception) {
@@ -177,8 +182,10 @@ class CommonHistoryFragment : BaseFragment() {
         }
 
 
-        // The parameter, not the argument read just above, decides which list is loaded; refresh
-        // and load-more later go by the argument.
+        // The parameter, not the argument read just above, decides which list is loaded; it is
+        // stored in the argument so that refresh and load-more later stay on the same list.
+        mParam1 = isLoadCompletedData
+        arguments?.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, isLoadCompletedData)
         if (!isLoadCompletedData) {
             initGetInvoiceHistoryList(offset)
         } else {
