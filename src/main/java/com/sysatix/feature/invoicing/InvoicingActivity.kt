@@ -115,10 +115,8 @@ class InvoicingActivity : BaseBindActivity<ActivityInvoicingBinding>() {
             val intent = Intent(context, InvoicingActivity::class.java)
             intent.putExtra(BUNDLE_ORDER_ID, orderId)
             intent.putExtra(BUNDLE_POSITION, position)
-            // CLEAR_TOP with SINGLE_TOP reuses an existing instance on the task and removes the
-            // activities above it. The new extras then arrive through onNewIntent, so initUI does
-            // not read them again.
-            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+            // CLEAR_TOP without SINGLE_TOP removes the activities above an existing instance on
+            // the task and replaces that instance with a new one, so initUI reads the new extras.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
         }
