@@ -330,7 +330,8 @@ class InvoicingBookingFragment : BaseFragment<FragmentInvoicingBinding>() {
             override fun onError(error: Throwable?) {
                 super.onError(error)
                 // On failure the bottom bar keeps its previous visibility, and the refresh spinner
-                // is not finished here.
+                // is finished as failed.
+                binding.listRefresh.finishRefresh(false)
                 binding.epLayout.setLoadState(EmptyLayout.LoadingType.RT_FAILED)
                 binding.epLayout.visibility = View.VISIBLE
                 binding.lvList.visibility = View.GONE
