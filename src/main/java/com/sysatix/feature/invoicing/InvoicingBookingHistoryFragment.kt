@@ -137,13 +137,16 @@ class InvoicingBookingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBin
     }
 
     /**
-     * The first load always uses the all-states list, even when arguments asked for completed
-     * data; only refresh and load-more follow mIsClickSeeCompleted.
+     * The first load follows mIsClickSeeCompleted, as refresh and load-more do.
      */
     override fun initData() {
         super.initData()
         offset = 0
-        initGetInvoiceHistoryList(offset)
+        if (mIsClickSeeCompleted) {
+            initGetInvoiceByCompletedStateHistoryList(offset)
+        } else {
+            initGetInvoiceHistoryList(offset)
+        }
     }
 
     fun goneView() {
@@ -162,6 +165,7 @@ class InvoicingBookingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBin
         try {
             mIsClickSeeCompleted = isLoadCompletedData
             dataList.clear()
+            mAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
         }
