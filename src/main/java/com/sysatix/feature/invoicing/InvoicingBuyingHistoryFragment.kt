@@ -26,8 +26,8 @@ class InvoicingBuyingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBind
 
     companion object {
         /**
-         * One shared instance is handed out by newInstance, so set() changes the arguments of
-         * whichever fragment was last created.
+         * One shared instance is handed out by newInstance until it is destroyed, so set() changes
+         * the arguments of whichever fragment was last created.
          */
         private var instance: InvoicingBuyingHistoryFragment? = null
         const val ARG_PARAM_IS_LOAD_COMPLETED_DATA = "param1"
@@ -86,6 +86,13 @@ class InvoicingBuyingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBind
 
     override fun onDetach() {
         super.onDetach()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onStart() {
@@ -161,13 +168,17 @@ class InvoicingBuyingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBind
     }
 
     /**
-     * The first load always uses the plain list, even when mIsClickSeeCompleted was set from the
+     * The first load uses the list chosen by mIsClickSeeCompleted, which was set from the
      * arguments.
      */
     override fun initData() {
         super.initData()
         offset = 0
-        initGetInvoiceHistoryList(offset)
+        if (mIsClickSeeCompleted) {
+            initGetInvoiceByCompletedStateHistoryList(offset)
+        } else {
+            initGetInvoiceHistoryList(offset)
+        }
     }
 
     fun goneView() { // 隐藏空布局与列表
@@ -185,6 +196,7 @@ class InvoicingBuyingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBind
         try {
             mIsClickSeeCompleted = isLoadCompletedData
             dataList.clear()
+            mAdapter.notifyDataSetChanged()
         } catch (e:Exception) {
             e.printStackTrace()
         }
