@@ -47,7 +47,7 @@ class InvoicingDrivingRangeFragment : BaseFragment<FragmentInvoicingBinding>() {
         @JvmStatic
         fun newInstance(): InvoicingDrivingRangeFragment {
             // This overload returns one shared instance that is created on first call and kept in
-            // a static field; set() later replaces its arguments, which onCreate reads only when
+            // a static field until it is destroyed; set() later replaces its arguments, which onCreate reads only when
             // that instance is created.
             if (instance == null) {
                 instance = InvoicingDrivingRangeFragment()
@@ -99,6 +99,13 @@ class InvoicingDrivingRangeFragment : BaseFragment<FragmentInvoicingBinding>() {
     override fun onPause() {
         super.onPause()
         Log.d("invoicing DrivingRange", "====onPause")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -340,6 +347,7 @@ class InvoicingDrivingRangeFragment : BaseFragment<FragmentInvoicingBinding>() {
             // stay as they were.
             override fun onError(error: Throwable?) {
                 super.onError(error)
+                binding.listRefresh.finishRefresh(false)
                 binding.epLayout.hideLoading()
                 binding.epLayout.setLoadState(EmptyLayout.LoadingType.RT_FAILED)
                 binding.epLayout.visibility = View.VISIBLE
