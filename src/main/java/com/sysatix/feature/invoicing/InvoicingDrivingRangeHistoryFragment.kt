@@ -39,7 +39,7 @@ class InvoicingDrivingRangeHistoryFragment : BaseFragment<FragmentInvoicingHisto
             val bundle = Bundle()
             bundle.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, param1)
             bundle.putInt(ARG_PARAM_REQUEST, param2)
-            // Only one fragment exists per process; set replaces its arguments each time, and
+            // One fragment is kept until it is destroyed; set replaces its arguments each time, and
             // onCreate reads them only when the fragment is created, so later calls change nothing
             // until it is recreated.
             if(instance==null){
@@ -84,6 +84,12 @@ class InvoicingDrivingRangeHistoryFragment : BaseFragment<FragmentInvoicingHisto
 
     override fun onDetach() {
         super.onDetach()
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
     override fun onStart() {
         super.onStart()
@@ -154,9 +160,12 @@ class InvoicingDrivingRangeHistoryFragment : BaseFragment<FragmentInvoicingHisto
     override fun initData() {
         super.initData()
         offset = 0
-        // The first load always fetches the non-completed list, whatever mIsClickSeeCompleted
-        // holds.
-        initGetInvoiceHistoryList(0)
+        // The first load fetches the list selected by mIsClickSeeCompleted.
+        if(mIsClickSeeCompleted){
+            initGetInvoiceByCompletedStateHistoryList(0)
+        }else{
+            initGetInvoiceHistoryList(0)
+        }
     }
 
     fun goneView(){
@@ -171,6 +180,7 @@ class InvoicingDrivingRangeHistoryFragment : BaseFragment<FragmentInvoicingHisto
         try {
             mIsClickSeeCompleted = isLoadCompletedData
             dataList.clear()
+            mAdapter.notifyDataSetChanged()
         }catch (e:Exception){
             e.printStackTrace()
         }
