@@ -83,7 +83,7 @@ class InvoicingHistoryActivity : BaseBindActivity<ActivityInvoicingHistoryBindin
             override fun onSuccess(res: InvoiceMenu?, msg: String?) {
                 //设置titleName
 
-                if (res?.menu?.isNotEmpty()!!) {
+                if (res?.menu?.isNotEmpty() == true) {
                     // Server entries are appended in the order received and decide both tab order
                     // and page order. If the list is empty, or the request fails, the fixed local
                     // menu is used instead.
@@ -271,19 +271,22 @@ class InvoicingHistoryActivity : BaseBindActivity<ActivityInvoicingHistoryBindin
     }
 
     internal fun loadData() {
+        // Only the pages the pager has added are reached, so a menu without some of the five
+        // types, or in another order, still reloads the page of the selected tab.
+        val pages = supportFragmentManager.fragments
         //初始化隐藏view
-        InvoicingBookingHistoryFragment.newInstance().goneView()
-        InvoicingBuyingHistoryFragment.newInstance().goneView()
-        TourHistoryFragment.newInstance().goneView()
-        InvoicingMallHistoryFragment.newInstance().goneView()
-        InvoicingDrivingRangeHistoryFragment.newInstance().goneView()
+        pages.filterIsInstance<InvoicingBookingHistoryFragment>().forEach { it.goneView() }
+        pages.filterIsInstance<InvoicingBuyingHistoryFragment>().forEach { it.goneView() }
+        pages.filterIsInstance<TourHistoryFragment>().forEach { it.goneView() }
+        pages.filterIsInstance<InvoicingMallHistoryFragment>().forEach { it.goneView() }
+        pages.filterIsInstance<InvoicingDrivingRangeHistoryFragment>().forEach { it.goneView() }
         //加载数据
-        when (mBinding.viewPageHistory.currentItem) {
-            0 -> InvoicingBookingHistoryFragment.newInstance().loadInvoiceData(isClickSeeCompleted)
-            1 -> InvoicingBuyingHistoryFragment.newInstance().loadInvoiceData(isClickSeeCompleted)
-            2 -> TourHistoryFragment.newInstance().loadInvoiceData(isClickSeeCompleted)
-            3 -> InvoicingMallHistoryFragment.newInstance().loadInvoiceData(isClickSeeCompleted)
-            4 -> InvoicingDrivingRangeHistoryFragment.newInstance().loadInvoiceData(isClickSeeCompleted)
+        when (mTitles.getOrNull(mBinding.viewPageHistory.currentItem)?.value) {
+            3 -> pages.filterIsInstance<InvoicingBookingHistoryFragment>().forEach { it.loadInvoiceData(isClickSeeCompleted) }
+            9 -> pages.filterIsInstance<InvoicingBuyingHistoryFragment>().forEach { it.loadInvoiceData(isClickSeeCompleted) }
+            11 -> pages.filterIsInstance<TourHistoryFragment>().forEach { it.loadInvoiceData(isClickSeeCompleted) }
+            15 -> pages.filterIsInstance<InvoicingMallHistoryFragment>().forEach { it.loadInvoiceData(isClickSeeCompleted) }
+            8 -> pages.filterIsInstance<InvoicingDrivingRangeHistoryFragment>().forEach { it.loadInvoiceData(isClickSeeCompleted) }
         }
     }
 
