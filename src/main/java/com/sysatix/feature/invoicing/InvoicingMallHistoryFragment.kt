@@ -46,8 +46,8 @@ class InvoicingMallHistoryFragment : BaseFragment<FragmentInvoicingHistoryBindin
 
         @JvmStatic
         fun newInstance(): InvoicingMallHistoryFragment {
-            // Every call returns the same fragment, so all callers share one dataList, one offset
-            // and one set of arguments.
+            // Every call until that fragment is destroyed returns the same fragment, so all callers
+            // share one dataList, one offset and one set of arguments.
             if (instance == null) {
                 instance = InvoicingMallHistoryFragment()
             }
@@ -102,6 +102,13 @@ class InvoicingMallHistoryFragment : BaseFragment<FragmentInvoicingHistoryBindin
 
     override fun onDetach() {
         super.onDetach()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onStart() {
@@ -199,9 +206,13 @@ class InvoicingMallHistoryFragment : BaseFragment<FragmentInvoicingHistoryBindin
     override fun initData() {
         super.initData()
 
-        // The first load always requests the plain list, whatever mParam1 holds.
+        // The first load requests the list chosen by mParam1, like refresh and load-more.
         offset = 0
-        initGetInvoiceHistoryList(offset)
+        if (mParam1) {
+            initGetInvoiceByCompletedStateHistoryList(offset)
+        } else {
+            initGetInvoiceHistoryList(offset)
+        }
     }
 
     fun goneView() {
@@ -229,7 +240,10 @@ class InvoicingMallHistoryFragment : BaseFragment<FragmentInvoicingHistoryBindin
         offset = 0
         try {
             mIsClickSeeCompleted = isLoadCompletedData
+            mParam1 = isLoadCompletedData
+            arguments?.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, isLoadCompletedData)
             dataList.clear()
+            mAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
         }
