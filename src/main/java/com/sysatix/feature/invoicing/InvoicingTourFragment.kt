@@ -233,9 +233,8 @@ class InvoicingTourFragment : BaseFragment<FragmentInvoicingBinding>() {
 
                 Log.d("InvoicingList:", "$res")
                 if (offsets == 0) {
-                    // The !! throws when res or listData is null, so a response without listData
-                    // fails here instead of showing the empty state.
-                    if (res?.listData?.isEmpty()!!) {
+                    // A null res or listData is treated as an empty list and shows the empty state.
+                    if (res?.listData.isNullOrEmpty()) {
                         binding.epLayout.setLoadState(EmptyLayout.LoadingType.RT_SEARCH_NO_RESULT)
                         binding.epLayout.setEmpty(mContext.getString(com.sysatix.R.string.text_invoicing_no_result_tips), com.sysatix.R.mipmap.ic_no_invoice_header)
                         binding.epLayout.visibility = View.VISIBLE
@@ -264,7 +263,7 @@ class InvoicingTourFragment : BaseFragment<FragmentInvoicingBinding>() {
                 // added back and the adapter is not given the empty list.
                 dataList.clear()
                 binding.listRefresh.finishLoadMore(true)
-                if (res?.listData!!.isNotEmpty()) {
+                if (res != null && !res.listData.isNullOrEmpty()) {
 
                     // 与orderId对应的订单排在最前并默认选中
                     val iterator = res.listData!!.iterator()
@@ -313,6 +312,7 @@ class InvoicingTourFragment : BaseFragment<FragmentInvoicingBinding>() {
             override fun onError(error: Throwable) {
                 super.onError(error)
                 binding.epLayout.hideLoading()
+                binding.listRefresh.finishRefresh(false)
                 binding.epLayout.setLoadState(EmptyLayout.LoadingType.RT_FAILED)
                 binding.epLayout.visibility = View.VISIBLE
                 binding.lvList.visibility = View.GONE
