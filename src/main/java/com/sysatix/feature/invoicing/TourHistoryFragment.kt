@@ -49,8 +49,8 @@ class TourHistoryFragment : BaseFragment<FragmentInvoicingHistoryBinding>() {
 
         @JvmStatic
         fun newInstance(): TourHistoryFragment {
-            // One instance is shared for the whole process; newInstance returns the same fragment
-            // on every call after the first.
+            // One instance is shared until it is destroyed; newInstance returns the same fragment
+            // on every call until then.
             instance = instance ?: TourHistoryFragment()
             return instance!!
         }
@@ -87,6 +87,13 @@ class TourHistoryFragment : BaseFragment<FragmentInvoicingHistoryBinding>() {
 
     override fun onDetach() {
         super.onDetach()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun onStart() {
@@ -161,9 +168,12 @@ class TourHistoryFragment : BaseFragment<FragmentInvoicingHistoryBinding>() {
     override fun initData() {
         super.initData()
         offset = 0
-        // The first load always fetches the plain history list, whatever mIsClickSeeCompleted was
-        // set to in onCreate.
-        initGetInvoiceHistoryList(0)
+        // The first load fetches the list kind that mIsClickSeeCompleted was set to in onCreate.
+        if (mIsClickSeeCompleted) {
+            initGetInvoiceByCompletedStateHistoryList(0)
+        } else {
+            initGetInvoiceHistoryList(0)
+        }
     }
 
     fun goneView() {
@@ -178,6 +188,7 @@ class TourHistoryFragment : BaseFragment<FragmentInvoicingHistoryBinding>() {
         try {
             this.mIsClickSeeCompleted = isLoadCompletedData
             dataList.clear()
+            mAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             e.printStackTrace()
         }
