@@ -38,11 +38,11 @@ class NewRegisterActivityLoginClosure(activity: NewRegisterActivity) :
             CacheUtils.encode("key_login_phone", res.member.tel)
             CacheUtils.encode("key_login_phone_area", AreaCodeUtil.CHINA_AREA_CODE)
         } else {
-            // replace strips every occurrence of the area code, not just a prefix. For example,
+            // removePrefix strips only a leading area code. For example,
             // tel "8526123" with code "852" stores "6123".
             CacheUtils.encode(
                 "key_login_phone",
-                res.member.tel.replace(res.member.tel_area_code, "")
+                res.member.tel.removePrefix(res.member.tel_area_code)
             )
             CacheUtils.encode("key_login_phone_area", res.member.tel_area_code)
         }
