@@ -26,7 +26,7 @@ class VerificationCodeActivityLoginByCodeClosure(activity: VerificationCodeActiv
         } else {
             CacheUtils.encode(
                 "key_login_phone",
-                res.member.tel.replace(res.member.tel_area_code, "")
+                res.member.tel.removePrefix(res.member.tel_area_code)
             )
             CacheUtils.encode("key_login_phone_area", res.member.tel_area_code)
         }
