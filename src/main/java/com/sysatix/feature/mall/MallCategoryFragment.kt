@@ -86,8 +86,12 @@ class MallCategoryFragment : BaseFragment() {
         }
         mCategoryParentAdapter.setNewData(parentData)
         // Only categories with a non-empty children list reach the left list, so the first one is
-        // auto-selected and its children shown on load. An empty filtered list makes index 0
-        // throw.
+        // auto-selected and its children shown on load. An empty filtered list leaves both lists
+        // empty.
+        if (parentData.isEmpty()) {
+            mCategoryChildAdapter.setNewData(mutableListOf<MallCategoryBean>())
+            return
+        }
         mCurrentCategory = parentData[0]
         val data = mutableListOf<MallCategoryBean>()
         data.addAll(mCurrentCategory.children)
