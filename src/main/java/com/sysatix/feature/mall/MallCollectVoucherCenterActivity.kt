@@ -132,7 +132,7 @@ class MallCollectVoucherCenterActivity : BaseActivity<ActivityCollectVoucherCent
                             override fun onVoucherCollect(entity: VoucherCenterEntity, position: Int) {
                                 if (checkForLogin()) {
                                     //领券
-                                    doCollectVoucher(res.list, entity, position)
+                                    doCollectVoucher(tempVoucherList, entity, position)
                                 }
                             }
 
