@@ -295,6 +295,10 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
 
         // A fresh WebView is created on every detail load. It is inserted at child index 0 so that
         // any views already declared in fl_good_detail stay drawn above it.
+        if (::mWebView.isInitialized) {
+            fl_good_detail.removeView(mWebView)
+            mWebView.destroy()
+        }
         mWebView = WebView(this@MallGoodsDetailActivity)
         initWebView()
         val webSetting = mWebView.settings
@@ -655,11 +659,12 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
         data.link = link
         // Logged-in users share their own avatar. Everyone else shares the fixed logo image.
         data.imgUrl = if (checkLogin()) userViewModel.mUser.value!!.shareAvatar else "https://assets.example/appimages/logo.png"
-        data.miniImgUrl = mGoodsDetail!!.galleries[0].getShareImage()
+        val shareImage = mGoodsDetail!!.galleries.firstOrNull()?.getShareImage() ?: ""
+        data.miniImgUrl = shareImage
 
         val webPageData = hashMapOf<String, String>("gd" to mId)
         val shareTagContent =
-                if (mGoodsDetail!!.promotion != null) {
+                if (needShowPromotion(mGoodsDetail!!.promotion)) {
                     SpanUtils()
                             .append("抢购价:¥")
                             .setFontProportion(0.75f)
@@ -675,7 +680,7 @@ class MallGoodsDetailActivity : BaseActivity(), View.OnClickListener {
                             .create()
                 }
         data.poster = Poster(
-                mGoodsDetail!!.galleries[0].getShareImage(),
+                shareImage,
                 shareTagContent,
                 "价格具有时效性",
                 mGoodsDetail!!.name,
