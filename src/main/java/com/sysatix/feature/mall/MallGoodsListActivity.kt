@@ -135,6 +135,7 @@ class MallGoodsListActivity : BaseActivity() {
             )
         //依次把搜索历史Fragment和商品列表Fragment加入到Fragment Manager中
         val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it.id == R.id.fl_mall_container }.forEach { transaction.remove(it) }
         // Both fragments are added to the same container in one commit; visibility is then
         // switched only by show/hide, so each keeps its state and instance for the life of the
         // activity.
