@@ -296,10 +296,10 @@ class MallGoodsListFragment : BaseFragment() {
                             val r = Rect()
                             dialog.currentView.getWindowVisibleDisplayFrame(r)
                             val screenHeight: Int = dialog.currentView.rootView.height
-                            // heightDifference is the part of the root view outside the visible
-                            // frame. After also subtracting the status bar and the decor view's
-                            // top offset, the popup's maximum height is derived from what remains.
-                            val heightDifference: Int = screenHeight - (r.bottom - r.top)
+                            // heightDifference is the height of the visible frame. After
+                            // subtracting the status bar and the decor view's top offset, the
+                            // popup's maximum height is derived from what remains.
+                            val heightDifference: Int = r.bottom - r.top
                             val mAnchorPoint = IntArray(2)
                             if (mContext is Activity) {
                                 (mContext as Activity).window.decorView.getLocationOnScreen(mAnchorPoint)
