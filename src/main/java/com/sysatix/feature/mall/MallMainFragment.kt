@@ -336,11 +336,11 @@ class MallMainFragment : BaseFragment() {
     }
 
     /**
-     * The first gallery item's background colour becomes the header colour, so data must hold at
-     * least one element or indexing fails.
+     * The first gallery item's background colour becomes the header colour; an empty list keeps
+     * the current header colour.
      */
     private fun setGalleryData(data: MutableList<GalleryBean>) {
-        val color = data[0].extras.backgroundColor
+        val color = data.firstOrNull()?.extras?.backgroundColor ?: mCurrentColor
         mCurrentColor = color
         setHeaderBackGroundColor(color)//默认沉浸式色值
         mBanner.setAdapter(MallMainFragmentSetGalleryDataClosure(data))
