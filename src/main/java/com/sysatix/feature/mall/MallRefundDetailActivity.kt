@@ -109,10 +109,10 @@ class MallRefundDetailActivity : BaseActivity() {
             override fun onSuccess(res: ArrayList<RefundProcessItem>?, msg: String) {
                 super.onSuccess(res, msg)
                 // The span count equals the number of steps, so every step sits in one row. Four
-                // steps give four equal columns. The count comes from ListUtils.getSize(res)
-                // before res!! is used below.
-                findViewById<RecyclerView>(R.id.rv_refund_process).layoutManager = GridLayoutManager(this@MallRefundDetailActivity, ListUtils.getSize(res))
-                findViewById<RecyclerView>(R.id.rv_refund_process).adapter = MallRefundProcessAdapter(res!!)
+                // steps give four equal columns. The count comes from ListUtils.getSize(res),
+                // kept at least 1, and a null list is shown as empty.
+                findViewById<RecyclerView>(R.id.rv_refund_process).layoutManager = GridLayoutManager(this@MallRefundDetailActivity, maxOf(1, ListUtils.getSize(res)))
+                findViewById<RecyclerView>(R.id.rv_refund_process).adapter = MallRefundProcessAdapter(res ?: ArrayList())
             }
         })
     }
