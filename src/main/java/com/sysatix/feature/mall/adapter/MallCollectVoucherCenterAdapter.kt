@@ -98,9 +98,11 @@ class MallCollectVoucherCenterAdapter(val mContext: Context, private var mData: 
             }
         }
 
-        // An empty date leaves the previous row's expiry text in place on a recycled view.
+        // An empty date clears the expiry text so a recycled view shows none.
         if (!TextUtils.isEmpty(mData[position].assist.recordCollectDate)){
             tvConditionsofUseDate.text = "${mData[position].assist.recordCollectDate}到期"
+        } else {
+            tvConditionsofUseDate.text = ""
         }
 
         // Type 1 is shown as an amount and type 2 as a discount; any other type leaves tvPrice as
