@@ -12,6 +12,8 @@ import com.sysatix.feature.common.adapter.BaseAdapter
 import com.sysatix.utils.EncryptUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,12 +31,15 @@ class MallMenuAdapter(menu: Menu) :
         val menuPicDao = AppDatabase.getInstance().menuPicDao
         // The cached icon is read off the main thread. It is keyed by the MD5 of the picture URL,
         // so the same URL always maps to the same cache row.
-        GlobalScope.launch {
+        (imgIcon.getTag(R.id.imgIcon) as? Job)?.cancel()
+        val job = GlobalScope.launch {
             val menuPic = menuPicDao.getMenuPic(EncryptUtils.encryptMd5ToString(item.pic))
             // Views are touched only on the main thread. When no cached bytes exist, Glide loads
             // the URL instead.
             withContext(Dispatchers.Main) {
+                if (!isActive) return@withContext
                 if (menuPic != null) {
+                    Glide.with(mContext).clear(imgIcon)
                     val bitmap = BitmapFactory.decodeByteArray(menuPic.data, 0, menuPic.data.size)
                     imgIcon.setImageBitmap(bitmap)
                 } else {
@@ -42,6 +47,7 @@ class MallMenuAdapter(menu: Menu) :
                 }
             }
         }
+        imgIcon.setTag(R.id.imgIcon, job)
     }
 
 }
