@@ -30,7 +30,11 @@ class MallOrderConfirmAdapter :
             itemView.findViewById<TextView>(R.id.tv_shop_name).text = data.shop.name
             // The remark box is cleared when the cell is bound, so text left from a recycled cell
             // is not shown for another shop.
-            itemView.findViewById<EditText>(R.id.et_remark).setText("")
+            val remarkView = itemView.findViewById<EditText>(R.id.et_remark)
+            (remarkView.getTag(R.id.et_remark) as? TextWatcher)?.let {
+                remarkView.removeTextChangedListener(it)
+            }
+            remarkView.setText("")
 
             val recyclerView = itemView.findViewById<RecyclerView>(R.id.rv_goods)
             // Each bind gives the nested list a fresh manager and adapter holding this shop's
@@ -42,8 +46,7 @@ class MallOrderConfirmAdapter :
             adapter.setNewData(data.skus)
             recyclerView.adapter = adapter
 
-            itemView.findViewById<EditText>(R.id.et_remark)
-                .addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -65,7 +68,9 @@ class MallOrderConfirmAdapter :
 
                     override fun afterTextChanged(s: Editable?) {
                     }
-                })
+                }
+            remarkView.setTag(R.id.et_remark, watcher)
+            remarkView.addTextChangedListener(watcher)
         }
     }
 
