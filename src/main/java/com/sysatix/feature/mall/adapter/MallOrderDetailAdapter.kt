@@ -24,9 +24,10 @@ class MallOrderDetailAdapter(
             val adapter = MallOrderDetailSingleGoodsAdapter(showRefund, mIGoodsAction)
             adapter.setNewData(item.goods)
             rv_goods.adapter = adapter
-            // This runs on every bind, so a recycled row may get another decoration on top of the
-            // one it already has.
-            rv_goods.addDefaultHorizontalItemDecoration(mContext, SizeUtils.dp2px(10f))
+            // This runs on every bind, so the decoration is added only when the row has none yet.
+            if (rv_goods.itemDecorationCount == 0) {
+                rv_goods.addDefaultHorizontalItemDecoration(mContext, SizeUtils.dp2px(10f))
+            }
         }
     }
 
