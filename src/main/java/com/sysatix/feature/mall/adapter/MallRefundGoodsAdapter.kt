@@ -40,6 +40,7 @@ class MallRefundGoodsAdapter(
             checkBox.show(checkEnable)
             // The checkbox state comes from list membership, so items are matched by equals on
             // GoodsSummaryItem.
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = mSelectedGoods.contains(goods)
 
             // When checkEnable is false, no listeners are set, but a recycled view may still carry
@@ -50,8 +51,8 @@ class MallRefundGoodsAdapter(
                     checkBox.toggle()
                 }
 
-                // A listener left from an earlier bind may fire when isChecked is set on line 167
-                // and change another item's selection; this one is set after that line.
+                // The listener from an earlier bind is cleared before isChecked is set, and this
+                // one is set after that line, so binding changes no item's selection.
                 checkBox.setOnCheckedChangeListener { _, isChecked ->
                     if(isChecked){
                        mSelectedGoods.add(goods)
