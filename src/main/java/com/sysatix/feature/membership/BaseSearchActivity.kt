@@ -156,9 +156,9 @@ abstract class BaseSearchActivity : BaseActivity() {
 
     private fun keepToHistory(searchContent: String) {
         val timeStamp = simpleDateFormat.format(Date())
-        // Keyed on the keyword, so searching the same word again updates its timestamp instead of
-        // adding a duplicate row.
-        SearchHistoryDb(searchContent, timeStamp, getSearchType()).saveOrUpdate("keyword=?", searchContent)
+        // Keyed on the keyword and type, so searching the same word again updates its timestamp
+        // instead of adding a duplicate row.
+        SearchHistoryDb(searchContent, timeStamp, getSearchType()).saveOrUpdate("keyword=? and type=?", searchContent, getSearchType())
     }
 
     protected fun showContent() {
