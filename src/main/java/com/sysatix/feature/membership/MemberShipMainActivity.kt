@@ -197,8 +197,8 @@ class MemberShipMainActivity : BaseActivity() {
                     .doOnComplete {
                         findViewById<EmptyLayout>(R.id.ep_layout).hideLoading()
                         findViewById<SmartRefreshLayout>(R.id.v_refresh).finishRefresh(true)
-                        // This notify comes before subscribe adds the sections; the new sections
-                        // have no notify of their own after they are added.
+                        // This notify comes before subscribe adds the sections; subscribe
+                        // notifies again once they are added.
                         sectionAdapter?.notifyDataSetChanged()
                     }
                     .toList()
@@ -220,13 +220,15 @@ class MemberShipMainActivity : BaseActivity() {
                             val mySection = MySection(this, membershipGroup, sectionParameters, membershipClickListener)
                             sectionAdapter?.addSection(mySection)
                         }
+                        sectionAdapter?.notifyDataSetChanged()
                     }) {
                         it.printStackTrace()
                     })
         } else {
-            // An empty or missing membership list shows the no-result state and neither hides the
-            // loader nor finishes the pull-to-refresh.
+            // An empty or missing membership list shows the no-result state and finishes the
+            // pull-to-refresh.
             findViewById<EmptyLayout>(R.id.ep_layout).setLoadState(EmptyLayout.LoadingType.RT_SEARCH_NO_RESULT)
+            findViewById<SmartRefreshLayout>(R.id.v_refresh).finishRefresh(true)
         }
     }
 
