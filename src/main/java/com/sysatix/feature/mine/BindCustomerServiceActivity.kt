@@ -201,7 +201,7 @@ class BindCustomerServiceActivity: BaseActivity() {
                 // reads this field.
                 searchCustomerServiceResBody = res
                 res?.let {
-                    // Leave the view unchanged when the result is the already bound service
+                    // Show the bound service view when the result is the already bound service
                     if (bindServiceInfo == null || bindServiceInfo!!.id != res.id) {
                         ImageLoader.getInstance().displayImageCircle(it.avatar, findViewById<ImageView?>(R.id.iv_avatar))
                         findViewById<TextView>(R.id.tv_customer_service_name).text = "${it.name}    ${it.code}"
@@ -209,6 +209,8 @@ class BindCustomerServiceActivity: BaseActivity() {
                         findViewById<TextView?>(R.id.tv_fail_result).visibility = View.GONE
                         findViewById<RoundTextView>(R.id.tv_bind).visible()
                         findViewById<RoundTextView>(R.id.tv_unbind).gone()
+                    } else {
+                        setBoundServiceInfo(bindServiceInfo)
                     }
                 }
             }
@@ -233,7 +235,7 @@ class BindCustomerServiceActivity: BaseActivity() {
                 UiTools.showToast(msg);
                 GolfApplication.userViewModel.setUserBound("T")
                 // Shows the searched service as bound; this also records it in bindServiceInfo, so
-                // a later search for the same id leaves the view alone.
+                // a later search for the same id shows it as bound again.
                 setBoundServiceInfo(searchCustomerServiceResBody);
             }
         })
