@@ -64,8 +64,8 @@ class InteractiveMsgFragment : BaseListFragment<InteractiveMsgBean, InteractiveM
         mAdapter.setOnItemLongClickListener { _, _, position ->
             val message: InteractiveMsgBean = mAdapter.data[position]
             showDeleteMessageDialog(message)
-            // Reports the long click as not consumed.
-            return@setOnItemLongClickListener false
+            // Reports the long click as consumed.
+            return@setOnItemLongClickListener true
         }
     }
 
