@@ -9,6 +9,7 @@ import com.sysatix.feature.common.adapter.CollectAdapterCallback
 import com.sysatix.feature.common.dialog.LoadingControl
 import com.sysatix.feature.mall.MallGoodsDetailActivity
 import com.sysatix.feature.mall.adapter.MallCollectAdapter
+import com.sysatix.utils.StringConversionUtils
 
 /**
  * 商品收藏: the goods the user collected, ten a page. A tap opens the goods; cancelling removes the
@@ -37,7 +38,7 @@ class MallCollectFragment : BaseListFragment<MallGoodsEntity, MallCollectAdapter
     override fun loadData(offset: Int) {
         sendHttpRequest(api.mallGoodsCollection(offset, 10), object : AbstractRequestCallback<MallGoodsListResBody?>() {
             override fun onSuccess(res: MallGoodsListResBody?, msg: String?) {
-                res?.let { setResultData(it.listData, offset == 0, false) }
+                res?.let { setResultData(it.listData, offset == 0, StringConversionUtils.parseBoolean(it.moreData)) }
             }
         })
     }
