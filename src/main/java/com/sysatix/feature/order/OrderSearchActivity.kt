@@ -254,9 +254,9 @@ class OrderSearchActivity : BaseBindActivity<ActivityOrderSearchBinding>() {
                 // same keyword is set again, for example from a history click.
                 if (!TextUtils.isEmpty(trimKeyWord) && trimKeyWord != lastKeyWord) {
                     lastKeyWord = trimKeyWord
-                    // Each new non-empty keyword waits 500 ms before searching. The handle is
-                    // overwritten without disposing the previous timer, so only clearing the field
-                    // cancels the most recent pending search.
+                    // Each new non-empty keyword waits 500 ms before searching. The previous
+                    // pending timer is disposed first, so only the latest keyword is searched.
+                    mRequestDisposable?.dispose()
                     mRequestDisposable = doRequestSearchByKeyword(trimKeyWord, 500)
                 } else if (TextUtils.isEmpty(trimKeyWord) && before > 0) {
                     try {
