@@ -90,10 +90,12 @@ class TourOrderListFragment : BaseOrderListFragment<TourOrder>() {
                 .setInfo(Tools.ToDBC(order.excursion_date))
             val tvState = holder.itemView.findViewById<TextView>(R.id.tv_state)
             tvState.text = order.state_text
-            // The pay button keeps its layout text when the server label is "支付"; any other label,
+            // The pay button shows "支付" when the server label is "支付"; any other label,
             // including a missing one, replaces it.
             if ("支付" != order.payment_type_info?.pay_button_text) {
                 holder.itemView.findViewById<RoundTextView>(R.id.tv_order_pay).text = order.payment_type_info?.pay_button_text
+            } else {
+                holder.itemView.findViewById<RoundTextView>(R.id.tv_order_pay).text = "支付"
             }
 
             // States 4, 6 and 7 are drawn grey, every other state orange; both branches set a
