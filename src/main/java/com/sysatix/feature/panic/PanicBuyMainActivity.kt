@@ -92,7 +92,7 @@ class PanicBuyMainActivity : BaseActivity<ActivityPanicBuyMainBinding>() {
         mPanicAdapter.setEnableLoadMore(true)
         mPanicAdapter.setRefreshStatus(true)
         mPanicAdapter.setOnLoadMoreListener(
-            { getPanicList(mPanicAdapter.data.size) }, binding.rvPanic
+            { getPanicList(mPanicBuyList.size) }, binding.rvPanic
         )
         binding.rvPanic.adapter = mPanicAdapter
         mPanicAdapter.setOnItemClickListener { _, _, position ->
