@@ -359,8 +359,8 @@ class PanicBuySearchActivity : BaseActivity<ActivityPanicBuySearchBinding>() {
 				} else if (!TextUtils.isEmpty(keyword) && keyword != lastKeyWord && keyword.length >= 2) {
 					lastKeyWord = keyword
 					if (!isClickHistorySearch) {
-						isClickHistorySearch = false
 						// 延迟请求数据
+						mTimeUpdateDisposable?.dispose()
 						mTimeUpdateDisposable = requestPanicSearch(501, keyword, true)
 					}
 				}
