@@ -77,9 +77,9 @@ class PanicDetailActivity : BaseWebActivity() {
                     addressBean.isDefault
                 )
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
-                // A cancelled result is still expected to carry data; a plain back press with no
-                // intent would throw here.
-                val data = result.data!!
+                // A cancelled result may carry data; a plain back press with no intent leaves the
+                // dialog as it is.
+                val data = result.data ?: return@registerForActivityResult
                 val isSetDefault = data.getBooleanExtra("address_is_delete", false)
                 // When the address picker reports that the chosen address was deleted, the stored
                 // id and the dialog's address are both cleared so the order is not placed with a
