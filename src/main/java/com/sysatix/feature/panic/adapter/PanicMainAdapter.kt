@@ -75,6 +75,7 @@ class PanicMainAdapter : BaseAdapter<PanicBuy>(R.layout.item_main_panic_spike) {
 
                     countDownView.visible()
                     llTime.gone()
+                    timeStatus.gone()
                     // The callback swaps the countdown for the ended label when the timer reaches
                     // zero, without rebinding the row.
                     countDownView.setMillisUntilFinished(data.endTimeDiff, isRefresh,
