@@ -80,9 +80,9 @@ class PushMessageReceiver : JPushMessageReceiver() {
                         val appName = context.resources.getString(R.string.app_name)
                         val notification: Notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val notificationHelper = NotificationHelper(context)
-                            // Title and message must be non-null here; a null throws, and nothing
-                            // in this method catches it.
-                            notificationHelper.getChannelNotification(data.channel, title!!, message!!)
+                            // Message must be non-null here; a null throws, and nothing in this
+                            // method catches it. An empty title falls back to the app name.
+                            notificationHelper.getChannelNotification(data.channel, if (TextUtils.isEmpty(title)) appName else title!!, message!!)
                                 .setContentIntent(pendingIntent)
                                 .build()
                         } else {
