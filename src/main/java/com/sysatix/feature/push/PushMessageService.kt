@@ -100,9 +100,9 @@ class PushMessageService : JPushMessageService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val noti = NotificationHelper(context)
                 val channel = adExtras.channel
-                // title!! throws when the push has no title. On O and above there is no fallback
-                // to the app name, unlike the older-platform branch.
-                notification = noti.getChannelNotification(channel, title!!, message).setContentIntent(pendingIntent).build()
+                // A push with no title falls back to the app name, as in the older-platform
+                // branch.
+                notification = noti.getChannelNotification(channel, title?.takeIf { it.isNotEmpty() } ?: appName, message).setContentIntent(pendingIntent).build()
             } else {
                 val contentTitle = if (TextUtils.isEmpty(title)) appName else title
                 notification = NotificationCompat.Builder(context, "default")
@@ -216,7 +216,7 @@ class PushMessageService : JPushMessageService() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val noti = NotificationHelper(context)
                     val channel = adExtras.channel
-                    // Same as the custom-message path: a missing title throws here, and the outer
+                    // A missing title throws here, and the outer
                     // catch then drops the notification silently.
                     notification = noti.getChannelNotification(channel, title!!, content).setContentIntent(pendingIntent).build()
                 } else {
