@@ -74,7 +74,7 @@ class SpaceBookingActivity : BaseActivity() {
 
     override fun initIntentData(intent: Intent) {
         super.initIntentData(intent)
-        bookingNoticeBean = intent.getSerializableExtra(EXTRA_BOOKING_NOTICE) as BookingNoticeBean
+        (intent.getSerializableExtra(EXTRA_BOOKING_NOTICE) as? BookingNoticeBean)?.let { bookingNoticeBean = it }
         book = intent.getSerializableExtra(EXTRA_SPACE_DETAIL) as SpaceBook
     }
 
@@ -107,8 +107,8 @@ class SpaceBookingActivity : BaseActivity() {
 
         viewBottomBar.setCommitButtonListener {
             // The paid player count must be a whole number of groups, e.g. group_size 4 rejects 6
-            // players. With group_size 0 this throws.
-            if (guestPriceNum % book.group_size != 0) {
+            // players. With group_size 0 no check applies.
+            if (book.group_size != 0 && guestPriceNum % book.group_size != 0) {
                 UiTools.showToast(getString(R.string.error_message_player_num_invalid))
                 return@setCommitButtonListener
             }
@@ -215,7 +215,7 @@ class SpaceBookingActivity : BaseActivity() {
         }
 
         mContentView.findViewById<TextView>(R.id.tv_order_attention).setOnClickListener(DotOnclickListener.getDotOnclickListener {
-            SpaceBookingNoticeDialog(mContext, bookingNoticeBean).show()
+            if (::bookingNoticeBean.isInitialized) SpaceBookingNoticeDialog(mContext, bookingNoticeBean).show()
         })
 
         mOnLinePayPrice = book.payCost
@@ -534,9 +534,8 @@ class SpaceBookingActivity : BaseActivity() {
                     specVoucherSelected = true
                 }
 
-                // The flag is set from member_only, not from isSpaceMemberVoucher. So any
-                // member-only voucher blocks later single-member vouchers, while a single-member
-                // voucher that is not member-only leaves the flag unset.
+                // The flag is set from member_only, the same test as isSpaceMemberVoucher, so the
+                // first single-member voucher blocks later ones.
                 if (voucher.space_usage_condition != null && StringConversionUtils.parseBoolean(voucher.space_usage_condition.member_only)) {
                     singleMemberSelected = true
                 }
