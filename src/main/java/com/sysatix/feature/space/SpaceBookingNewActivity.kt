@@ -108,6 +108,7 @@ class SpaceBookingNewActivity : BaseActivity<SpaceBookingNewActivityBinding>() {
         sendHttpRequest(spaceDetails, object : AbstractRequestCallback<GeneralSpaceDetail>() {
             override fun onSuccess(res: GeneralSpaceDetail?, msg: String?) {
                 res?.let {
+                    spaceDetail = it
                     setGalleryData(it.gallery)
                 }
             }
