@@ -151,6 +151,7 @@ class SpaceIndexFragment : BaseListFragment<GolfSpaceEntity>(), GPSInterface {
                 }
                 .toSortedList { o1, o2 -> o1.distance.compareTo(o2.distance) }
                 .subscribe({
+                    spaceListCache.clear()
                     orderListData()
                 }) {
                     it.printStackTrace()
@@ -212,7 +213,7 @@ class SpaceIndexFragment : BaseListFragment<GolfSpaceEntity>(), GPSInterface {
             return
         }
         // Each sort type is computed once per loaded index. Switching tabs replays the cached list
-        // until onRefresh clears it. An unknown sortType matches no branch and changes nothing.
+        // until onRefresh or a new distance sort clears it. An unknown sortType matches no branch and changes nothing.
         if (spaceListCache.containsKey(sortType)) {
             onSortedListResult(spaceListCache[sortType] ?: listOf())
             return
