@@ -134,7 +134,7 @@ class SpaceOrderDetailActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_service).setOnClickListener {
             // The customer-service parameters are built only once an order has loaded; before that
             // a null payload is passed.
-            CustomerServiceManager.showServiceDialog(this, null, null, mOrderDetail?.run { ServiceUrlBean.buildParam("4", space!!.id, space!!.name, order_no, state_text, ServiceUrlBean.buildPlayTime(date, time)) })
+            CustomerServiceManager.showServiceDialog(this, null, null, mOrderDetail?.run { space?.let { s -> ServiceUrlBean.buildParam("4", s.id, s.name, order_no, state_text, ServiceUrlBean.buildPlayTime(date, time)) } })
         }
 
         findViewById<RoundTextView>(R.id.rtv_copy).setOnClickListener {
@@ -495,8 +495,8 @@ class SpaceOrderDetailActivity : BaseActivity() {
             OrderTrackActivity.startActivity(this, orderDetail.order_no)
         }
 
-        // pay must be present in operations; a missing operations block or pay flag throws here.
-        orderDetail.operations?.pay!!.isTrue().let { canPay ->
+        // A missing operations block or pay flag is treated as not payable.
+        (orderDetail.operations?.pay?.isTrue() == true).let { canPay ->
             checkPermitted(canPay, findViewById<RoundTextView>(R.id.tv_op_pay)){
                 CommonPayActivity.startActivity(this, mOrderId)
             }
@@ -537,8 +537,8 @@ class SpaceOrderDetailActivity : BaseActivity() {
                 }
             }
         }
-        // Status 0 hides the invoice button; status must be non-null or this throws.
-        findViewById<RoundTextView>(R.id.tv_invoice).show(orderDetail.invoice_permitted?.status!! > 0)
+        // Status 0 or a missing status hides the invoice button.
+        findViewById<RoundTextView>(R.id.tv_invoice).show((orderDetail.invoice_permitted?.status ?: 0) > 0)
 
     }
 
