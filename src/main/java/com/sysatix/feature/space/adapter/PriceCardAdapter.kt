@@ -67,8 +67,9 @@ class PriceCardAdapter(var context: Context, var title: String, private var pric
         // A new inner adapter is built on every bind. Title is passed as the time argument to the
         // click callback.
         rvPrice.adapter = PriceAdapter(context, list, title, click, hideVipPrice)
-        // This runs on every bind. A recycled holder may therefore gain another decoration each
-        // time it is reused.
-        rvPrice.addDefaultHorizontalItemDecoration(context)
+        // The decoration is added only once, so a recycled holder keeps a single decoration.
+        if (rvPrice.itemDecorationCount == 0) {
+            rvPrice.addDefaultHorizontalItemDecoration(context)
+        }
     }
 }
