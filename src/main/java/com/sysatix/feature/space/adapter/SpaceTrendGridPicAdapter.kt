@@ -119,7 +119,7 @@ class SpaceTrendGridPicAdapter(val data: ArrayList<String>?, private val attachm
         // Only a single picture uses attachmentInfo sizing. When attachmentInfo is null, the view
         // keeps whatever layout params it already has, including ones left by an earlier bind.
         if (ListUtils.getSize(data) == 1) {
-            if (attachmentInfo != null) {
+            if (attachmentInfo != null && (attachmentInfo.attachWidth != 0 || attachmentInfo.attachHeight != 0)) {
                 when {
                     attachmentInfo.attachHeight < MIN_SIZE && attachmentInfo.attachWidth < MIN_SIZE -> {// 小于显示最小尺寸，长边放大到组件最大尺寸
                         when {
