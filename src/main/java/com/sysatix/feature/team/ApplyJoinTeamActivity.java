@@ -116,7 +116,13 @@ public class ApplyJoinTeamActivity extends BaseActivity {
             return;
         }
         // The handicap must lie between 0 and 36 inclusive.
-        double handicapDouble = Double.parseDouble(handicap);
+        double handicapDouble;
+        try {
+            handicapDouble = Double.parseDouble(handicap);
+        } catch (NumberFormatException e) {
+            UiTools.showToast("差点有效值为0到36之间，保留小数点后两位");
+            return;
+        }
         if (handicapDouble < 0 || handicapDouble > 36) {
             UiTools.showToast("差点有效值为0到36之间，保留小数点后两位");
             return;
