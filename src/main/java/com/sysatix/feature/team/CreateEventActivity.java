@@ -342,6 +342,10 @@ public class CreateEventActivity extends BaseActivity {
             UiTools.showToast("请填写赛事人数");
             return;
         }
+        if (mRegistrationMethodBean == null) {
+            UiTools.showToast("请选择报名方式");
+            return;
+        }
         // The limit is sent untrimmed, unlike the other text fields.
         sendHttpRequest(getApi().createTeamEvent(name, spaceBean.id, time, mTeamId, mEtLimitNum.getText().toString(), mRegistrationMethodBean.val, remark), new AbstractRequestCallback<ImageCallbackResBody>() {
             @Override
@@ -363,6 +367,12 @@ public class CreateEventActivity extends BaseActivity {
                 // Disabling the button blocks a second submit while the request is in flight; it
                 // is turned back on only in the error callbacks.
                 setButtonUnable(mBtnCommit);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                setButtonEnable(mBtnCommit);
             }
 
             @Override
@@ -470,6 +480,10 @@ public class CreateEventActivity extends BaseActivity {
             return;
         }
 
+        if (mRegistrationMethodBean == null) {
+            UiTools.showToast("请选择报名方式");
+            return;
+        }
         sendHttpRequest(getApi().updateTeamEvent(mEventId, name, time, spaceBean.id, mTeamId, mEtLimitNum.getText().toString(), mRegistrationMethodBean.val, remark), new AbstractRequestCallback<ImageCallbackResBody>() {
             @Override
             public void onSuccess(ImageCallbackResBody res, String msg) {
