@@ -211,12 +211,14 @@ public class CreateTeamActivity extends BaseActivity {
                 public void onBizErr(String code, String msg) {
                     super.onBizErr(code, msg);
                     onStopLoad();
+                    btCommit.setEnabled(true);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
                     onStopLoad();
+                    btCommit.setEnabled(true);
                 }
             });
 
@@ -257,10 +259,11 @@ public class CreateTeamActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                            // On upload failure the button stays disabled; only onStopLoad runs
-                            // here.
+                            // On upload failure the loading view stops and the button is enabled
+                            // again.
                             onStopLoad();
                             ToastManager.getInstance().toast("图片上传失败");
+                            btCommit.setEnabled(true);
                         }
                     });
 
@@ -270,12 +273,14 @@ public class CreateTeamActivity extends BaseActivity {
                 public void onBizErr(String code, String msg) {
                     super.onBizErr(code, msg);
                     onStopLoad();
+                    btCommit.setEnabled(true);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
                     onStopLoad();
+                    btCommit.setEnabled(true);
                 }
             });
         } else {
