@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.Menu
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -53,7 +54,7 @@ class TeamMainActivity : BaseBindActivity<ActivityTeamMainBinding>() {
         // The callback must be set before the fragment is placed in the pager, because the
         // fragment uses it to toggle the personal-event entry and to ask for a refresh of member
         // info.
-        joinedTeamFragment.setOnDataCallBackInterface(object : JoinedTeamFragment.OnDataCallBackInterface {
+        val dataCallBack: JoinedTeamFragment.OnDataCallBackInterface = object : JoinedTeamFragment.OnDataCallBackInterface {
             override fun needShowPersonalEvent(showPersonalEvent: Boolean) {
                 mBinding.tvPersonalEvent.visibility = if (showPersonalEvent) View.VISIBLE else View.GONE
             }
@@ -61,7 +62,8 @@ class TeamMainActivity : BaseBindActivity<ActivityTeamMainBinding>() {
             override fun refreshTeamMemberInfo() {
                 getMemberInfo()
             }
-        })
+        }
+        joinedTeamFragment.setOnDataCallBackInterface(dataCallBack)
         mFragments.add(joinedTeamFragment)
         mFragments.add(AllTeamFragment.getInstance())
 
@@ -70,6 +72,14 @@ class TeamMainActivity : BaseBindActivity<ActivityTeamMainBinding>() {
         mBinding.vpTeam.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
             override fun getItem(position: Int) = mFragments[position]
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                if (fragment is JoinedTeamFragment) {
+                    fragment.setOnDataCallBackInterface(dataCallBack)
+                }
+                return fragment
+            }
 
             override fun getCount() = mFragments.size
 
