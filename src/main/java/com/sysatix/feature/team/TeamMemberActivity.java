@@ -125,13 +125,19 @@ public class TeamMemberActivity extends BaseActivity {
         rgMember.setOnCheckedChangeListener(DotGroupRadioOnCheckedChangeListener.getOnCheckChangeListener((group, checkedId) -> {
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
+            if (teamMemberFragment == null) {
+                teamMemberFragment = (TeamMemberFragment) manager.findFragmentByTag(TeamMemberFragment.class.getName());
+            }
+            if (memberDynamicFragment == null) {
+                memberDynamicFragment = (TeamMemberDynamicFragment) manager.findFragmentByTag(TeamMemberDynamicFragment.class.getName());
+            }
             // Every existing fragment is hidden first so only the selected one stays visible in
             // fl_content.
             hideAll(transaction);
             if (rbTeamMember.getId() == (checkedId)) {
                 if (teamMemberFragment == null) {
                     teamMemberFragment = TeamMemberFragment.getInstance(mTeamId);
-                    transaction.add(R.id.fl_content, teamMemberFragment);
+                    transaction.add(R.id.fl_content, teamMemberFragment, TeamMemberFragment.class.getName());
                 } else {
                     transaction.show(teamMemberFragment);
                 }
@@ -140,7 +146,7 @@ public class TeamMemberActivity extends BaseActivity {
                 // falls through to the dynamic tab.
                 if (memberDynamicFragment == null) {
                     memberDynamicFragment = TeamMemberDynamicFragment.getInstance(mTeamId);
-                    transaction.add(R.id.fl_content, memberDynamicFragment);
+                    transaction.add(R.id.fl_content, memberDynamicFragment, TeamMemberDynamicFragment.class.getName());
                 } else {
                     transaction.show(memberDynamicFragment);
                 }
