@@ -247,13 +247,19 @@ public class TeamMyInfoActivity extends BaseActivity {
             UiTools.showToast("请输入正确的邮箱");
             return;
         }
-        // The handicap is required; Double.parseDouble throws NumberFormatException on text it
-        // cannot parse, so the input field is expected to allow numbers only.
+        // The handicap is required; text that Double.parseDouble cannot parse is rejected with
+        // the same message as an out-of-range value.
         if (TextUtils.isEmpty(handicap)) {
             UiTools.showToast("请输入差点");
             return;
         }
-        double handicapDouble = Double.parseDouble(handicap);
+        double handicapDouble;
+        try {
+            handicapDouble = Double.parseDouble(handicap);
+        } catch (NumberFormatException e) {
+            UiTools.showToast("差点有效值为0到36之间，保留小数点后两位");
+            return;
+        }
         // Accepted range is 0 to 36 inclusive.
         if (handicapDouble < 0 || handicapDouble > 36) {
             UiTools.showToast("差点有效值为0到36之间，保留小数点后两位");
