@@ -179,8 +179,8 @@ public class TeamQRCodeActivity extends BaseActivity {
             e.onComplete();
         };
         Disposable sub = Observable.create(observableOnSubscribe)
-                .doOnComplete(this::onStopLoad)
                 .compose(TransformerHelper.io_main())
+                .doOnComplete(this::onStopLoad)
                 .subscribe(successPath -> {
                     if (TextUtils.isEmpty(successPath)) {
                         UiTools.showToast("图片保存失败!");
@@ -190,7 +190,11 @@ public class TeamQRCodeActivity extends BaseActivity {
                         // gallery.
                         new SingleMediaScanner(successPath);
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    onStopLoad();
+                    UiTools.showToast("图片保存失败!");
+                });
         // Registered with the activity so the work is disposed along with it.
         addRequest(sub);
     }
