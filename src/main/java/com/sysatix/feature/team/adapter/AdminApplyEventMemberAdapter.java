@@ -159,14 +159,16 @@ public class AdminApplyEventMemberAdapter extends BaseExpandableListAdapter {
             @Override
             public void onCheckedChanged(TMCheckBox buttonView, boolean isChecked) {
                 if (isChecked) {
-                    selectedList.add(bean);
+                    if (!selectedList.contains(bean)) {
+                        selectedList.add(bean);
+                    }
                 } else {
                     selectedList.remove(bean);
                 }
             }
         });
-        // Restores the tick for this member on recycled views; with the new listener in place this
-        // re-adds a member already in the list, so duplicates can build up.
+        // Restores the tick for this member on recycled views; the new listener skips members
+        // already in the list, so no duplicates build up.
         holder.mViewCheck.setChecked(selectedList.contains(bean));
         holder.mRlContent.setOnClickListener(DotOnclickListener.getDotOnclickListener((v) -> {
             // Toggling fires the checkbox listener first, so the all-selected check below sees the
