@@ -320,17 +320,17 @@ class SearchTourMainActivity : BaseActivity<ActivitySearchTourMainBinding>() {
                             }
                         }
 
-                        // list[1] is the first abroad city only when the abroad section exists; if
-                        // abroad is empty, index 1 is the first domestic city, and with fewer than
-                        // two entries this index throws. The adapter highlight is forced to 1 to
-                        // match the fragment shown.
-                        if (OVERSEAS == mSelectedType) {
+                        // list[1] is the first abroad city only when the abroad section exists, so
+                        // it is used only then (also when there is no domestic section); otherwise
+                        // selectedPos is the first domestic city. The adapter highlight is forced
+                        // to 1 to match the fragment shown.
+                        if (it.abroad.isNotEmpty() && (OVERSEAS == mSelectedType || it.domestic.isEmpty())) {
                             replaceFragment(
                                 SubListFragment.getInstance(list[1])
                                     .setAddressChangedListener(addressChangedListener)
                             )
                             selectedPos = 1
-                        } else {
+                        } else if (list.isNotEmpty()) {
                             replaceFragment(
                                 SubListFragment.getInstance(list[selectedPos])
                                     .setAddressChangedListener(addressChangedListener)
