@@ -211,6 +211,7 @@ class TourAddPlayerActivity : BaseActivity(), AddPlayerAdapter.RemoveListener {
                 // getServerList turns true only when the server returned a list. A null response
                 // leaves syncing disabled.
                 if (res != null) {
+                    serverList.clear()
                     serverList.addAll(res)
                     getServerList = true
                 }
