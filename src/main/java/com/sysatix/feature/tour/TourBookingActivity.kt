@@ -506,8 +506,17 @@ class TourBookingActivity : BaseActivity() {
         val unPlayerCutPrice =
             BigDecimal(nonPlayerNum).multiply(unPlayerPrice)
 
-        // 订单金额 = 球手总价 + 非球手总价 - 会员减免 - 代金券抵扣
-        val priceTotal = playerCutPrice.add(unPlayerCutPrice)
+        //房差费
+        var roomDiffPrice = BigDecimal.ZERO
+        if (isRoomPriceDifference) {
+            val difCount = (mRoomCnt - (playerNum + nonPlayerNum) * 0.5f) * 2
+            roomDiffPrice = StringConversionUtils.parseBigDecimal(
+                orderDetail.single_room_difference
+            ).multiply(BigDecimal(difCount.toString()))
+        }
+
+        // 订单金额 = 球手总价 + 非球手总价 + 房差费 - 会员减免 - 代金券抵扣
+        val priceTotal = playerCutPrice.add(unPlayerCutPrice).add(roomDiffPrice)
         //订单金额
         mTotalPrice = priceTotal
             .subtract(memberDiscount).subtract(voucherActualDeductionAmount)
