@@ -118,6 +118,7 @@ class TourDetailActivity : BaseActivity() {
         tab_layout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabReselected(p0: TabLayout.Tab?) {
+                onTabSelected(p0)
             }
 
             override fun onTabUnselected(p0: TabLayout.Tab?) {
