@@ -21,6 +21,9 @@ class TourDetailWebFragment : BaseFragment() {
     // Stays empty until initArguments runs; an empty url means initWidget loads nothing.
     private var url = ""
 
+    // Kept so the WebView can still be released in onDestroy, after the view cache is cleared.
+    private var webView: WebView? = null
+
     override fun initArguments(bundle: Bundle) {
         super.initArguments(bundle)
         // getInstance stores the url with putSerializable, but a String reads back through
@@ -30,6 +33,7 @@ class TourDetailWebFragment : BaseFragment() {
 
     override fun initWidget(mainContent: View) {
         super.initWidget(mainContent)
+        webView = web_view
         web_view.settings.javaScriptEnabled = true
         web_view.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         web_view.isVerticalScrollBarEnabled = false
@@ -82,10 +86,11 @@ class TourDetailWebFragment : BaseFragment() {
     override fun onDestroy() {
         // Child views are cleared before destroy; super.onDestroy runs last, after the WebView is
         // released.
-        if (web_view != null) {
-            web_view.removeAllViewsInLayout()
-            web_view.removeAllViews()
-            web_view.destroy()
+        if (webView != null) {
+            webView?.removeAllViewsInLayout()
+            webView?.removeAllViews()
+            webView?.destroy()
+            webView = null
         }
         super.onDestroy()
     }
