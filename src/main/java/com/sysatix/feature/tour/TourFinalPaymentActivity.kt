@@ -53,7 +53,8 @@ class TourFinalPaymentActivity : BaseActivity() {
 
         findViewById<CommonVoucherView>(R.id.cvv_voucher).setOnClickListener(DotOnclickListener.getDotOnclickListener {
             // mRes is lateinit and only set when the info request succeeds, so a tap before then
-            // throws.
+            // is ignored.
+            if (!::mRes.isInitialized) return@getDotOnclickListener
             TourChooseVoucherActivity.startActivityForResult(this, mRes.player_price, findViewById<CommonVoucherView>(R.id.cvv_voucher).getVouchers(), mRes.city_id.toString(),
                 true,
                 REQUEST_CODE_VOUCHER, mRes.player_price
