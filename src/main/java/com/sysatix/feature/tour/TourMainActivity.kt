@@ -124,9 +124,8 @@ class TourMainActivity : BaseActivity() {
             if (data.isEmpty()) {
                 menu_area.title = "区域不限"
                 mSearchType = 1
-                // This relies on the menu already having a selection; with selectPosition at -1
-                // the lookup would index out of range.
-                selectedCityId = menuAdapter.getSelectedData().id.toString()
+                // Without a menu selection the current city id is kept.
+                menuAdapter.getSelectedData()?.let { selectedCityId = it.id.toString() }
             } else {
                 val stringBuilder = StringBuilder()
                 data.forEachIndexed { index, cityBean ->
@@ -420,10 +419,10 @@ class TourMainActivity : BaseActivity() {
         }
 
         /**
-         * Throws if called while nothing is selected, since selectPosition is then -1.
+         * Null while nothing is selected, since selectPosition is then -1.
          */
-        fun getSelectedData(): TravelCityMenu {
-            return list[selectPosition]
+        fun getSelectedData(): TravelCityMenu? {
+            return list.getOrNull(selectPosition)
         }
 
         private class MenuHolder(view: View) : RecyclerView.ViewHolder(view)
