@@ -30,12 +30,14 @@ class TourOptionsConditionAdapter(
 
     private fun applyClick(item: TypeOptions, position: Int) {
         // Re-tapping the selected row skips both redraws, but the listener still fires.
-        if (lastPosition != position) {
+        val stored = if (isReduce) position + 1 else position
+        if (lastPosition != stored) {
             // The old row is refreshed first so it unchecks; its index is read before lastPosition
             // moves.
-            notifyItemChanged(lastPosition)
+            val oldRow = if (isReduce) lastPosition - 1 else lastPosition
+            if (oldRow >= 0) notifyItemChanged(oldRow)
 
-            lastPosition = position
+            lastPosition = stored
             notifyItemChanged(position)
         }
         selectListener(item)
