@@ -197,14 +197,14 @@ class TrendPublishActivity : BaseBindActivity<ActivityDynamicReleaseBinding>() {
         }
         onLoad("")
         val videoSize = FileUtils.getFileSize(File(media.realPath))
-        val duration = VideoUtils.getVideoDuration(media.realPath).toInt()
+        val duration = VideoUtils.getVideoDuration(media.realPath).toInt().coerceAtLeast(1)
         val videoHeight = VideoUtils.getVideoHeight(media.realPath)
         val videoWidth = VideoUtils.getVideoWidth(media.realPath)
         val compressBitRate = VideoUtils.getFitBitRate(videoHeight * videoWidth).toInt()
         Logger.d("\nvideoSize:$videoSize\nduration:$duration\nfitBitRate:$compressBitRate")
         // Bytes per second of the file is set against a bit rate from the frame's pixel count; if
-        // it is already below that, ffmpeg is skipped and the file goes up as it is. A duration of
-        // zero whole seconds would make this division throw.
+        // it is already below that, ffmpeg is skipped and the file goes up as it is. A duration
+        // under one whole second counts as one second here.
         if (videoSize / duration < compressBitRate) {
             // 不用压缩了
             uploadMedia()
