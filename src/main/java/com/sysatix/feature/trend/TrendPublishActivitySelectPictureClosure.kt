@@ -53,8 +53,11 @@ class TrendPublishActivitySelectPictureClosure internal constructor() : OnPermis
 
                     override fun onDenied() {
                         // The denial is stored after the callback, so the tip for this permission
-                        // type is skipped from then on, even though the dialog is not dismissed
-                        // here.
+                        // type is skipped from then on; the tip is dismissed here while it is
+                        // showing.
+                        if (requestPermissionTipDialog.isShowing) {
+                            requestPermissionTipDialog.dismiss()
+                        }
                         call!!.onCall(permissionArray, false)
                         if (isRequestCamera) {
                             CacheUtils.encode("KEY_HAS_DENIED_CAMERA_PERMISSION", true)
