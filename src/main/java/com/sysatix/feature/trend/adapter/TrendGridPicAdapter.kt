@@ -63,6 +63,11 @@ class TrendGridPicAdapter(
         if (attachmentInfo == null) return
 
         when {
+            // Size unknown: use the maximum box
+            attachmentInfo.attachHeight <= 0 && attachmentInfo.attachWidth <= 0 -> {
+                holder.binding.ivPic.layoutParams.height = MAX_HEIGHT
+                holder.binding.ivPic.layoutParams.width = MAX_WIDTH
+            }
             //原图长、宽均小于最小尺寸，按原图比例放大
             attachmentInfo.attachHeight < MIN_SIZE && attachmentInfo.attachWidth < MIN_SIZE -> {
                 if (attachmentInfo.attachHeight > attachmentInfo.attachWidth) {
