@@ -58,12 +58,11 @@ class TrendUploadAdapter(private val dataChangeListener: () -> Unit,
     }
 
     /**
-     * Appended rows are reported as changed, not inserted, starting at the old size.
+     * Appending rows refreshes the whole list, since the add tile may appear or disappear.
      */
     fun addData(newData: List<LocalMedia>) {
-        val startPos = ListUtils.getSize(data)
         data.addAll(newData)
-        notifyItemRangeChanged(startPos, ListUtils.getSize(newData))
+        notifyDataSetChanged()
         dataChangeListener()
     }
 
@@ -112,17 +111,21 @@ class TrendUploadAdapter(private val dataChangeListener: () -> Unit,
         val ivDelete = holder.itemView.findViewById<ImageView>(R.id.iv_delete)
         val ivThumb = holder.itemView.findViewById<ImageView>(R.id.iv_thumb)
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(context, Uri.parse(localMedia.realPath))
-        // Takes the first frame as the thumbnail; the !! throws when no frame can be decoded.
-        val bitmap = mmr.getFrameAtTime(0)!!
-        ivThumb.setImageBitmap(bitmap)
-        mmr.release()
+        try {
+            mmr.setDataSource(context, Uri.parse(localMedia.realPath))
+            // Takes the first frame as the thumbnail; no thumbnail is shown when no frame can be decoded.
+            val bitmap = mmr.getFrameAtTime(0)
+            ivThumb.setImageBitmap(bitmap)
+        } catch (e: Exception) {
+            ivThumb.setImageBitmap(null)
+        } finally {
+            mmr.release()
+        }
 
         ivDelete.setOnClickListener(DotOnclickListener.getDotOnclickListener { v ->
             data.removeAt(position)
-            // Only this row is notified, so other rows keep the positions captured when they were
-            // bound.
-            notifyItemRemoved(position)
+            // The whole list is refreshed, so every row is bound again with its current position.
+            notifyDataSetChanged()
             dataChangeListener.invoke()
         })
 
