@@ -75,10 +75,10 @@ class FoldableDeviceMonitor(
             val foldingFeature = foldingFeatures.first()
             // Only the FLAT posture counts as open. HALF_OPENED maps to false.
             val isOpen = foldingFeature.state == FoldingFeature.State.FLAT
-            val isHorizontal = foldingFeature is FoldingFeature.Orientation
+            val isHorizontal = foldingFeature.orientation == FoldingFeature.Orientation.HORIZONTAL
 
             // 접힘/펼침 상태 변경 통지
-            listener?.onFoldStateChanged(isOpen, 0f)
+            listener?.onFoldStateChanged(!isOpen, 0f)
         }
     }
 
