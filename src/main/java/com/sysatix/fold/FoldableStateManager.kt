@@ -1,9 +1,11 @@
 package com.sysatix.fold
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.graphics.Point
 import android.os.Build
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Size
@@ -22,19 +24,32 @@ class FoldableStateManager(
     private val onFoldStateChanged: (FoldState) -> Unit
 ) {
     /**
-     * This scope is never cancelled here, so collection keeps running until the scope is cancelled
-     * elsewhere.
+     * Each collection launched in this scope is cancelled when the activity is destroyed.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     fun startTracking() {
         // Collection runs on the main dispatcher, so onFoldStateChanged is always called on the
         // main thread, once per layout emission.
-        coroutineScope.launch {
+        val job = coroutineScope.launch {
             activity.getFoldChanges().collect { layoutInfo ->
                 onFoldStateChanged(parseFoldState(layoutInfo))
             }
         }
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a === activity) {
+                    job.cancel()
+                    a.application.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        })
     }
 
     private fun Activity.getFoldChanges(): Flow<WindowLayoutInfo> {
