@@ -330,6 +330,7 @@ public class AppUpdateService extends IntentService {
             }
 
             totalRead += readBytes;
+            sink.emitCompleteSegments();
 
             if (totalBytes <= 0) {
                 mHandler.obtainMessage(DOWNLOAD_UPDATE_PROGRESS, -1, -1).sendToTarget();
