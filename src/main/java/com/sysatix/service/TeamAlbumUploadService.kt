@@ -73,40 +73,43 @@ class TeamAlbumUploadService : IntentService(TAG) {
 
 
     private fun dispatchStart(total: Int) {
+        // Every beginBroadcast must be paired with finishBroadcast; it runs in finally so the
+        // broadcast is closed even when a callback throws.
+        val N: Int = mCallbacks.beginBroadcast()
         try {
-            // Every beginBroadcast must be paired with finishBroadcast; a RemoteException escaping
-            // the loop skips finishBroadcast and leaves the broadcast open.
-            val N: Int = mCallbacks.beginBroadcast()
             for (i in 0 until N) {
                 mCallbacks.getBroadcastItem(i)?.onStart(total)
             }
-            mCallbacks.finishBroadcast()
         } catch (e: RemoteException) {
             e.printStackTrace()
+        } finally {
+            mCallbacks.finishBroadcast()
         }
     }
 
     private fun dispatchProgress(progress: Int, total: Int) {
+        val N: Int = mCallbacks.beginBroadcast()
         try {
-            val N: Int = mCallbacks.beginBroadcast()
             for (i in 0 until N) {
                 mCallbacks.getBroadcastItem(i)?.onProgress(progress, total)
             }
-            mCallbacks.finishBroadcast()
         } catch (e: RemoteException) {
             e.printStackTrace()
+        } finally {
+            mCallbacks.finishBroadcast()
         }
     }
 
     private fun dispatchFinish(success: Int, fail: Int) {
+        val N: Int = mCallbacks.beginBroadcast()
         try {
-            val N: Int = mCallbacks.beginBroadcast()
             for (i in 0 until N) {
                 mCallbacks.getBroadcastItem(i)?.onFinish(success, fail)
             }
-            mCallbacks.finishBroadcast()
         } catch (e: RemoteException) {
             e.printStackTrace()
+        } finally {
+            mCallbacks.finishBroadcast()
         }
     }
 
@@ -187,6 +190,10 @@ class TeamAlbumUploadService : IntentService(TAG) {
             // batches until TAG_SUCCESS or TAG_FAILED clears it.
             isUploading = true
             uploadList(photo)
+            // Keep the worker busy until MyHandler reports the batch finished.
+            synchronized(lock) {
+                while (isUploading) lock.wait()
+            }
         }
     }
 
@@ -281,7 +288,10 @@ class TeamAlbumUploadService : IntentService(TAG) {
                     service.mNotification!!.flags = service.mNotification!!.flags and Notification.FLAG_NO_CLEAR.inv()
                     service.notificationManager!!.notify(DOWNLOAD_NOTIFICATION_ID, service.mNotification)
                     removeMessages(TAG_SUCCESS)
-                    service.isUploading = false
+                    synchronized(service.lock) {
+                        service.isUploading = false
+                        service.lock.notifyAll()
+                    }
                     service.dispatchFinish(success, fail)
                     service.stopSelf()
                 }
@@ -291,7 +301,10 @@ class TeamAlbumUploadService : IntentService(TAG) {
                     service.mNotification!!.flags = service.mNotification!!.flags and Notification.FLAG_NO_CLEAR.inv()
                     service.notificationManager!!.notify(DOWNLOAD_NOTIFICATION_ID, service.mNotification)
                     removeMessages(TAG_FAILED)
-                    service.isUploading = false
+                    synchronized(service.lock) {
+                        service.isUploading = false
+                        service.lock.notifyAll()
+                    }
                     // Validation failures report zero successes and zero failures to bound
                     // clients.
                     service.dispatchFinish(0, 0)

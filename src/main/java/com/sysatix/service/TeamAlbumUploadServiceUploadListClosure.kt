@@ -54,6 +54,19 @@ class TeamAlbumUploadServiceUploadListClosure(
             // Starts the chain with the first image at the current index; an empty imgList would
             // throw here.
             service.upLoadPic(imgList[picIndex[0]], res, callback)
+        } else {
+            service.myhandler.sendEmptyMessage(TeamAlbumUploadService.TAG_FAILED)
         }
+    }
+
+    // Without credentials (no body, a refusal or a network error) nothing is uploaded, so the
+    // batch ends as failed and the service stops.
+    override fun onBizErr(errorCode: String?, errorMsg: String?) {
+        super.onBizErr(errorCode, errorMsg)
+        service.myhandler.sendEmptyMessage(TeamAlbumUploadService.TAG_FAILED)
+    }
+
+    override fun onError(error: Throwable?) {
+        onBizErr("", "")
     }
 }
