@@ -239,10 +239,15 @@ public class ActivitiesActivity extends BaseActivity implements AdapterView.OnIt
 
 		@Override
 		protected void onPostExecute(Object result) {
-			// Non-JSON results such as error messages are dropped with no alert, unlike the detail
-			// and apply tasks.
+			// Non-JSON results such as error messages end the refresh and are shown as an alert,
+			// like the detail and apply tasks.
 			if (result instanceof JSONObject) {
 				parseJson((JSONObject) result, mReset);
+			} else {
+				onRefreshComplete(0, list.size());
+				if (result != null) {
+					UiTools.showAlert(ActivitiesActivity.this, result.toString());
+				}
 			}
 		}
 	}
