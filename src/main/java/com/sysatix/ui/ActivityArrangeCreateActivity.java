@@ -246,14 +246,17 @@ public class ActivityArrangeCreateActivity extends BaseActivity implements
 			order.setDinner(event.dinner);
 			if(!haveDinner){
 				order.setDinner(String.valueOf(0));
+				if(Integer.parseInt(event.dinner) == 0){
+					order.setLunch(String.valueOf(0));
+				}
 			}
 			if(!haveLunch){
 				order.setLunch(String.valueOf(0));
 			}
-			// Lunch and dinner are added here, at commit time, on top of whatever cal last left in
-			// total. Pressing commit again after a failed post adds the meal prices a second time,
-			// because total is not reset from the member price in between.
-			total = total + Integer.parseInt(order.getLunch()) + Integer.parseInt(order.getDinner()) ; 
+			// Lunch and dinner are added here, at commit time, to the member and guest prices
+			// worked out afresh, so pressing commit again does not add the meal prices twice.
+			total = count * Integer.parseInt(event.guest_price) + Integer.parseInt(event.member_price)
+					+ Integer.parseInt(order.getLunch()) + Integer.parseInt(order.getDinner()) ; 
 			Log.e("llh", "order.lunch"+order.getLunch());
 			Log.e("llh", "order.dinner"+order.getDinner());
 			postOrder();
