@@ -342,7 +342,8 @@ public class AllOrderActivity extends BaseActivity implements View.OnClickListen
             if (result instanceof JSONObject) {
                 parseJson((JSONObject) result, mrest);
             } else {
-                UiTools.showAlert(AllOrderActivity.this, result.toString());
+                onRefreshComplete(0, allOrderList.size());
+                HttpUtils.showFailedDetail(AllOrderActivity.this, result);
             }
         }
 
