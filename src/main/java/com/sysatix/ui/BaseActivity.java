@@ -219,6 +219,9 @@ public class BaseActivity extends Activity {
 	// 显示右侧Text按钮
 	protected void showRightText(int rightId,
 			View.OnClickListener listener) {
+		if (rightId > 0) {
+			tvRight.setText(rightId);
+		}
 		tvRight.setVisibility(View.VISIBLE);
 		if (listener != null) {
 			tvRight.setOnClickListener(listener);
