@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -163,8 +164,13 @@ public abstract class BasePayActivity extends BaseActivity implements
 
 		if (mWechatPayReceiver == null) {
 			mWechatPayReceiver = new WechatPayReceiver();
-			registerReceiver(mWechatPayReceiver, new IntentFilter(
-					"intent_action_wxpay"));
+			IntentFilter wxFilter = new IntentFilter("intent_action_wxpay");
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+				registerReceiver(mWechatPayReceiver, wxFilter,
+						Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				registerReceiver(mWechatPayReceiver, wxFilter);
+			}
 		}
 
 		if (null == mPackageReceiver) {
