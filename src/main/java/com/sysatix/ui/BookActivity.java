@@ -3,6 +3,7 @@ package com.sysatix.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -115,9 +116,8 @@ public class BookActivity extends BaseActivity implements OnClickListener {
         format2 = new SimpleDateFormat("yyyy-MM-dd");
 
         calendar = Calendar.getInstance();
-        // roll() changes only the day-of-year field without carrying into the year, so on Dec 31
-        // the result wraps to Jan 1 of the same year, not the next year.
-        calendar.roll(Calendar.DAY_OF_YEAR, 1);
+        // add() carries into the year, so on Dec 31 the result is Jan 1 of the next year.
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
         // selectedDate holds "tomorrow" as yyyy-MM-dd; the date picker callback compares against
         // it to decide whether to show the "明天" prefix.
         selectedDate = format2.format(calendar.getTime());
@@ -145,7 +145,7 @@ public class BookActivity extends BaseActivity implements OnClickListener {
             calendar.setTime(d);
             dateList.clear();
             dateList.add(date);
-            // Same roll() behaviour as in onCreate: near the year's end the day wraps within the
+            // roll() does not carry into the year: near the year's end the day wraps within the
             // same year instead of moving to the next year.
             calendar.roll(Calendar.DAY_OF_YEAR, 1);
             dateList.add(format2.format(calendar.getTime()));
@@ -366,9 +366,9 @@ public class BookActivity extends BaseActivity implements OnClickListener {
         ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
         params.add(new BasicNameValuePair("mid", user.getId()));
         params.add(new BasicNameValuePair("name", user.getName()));
-        // is_favorite comes from the detail response; if that has not arrived, or it is not
-        // numeric, parseInt throws.
-        if (Integer.parseInt(is_favorite) == 0) {
+        // is_favorite comes from the detail response; if that has not arrived or is empty, the
+        // request adds; a non-numeric value makes parseInt throw.
+        if (TextUtils.isEmpty(is_favorite) || Integer.parseInt(is_favorite) == 0) {
             params.add(new BasicNameValuePair("type", "add"));
         } else {
             params.add(new BasicNameValuePair("type", "remove"));
@@ -921,11 +921,16 @@ public class BookActivity extends BaseActivity implements OnClickListener {
     Dialog TipsBuilder;
 
     /**
-     * Whether a map app is installed is decided by whether its package data folder exists under
-     * /data/data.
+     * Whether a map app is installed is decided by whether the package manager knows its
+     * package.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
