@@ -132,7 +132,7 @@ public class CashCoupActivity extends BaseActivity{
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
-				if (position <= list.size() + 1) {
+				if (position >= 1 && position <= list.size()) {
 					// The list position is one ahead of the data index, so position 1 maps to the
 					// first coupon.
 					bean = list.get(position - 1);
@@ -192,7 +192,7 @@ public class CashCoupActivity extends BaseActivity{
 		String spaceids = data.optString("spaceids");
 		JSONArray explain = data.optJSONArray("explain");
 		ArrayList<String> explainList = new ArrayList<String>();
-		for(int i=0;i<explain.length();i++){
+		for(int i=0;explain != null && i<explain.length();i++){
 			String str = explain.optString(i);
 			explainList.add(str);
 		}
