@@ -295,7 +295,7 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 								// province row (type 0, pId 0) that takes that city's id but the
 								// province's name. The other is the city row itself. That id
 								// becomes the pId for the rest of the province's cities, and only
-								// the first city is added to mAllPro.
+								// the province row is added to mAllPro.
 								if (j == 0) {
 									pb = getCityBean(city, 0);
 									pb.setName(pro);
@@ -307,7 +307,7 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 
 									mCitesDAO.insert(pb);
 									mCitesDAO.insert(cb);
-									mAllPro.add(cb);
+									mAllPro.add(pb);
 								} else {
 									cb = getCityBean(city, 1);
 									cb.pId = pid;
@@ -496,8 +496,7 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 			int result = 0;
 			if (mAllPro != null) {
 				mSize = mAllPro.size();
-				result += mSize / 5;
-				result = result + mSize % 5;
+				result += (mSize + 4) / 5;
 			}
 			return result;
 		}
@@ -652,11 +651,7 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 		protected Object doInBackground(NetPacket... params) {
 			Object object = HttpUtils.getResponse(1,
 					CitySearchActivity.this, params[0], SystemConfig.URL_CITY);
-			if (object instanceof JSONObject) {
-				// This parses the response and writes the database on the background thread.
-				// onPostExecute then only refreshes the hot-city grid.
-				handleLoginResult((JSONObject) object);
-			}
+			// The response is parsed in onPostExecute, on the thread that the adapters read from.
 			return object;
 		}
 
@@ -664,7 +659,9 @@ public class CitySearchActivity extends BaseActivity implements OnClickListener 
 		protected void onPostExecute(Object result) {
 			try {
 				if (result instanceof JSONObject) {
+					handleLoginResult((JSONObject) result);
 					mHotAdapter.notifyDataSetChanged();
+					mAdapter.notifyDataSetChanged();
 				} else {
 					HttpUtils.showFailedDetail(CitySearchActivity.this, result);
 				}
