@@ -248,7 +248,7 @@ public class ClubBookActivity extends BaseActivity implements
 
 		// List positions are one higher than list indexes, so the row at position 1 maps to list
 		// entry 0.
-		if (position <= list.size() + 1)
+		if (position <= list.size())
 		{
 			UserDAO dao = new UserDAO(getApplicationContext());
 			User ui = dao.getUserInfo();
@@ -322,13 +322,13 @@ public class ClubBookActivity extends BaseActivity implements
 				bean.setCancelNotice(data.getString("cancel_rule"));
 				bean.setInfo(data.getString("remark"));
 				bean.setPrice(data.getString("include"));
-				JSONArray date = data.optJSONArray("date_list");
+				JSONArray date = data.getJSONArray("date_list");
 				ArrayList<String> listDate = new ArrayList<String>();
 				for (int i = 0; i < date.length(); i++)
 				{
 					listDate.add(date.optString(i));
 				}
-				JSONArray time = data.optJSONArray("time_list");
+				JSONArray time = data.getJSONArray("time_list");
 				ArrayList<String> listTime = new ArrayList<String>();
 				for (int j = 0; j < time.length(); j++)
 				{
