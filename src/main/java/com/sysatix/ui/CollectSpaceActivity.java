@@ -233,10 +233,13 @@ public class CollectSpaceActivity extends BaseActivity implements AdapterView.On
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Positions are one higher than list indexes, so position 1 reads listSpace entry 0.
-		if (position <= listSpace.size() + 1) {
+		if (position <= listSpace.size()) {
 			SpacialBean mBean = listSpace.get(position - 1);
-			// Unlike getView, an empty status here reaches parseInt directly.
-			int status = Integer.parseInt(mBean.getStatus());
+			// As in getView, an empty status stays 0.
+			int status = 0;
+			if (!TextUtils.isEmpty(mBean.getStatus())) {
+				status = Integer.parseInt(mBean.getStatus());
+			}
 			// Status 3 rows are ignored on tap; status 2 calls the service number; any other
 			// status opens booking with the course id.
 			if (3 == status) {
