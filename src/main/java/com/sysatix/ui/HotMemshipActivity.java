@@ -84,6 +84,7 @@ public class HotMemshipActivity extends BaseActivity {
 				// Without this the new city's groups would follow the old ones.
 				if(map!=null) map.clear();
 				if(parentList!=null) parentList.clear();
+				if(adapter!=null) adapter.notifyDataSetChanged();
 				hot_cityName.setText(cityName);
 				loadDate();
 			}
