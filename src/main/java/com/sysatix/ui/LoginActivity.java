@@ -1,6 +1,7 @@
 package com.sysatix.ui;
 
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -75,6 +76,12 @@ public class LoginActivity extends FragmentActivity implements android.view.View
 	 * each keeps its state across tab switches.
 	 */
 	private void setdefaultfragment(){
+		for (Fragment f : fragmentManager.getFragments()) {
+			if (f instanceof common_loginFragment)
+				mComFragment = (common_loginFragment) f;
+			else if (f instanceof mobileloginFragment)
+				mMobileFragment = (mobileloginFragment) f;
+		}
 		hideAllFragments(transactiondefault);
 		if(mComFragment == null){
 			mComFragment = new common_loginFragment();
