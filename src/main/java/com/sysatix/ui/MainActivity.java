@@ -483,8 +483,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			JSONArray array_city = obj.optJSONArray("city");
 			JSONArray array_special = obj.optJSONArray("special_space");
 			JSONArray array_event = obj.optJSONArray("event");
-			int lenth_pic = array_pic.length();
-			int lenth_city = array_city.length();
+			int lenth_pic = array_pic != null ? array_pic.length() : 0;
+			int lenth_city = array_city != null ? array_city.length() : 0;
 			// The special and event arrays may be missing. In that case their counts are 0 and the
 			// matching tab is hidden below.
 			int lenth_special = array_special != null ? array_special.length() : 0;
