@@ -118,8 +118,8 @@ public class MemShipDetailsActivity  extends BaseActivity implements android.vie
 		settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 		settings.setJavaScriptCanOpenWindowsAutomatically(true);
 		settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-		settings.setSaveFormData(true);
-		settings.setSavePassword(true);
+		settings.setSaveFormData(false);
+		settings.setSavePassword(false);
 		settings.setUseWideViewPort(false);
 		settings.setSupportZoom(false);
 		mwvContent.setWebViewClient(new MyWebViewClient());
