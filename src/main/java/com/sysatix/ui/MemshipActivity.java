@@ -278,8 +278,8 @@ public class MemshipActivity  extends BaseActivity implements View.OnClickListen
 					if (items!=null) {
 						int childsize = items.length();
 						// childsize is the raw array length, while null items are skipped, so
-						// childsize can exceed list.size(); getChildrenCount uses childsize and
-						// getChildView would then index past the list.
+						// mb.childsize is set to list.size() after the loop to keep
+						// getChildrenCount within the list.
 						mb.childsize = childsize;
 						List<MemBean> list = new ArrayList<MemBean>(childsize);
 						mb.list = list;
@@ -300,6 +300,7 @@ public class MemshipActivity  extends BaseActivity implements View.OnClickListen
 							
 							list.add(bean);
 						}
+						mb.childsize = list.size();
 					}
 					// A group without an item array keeps childsize 0 and a null list, so it shows
 					// as a header with no rows.
