@@ -117,13 +117,15 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 		userPhone = (TextView) findViewById(R.id.user_phone);
 		userType = (TextView) findViewById(R.id.user_type);
         account_rest = (TextView) findViewById(R.id.account_rest);
-        account_rest.setText(user.getAccountBalance());
 		CircleImageView = (ImageView) findViewById(R.id.CircleImageView);
 		mdot = (ImageView) findViewById(R.id.iv_dot);
-		userPhone.setText(user.getTel());
-		userType.setText(user.getType());
-		ImageLoader.getInstance().displayImage(user.getAvatar(),
-				CircleImageView);
+		if (user != null) {
+			account_rest.setText(user.getAccountBalance());
+			userPhone.setText(user.getTel());
+			userType.setText(user.getType());
+			ImageLoader.getInstance().displayImage(user.getAvatar(),
+					CircleImageView);
+		}
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("action.dotStatusChanged");
 		registerReceiver(mRefreshBroadcastReceiver, intentFilter);
@@ -139,6 +141,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			break;
 		case R.id.clubOrder:
 			checkLoginPrompt();
+			if (user == null) break;
 			String Ordertype = mClubOrder.getText().toString();
 			bundle = new Bundle();
 			bundle.putString("Ordertype", Ordertype);
@@ -151,6 +154,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
 		case R.id.matchOrder:
 			checkLoginPrompt();
+			if (user == null) break;
 		String Odermacthder = mMatchOrder.getText().toString();
         bundle = new Bundle();
         bundle.putString("type", "0");
@@ -241,6 +245,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 
 		case R.id.mine_book_all:
 			checkLoginPrompt();
+			if (user == null) break;
 			bundle = new Bundle();
 			bundle.putString("Ordertype","预订专享订单");
 			bundle.putInt("index", 1);
@@ -251,6 +256,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			break;
 		case R.id.mine_book_wait_pay:
 			checkLoginPrompt();
+			if (user == null) break;
 			String Ordertype1 = mAllOrderText.getText().toString();
 			bundle = new Bundle();
 			bundle.putString("Ordertype", Ordertype1);
@@ -261,6 +267,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			break;
 		case R.id.all_order:
 			checkLoginPrompt();
+			if (user == null) break;
 			String Ordertype3 = "球场预订订单";
 			bundle = new Bundle();
 			bundle.putString("Ordertype", Ordertype3);
@@ -272,6 +279,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			break;
 		case R.id.waitPayText:
 			checkLoginPrompt();
+			if (user == null) break;
 			String Ordertype2 = "球场预订订单";
 			bundle = new Bundle();
 			bundle.putString("Ordertype", Ordertype2);
@@ -283,6 +291,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
 			break;
 		case R.id.myCash:
 			checkLoginPrompt();
+			if (user == null) break;
 			UiTools.forwardTargetActivity(this, CashCoupActivity.class, null,
 					false);
 			break;
