@@ -108,7 +108,6 @@ public class ModifyPwdActivity extends Activity implements View.OnClickListener 
                     String p = Tools.String2Md5(pre);
                     String n = Tools.String2Md5(newp);
                     postData(p, n);
-                    finish();
                 }
                 break;
             default:
@@ -152,6 +151,7 @@ public class ModifyPwdActivity extends Activity implements View.OnClickListener 
                 JSONObject obj = (JSONObject) result;
                 String msg = obj.optString("msg");
                 UiTools.showAlert(ModifyPwdActivity.this, msg);
+                finish();
             } else {
                 UiTools.showAlert(ModifyPwdActivity.this, result.toString());
             }
