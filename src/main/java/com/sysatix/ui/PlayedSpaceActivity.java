@@ -107,13 +107,14 @@ public class PlayedSpaceActivity extends BaseActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// The first row is skipped by subtracting one, so position maps to listSpace index
-		// position - 1; the bound allows position up to size + 1, which indexes one past the list
-		// end.
-		if (position <= listSpace.size() + 1) {
+		// position - 1; the bound keeps position within the list rows.
+		if (position >= 1 && position <= listSpace.size()) {
 			SpacialBean mBean = listSpace.get(position - 1);
-			// Status is parsed without an empty check, unlike getView, so an empty or non-numeric
-			// status throws here.
-			int status = Integer.parseInt(mBean.getStatus());
+			// An empty status stays 0, as in getView.
+			int status = 0;
+			if (!TextUtils.isEmpty(mBean.getStatus())) {
+				status = Integer.parseInt(mBean.getStatus());
+			}
 			// Status 3 rows are closed and ignore taps; status 2 rows open the customer service
 			// call using the service_tel copied into remark.
 			if (3 == status) {
