@@ -76,7 +76,7 @@ public class SearchGolfCourseActivity extends BaseActivity {
 					// Row 0 holds no data, so row 3 maps to listSpace index 2; taps outside
 					// 1..size are ignored.
 					SpacialBean mBean = listSpace.get(position - 1);
-					int status = Integer.parseInt(mBean.getStatus());
+					int status = TextUtils.isEmpty(mBean.getStatus()) ? 0 : Integer.parseInt(mBean.getStatus());
 					if (3 == status) {// 封场
 
 					} else if (2 == status) {
