@@ -479,10 +479,10 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 						loadDetail();
 					}
 				} else {
-					// Assumes the status is present and numeric here; an empty status throws.
+					// An empty status counts as 0, as in getView.
 					// Status 3 does nothing, status 2 phones the stored service number, and
 					// anything else opens booking.
-					int status = Integer.parseInt(mBean.getStatus());
+					int status = TextUtils.isEmpty(mBean.getStatus()) ? 0 : Integer.parseInt(mBean.getStatus());
 					if (3 == status)
 						return;
 					else if (2 == status)
@@ -512,6 +512,7 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 	 */
 	class DetailTask extends AsyncTask<NetPacket, Integer, Object> {
 		private MyDialog dialog;
+		private final SpacialBean mBean = SpaceResultActivity.this.mBean;
 
 		@Override
 		protected Object doInBackground(NetPacket... params) {
@@ -548,15 +549,15 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 				JSONArray date = data.optJSONArray("date_list");
 				ArrayList<String> listDate = new ArrayList<String>();
 				// optJSONArray returns null when the key is absent, so a missing date_list or
-				// time_list throws here; only JSONException is caught.
-				for (int i = 0; i < date.length(); i++) {
+				// time_list leaves its list empty.
+				for (int i = 0; date != null && i < date.length(); i++) {
 					listDate.add(date.optString(i));
 				}
 
 				JSONArray time = data.optJSONArray("time_list");
 
 				ArrayList<String> listTime = new ArrayList<String>();
-				for (int j = 0; j < time.length(); j++) {
+				for (int j = 0; time != null && j < time.length(); j++) {
 					listTime.add(time.optString(j));
 				}
 				mBean.setTimeList(listTime);
