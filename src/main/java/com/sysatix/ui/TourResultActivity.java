@@ -220,10 +220,12 @@ public class TourResultActivity extends BaseActivity implements
 
 		@Override
 		protected void onPostExecute(Object result) {
-			// Non-JSON results, such as failures, are dropped with no message and the refresh is
-			// never marked complete.
+			// Non-JSON results, such as failures, are dropped with no message, but the refresh is
+			// still marked complete.
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result, mreset);
+			} else {
+				onRefreshComplete(0, list.size());
 			}
 		}
 
