@@ -139,22 +139,26 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 		mCashCoup.setOnClickListener(this);
 		tv_myNews.setOnClickListener(this);
 
-		// User info is read once here; a login or logout elsewhere is not reflected until the
-		// activity is recreated, and onResume does not reload it.
+		// User info is read here for the header, which a login or logout elsewhere does not update
+		// until the activity is recreated; checkLoginPrompt reads it again on each tap.
 		UserDAO dao = new UserDAO(Unlogin_MineActivity.this);
 		user = dao.getUserInfo();
 		userPhone = (TextView) findViewById(R.id.user_phone);
 		userType = (TextView) findViewById(R.id.user_type);
 		account_rest = (TextView) findViewById(R.id.account_rest);
-		// These setText calls dereference user directly, while checkLoginPrompt treats a null user as
-		// "not logged in", so the two must agree on whether getUserInfo can return null.
-		account_rest.setText(user.getAccountBalance());
+		// These setText calls run only when user is present, matching checkLoginPrompt, which treats a
+		// null user as "not logged in".
+		if (user != null) {
+			account_rest.setText(user.getAccountBalance());
+		}
 		CircleImageView = (ImageView) findViewById(R.id.CircleImageView);
 		mdot = (ImageView) findViewById(R.id.iv_dot);
-		userPhone.setText(user.getTel());
-		userType.setText(user.getType());
-		// 更新头像
-		ImageLoader.getInstance().displayImage(user.getAvatar(),CircleImageView);
+		if (user != null) {
+			userPhone.setText(user.getTel());
+			userType.setText(user.getType());
+			// 更新头像
+			ImageLoader.getInstance().displayImage(user.getAvatar(),CircleImageView);
+		}
 		// Registered here and unregistered in onDestroy; the pair must stay balanced or
 		// unregisterReceiver throws on destroy.
 		IntentFilter intentFilter = new IntentFilter();
@@ -200,8 +204,9 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			break;
 		case R.id.all_order:
 			// checkLoginPrompt only shows a prompt and the login dialog; it does not return a result, so
-			// navigation below still proceeds when user is null.
+			// navigation below is skipped here when user is null.
 			checkLoginPrompt();
+			if (user == null) break;
 			String Ordertype1 = "球场预订订单";
 			Bundle bundle1 =  new Bundle();
 			bundle1.putString("Ordertype",Ordertype1);
@@ -214,6 +219,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			break;
 		case R.id.waitPayText:
 			checkLoginPrompt();
+			if (user == null) break;
 			String Ordertype2 = "球场预订订单";
 			Bundle bundle2 =  new Bundle();
 			bundle2.putString("Ordertype",Ordertype2);
@@ -246,6 +252,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			break;
 		case R.id.mine_book_all:
 			checkLoginPrompt();
+			if (user == null) break;
 			Bundle bundleall =  new Bundle();
 			bundleall.putString("Ordertype","预订专享订单");
 			bundleall.putInt("index",1);
@@ -254,6 +261,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			break;
 		case R.id.mine_book_wait_pay:
 			checkLoginPrompt();
+			if (user == null) break;
 			// The order type label is taken from the text of mAllOrderText, so it follows whatever
 			// that view currently displays.
 			String Ordertype4 = mAllOrderText.getText().toString();
@@ -288,6 +296,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			break;
 		case R.id.clubOrder:
 			checkLoginPrompt();
+			if (user == null) break;
 			String Ordertype5 = mClubOrder.getText().toString();
 			Bundle bundle5 =  new Bundle();
 			bundle5.putString("Ordertype",Ordertype5);
@@ -298,6 +307,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			break;
 		case R.id.matchOrder:
 			checkLoginPrompt();
+			if (user == null) break;
 			String Ordertype6 = mMatchOrder.getText().toString();
 			Bundle bundle6 =  new Bundle();
 			bundle6.putString("type","0");
@@ -308,6 +318,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 			break;
 		case R.id.myCash:
 			checkLoginPrompt();
+			if (user == null) break;
 			UiTools.forwardTargetActivity(this, CashCoupActivity.class, null,false);
 			break;
 		case R.id.setting:
@@ -319,6 +330,7 @@ public class Unlogin_MineActivity extends BaseActivity implements View.OnClickLi
 		}
 	}
 	private void checkLoginPrompt() {
+		user = new UserDAO(this).getUserInfo();
 		if(user==null){
 			UiTools.showAlert(this, "您还没有登录，先登录哦！！");
 			DialogUtils.show2Login(this);
