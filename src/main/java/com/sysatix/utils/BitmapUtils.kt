@@ -58,8 +58,9 @@ object BitmapUtils {
             val scale = ((0.7).pow(compressCount.toDouble()) * 100).toInt()
             bitmap.compress(Bitmap.CompressFormat.JPEG, scale, baos)
             if (baos.size() >= byteCount) {
-                // An oversized result is discarded so the next round starts from an empty buffer.
-                baos.reset()
+                // An oversized result is discarded so the next round starts from an empty buffer;
+                // the last round's output is kept.
+                if (compressCount < 20) baos.reset()
                 compressCount++
             } else {
                 compress = true
