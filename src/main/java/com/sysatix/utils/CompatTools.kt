@@ -8,9 +8,9 @@ import android.os.Build
 object CompatTools {
 
     /**
-     * Text colour for a custom notification view: from Android 7 notifications are light, so
+     * Text colour for a custom notification view: from Android 5 notifications are light, so
      * dark text; before that the notification shade is dark, so white text.
      */
     fun getRemoteViewMainColor(context: Context): Int =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Color.parseColor("#333333") else Color.WHITE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) Color.parseColor("#333333") else Color.WHITE
 }
