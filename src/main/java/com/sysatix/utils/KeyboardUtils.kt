@@ -8,8 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import com.sysatix.GolfApplication
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 
 object KeyboardUtils {
 
@@ -36,14 +34,13 @@ object KeyboardUtils {
     }
 
     fun showSoftInput(view: View) {
-        // runBlocking blocks the calling thread for the 300 ms delay, so on the main thread the UI
-        // freezes for that time.
-        runBlocking {
-            delay(300)
+        // Posted to the view's message queue after 300 ms, so the calling thread is not blocked
+        // during the wait.
+        view.postDelayed({
             val context = GolfApplication.applicationContext
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.showSoftInput(view, 0)
-        }
+        }, 300)
     }
 
     fun clearTextAndShowSoftInput(view: TextView) {
