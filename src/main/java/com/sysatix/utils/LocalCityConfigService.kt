@@ -176,12 +176,13 @@ class LocalCityConfigService : IntentService("service_city_config") {
             sqLiteDatabase.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
+            max = ""
         } finally {
             sqLiteDatabase.endTransaction()
             sqLiteDatabase.close()
         }
-        // This runs even after a rollback. If max was already read before the failure, the update
-        // time still moves forward.
+        // This runs even after a rollback. max is cleared on failure, so the update time only
+        // moves forward when the changes were kept.
         setNetUpdateSuccess(max)
     }
 
