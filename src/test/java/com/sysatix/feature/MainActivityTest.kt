@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -69,6 +70,23 @@ class MainActivityTest {
         assertEquals(RechargeFragment::class.java, tap(activity, R.id.service_center).javaClass)
         assertEquals(MineFragment::class.java, tap(activity, R.id.mine).javaClass)
         assertEquals(HomeFragment::class.java, tap(activity, R.id.first_main).javaClass)
+    }
+
+    /** As the pay, goods and voucher screens return to it: MainActivity.startActivity puts the tab asked for. */
+    @Test
+    fun startedThroughItsHelperItShowsTheTabAskedFor() {
+        val member = JsonParser.parseString(File("src/test/start-api/memberDetails.json").readText()).asJsonObject["data"]
+        GolfApplication.userViewModel.insertUser(Gson().fromJson(member, User::class.java))
+        val app = RuntimeEnvironment.getApplication()
+        for ((tab, shown) in listOf(MainActivity.TAB_HOME to HomeFragment::class.java, MainActivity.TAB_ORDER to OrderFragment::class.java)) {
+            main?.pause()?.stop()?.destroy()
+            MainActivity.startActivity(app, tab)
+            main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(shown, main!!.get().supportFragmentManager.fragments.single { it.isVisible }.javaClass)
+        }
+        main?.pause()?.stop()?.destroy().also { main = null }
+        GolfApplication.userViewModel.loginOut() // the guest test that may follow starts signed out
     }
 
     @Test
