@@ -6,7 +6,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.ViewGroup
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.sysatix.R
+import com.sysatix.entity.resbody.CreateTeamAlbumPhotoResBody
 import com.sysatix.entity.resbody.GetTeamAlbumListResBody
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
@@ -73,6 +76,19 @@ class TeamAlbumDetailActivityTest {
         val post = api.requests.single { it.startsWith("team_team-album_batch-upload") }
         assertTrue(post, post.startsWith("team_team-album_batch-upload album_id=21&photos%5B%5D=app%2Fteam%2F") && post.split("photos%5B%5D=").size == 3)
         assertTrue("上传照片成功" in shownToasts())
+    }
+
+    @Test
+    fun anUploadWhoseCredentialsAreRefusedEndsTheBatch() {
+        // oss_sts-for-app has no reply here, so the server refuses the upload's credentials
+        val created = Gson().fromJson(JsonParser.parseString(File("src/test/start-api/team_team-album_create-photo.json").readText())
+            .asJsonObject["data"], CreateTeamAlbumPhotoResBody::class.java)
+        val intent = Intent(app, TeamAlbumUploadService::class.java).putStringArrayListExtra(TeamAlbumUploadService.UPLOAD_LIST_PHOTO, arrayListOf("1.jpg", "2.jpg"))
+            .putExtra(TeamAlbumUploadService.UPLOAD_OS_PRAMS, created).putExtra(TeamAlbumUploadService.UPLOAD_TEAM_ID, GetTeamAlbumListResBody.AlbumsBean().apply { id = 21 })
+        val service = Robolectric.buildService(TeamAlbumUploadService::class.java).create().get()
+        service.onStartCommand(intent, 0, 1)
+        // the batch ends and the service stops, so the member's next upload is not refused as still running
+        assertTrue(api.idleUntil { shadowOf(service).isStoppedBySelf })
     }
 
     @Test
