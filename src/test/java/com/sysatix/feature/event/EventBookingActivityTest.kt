@@ -16,6 +16,7 @@ import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.tapText
 import com.sysatix.widget.CommonVoucherView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.math.BigDecimal
 import java.net.URLDecoder
 
 /**
@@ -85,5 +87,17 @@ class EventBookingActivityTest {
         val next = shadowOf(booking).nextStartedActivity
         assertEquals(EventOrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals("0220261214000001", next.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun confirmingVouchersThatDidNotLoadKeepsTheChooserOpen() {
+        signInSampleMember()
+        // voucher_classific has no reply here, so the vouchers never load
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EventChooseVoucherActivity.startActivity(host, 1, arrayListOf(), "e1", 1, true, BigDecimal("680"), "s1")
+        val chooser = Robolectric.buildActivity(EventChooseVoucherActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("voucher_classific") } })
+        tapText(chooser, "确定")
+        assertFalse(chooser.isFinishing)
     }
 }
