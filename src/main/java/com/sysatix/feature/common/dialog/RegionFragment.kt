@@ -36,7 +36,7 @@ class RegionFragment : BaseFragment() {
         adapter.clear()
         adapter.addItems(getCityData(pid))
         adapter.setOnItemClickListener(object : DebouncingOnItemClickListener() {
-            override fun onItemClick(position: Int, id: Long, view: View?) {
+            override fun doClick(position: Int, id: Long, view: View?) {
                 val city = adapter.getItem(position)
                 // Refresh the rows before reporting the pick, so the highlight reflects the
                 // selection state.
@@ -100,10 +100,12 @@ class RegionFragment : BaseFragment() {
     abstract class DebouncingOnItemClickListener : BaseRecyclerAdapter.OnItemClickListener {
         private var enabled = true
 
-        override fun onItemClick(position: Int, l: Long, view: View?) {
+        abstract fun doClick(position: Int, l: Long, view: View?)
+
+        final override fun onItemClick(position: Int, l: Long, view: View?) {
             if (enabled && view != null) {
                 enabled = false
-                onItemClick(position, l, view)
+                doClick(position, l, view)
                 // Re-enabling is posted to the clicked view's queue, so any repeat clicks already
                 // queued behind this one are ignored.
                 view.post(ENABLE_AGAIN)
