@@ -1,6 +1,9 @@
 package com.sysatix.feature.common
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
@@ -10,12 +13,14 @@ import com.sysatix.feature.touchText
 import com.sysatix.feature.payment.CommonPayActivity
 import com.sysatix.feature.space.openStarted
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,5 +49,15 @@ class BillOrderListActivityTest {
         val pay = shadowOf(detail).nextStartedActivity
         assertEquals(CommonPayActivity::class.java.name, pay.component!!.className)
         assertEquals("1720261215000456", pay.getStringExtra("order_no"))
+    }
+
+    @Test
+    fun theServiceMenuOfADetailThatFailedToLoadDoesNothing() {
+        signInSampleMember() // bill_details is not answered: the detail fails
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillOrderDetailActivity::class.java).putExtra("bundle_order_no", "1720261215000456")
+        val detail = Robolectric.buildActivity(BillOrderDetailActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("bill_details") } })
+        (detail.findViewById<Toolbar>(R.id.view_toolbar).menu.findItem(R.id.menu_common).actionView as TextView).performClick()
+        assertFalse(detail.isFinishing)
     }
 }

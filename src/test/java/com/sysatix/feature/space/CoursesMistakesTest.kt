@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The courses area's harmless mistakes: each is refused with its message and its request is not sent. */
@@ -70,6 +71,22 @@ class CoursesMistakesTest {
         touchText(players.window.decorView, "确定")
         assertTrue(api.idleUntil { "超过人数限制，最多可选择1人" in shownToasts() })
         assertFalse(players.isFinishing)
+    }
+
+    @Test
+    fun theMembersTakenOffAfterARefusalAreNotIncluded() {
+        api.sample("GetGuestNameList")
+        val players = Robolectric.buildActivity(AddPlayerActivity::class.java, intent(AddPlayerActivity::class.java)
+            .putExtra("bundle_order_type", "03").putExtra("bundle_is_fist_enter", true).putExtra("bundle_limit_num", 1)).setup().get()
+        assertTrue(api.idleUntil { players.findViewById<RecyclerView>(R.id.lv_list).childCount >= 2 })
+        touchText(players.window.decorView, "确定") // the members are preselected
+        assertTrue(api.idleUntil { "超过人数限制，最多可选择1人" in shownToasts() })
+        touchText(players.window.decorView, "张三")
+        touchText(players.window.decorView, "示例会员")
+        touchText(players.window.decorView, "李四")
+        touchText(players.window.decorView, "确定")
+        assertTrue(api.idleUntil { players.isFinishing })
+        assertFalse(shadowOf(players).resultIntent.getBooleanExtra(AddPlayerActivity.BUNDLE_RESULT_INCLUDE_MEMBER, true))
     }
 
     @Test
