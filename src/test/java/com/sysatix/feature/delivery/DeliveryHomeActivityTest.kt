@@ -146,6 +146,31 @@ class DeliveryHomeActivityTest {
     }
 
     @Test
+    fun aPricedRouteChangedToTheSameAddressGoesNoFurther() {
+        signInSampleMember()
+        api.sample("delivery_site_config", "delivery_site_notice", "delivery_voucher_present", "delivery_member-address_index",
+            "delivery_member-address_touch", "delivery_price_index")
+        val home = Robolectric.buildActivity(DeliveryHomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DeliveryHomeActivity::class.java)).setup().get()
+        assertTrue(api.settleUntil { home.findViewById<View>(R.id.ll_marquee).isShown })
+        pickAddress(home, "请先填写寄件信息", "张三")
+        pickAddress(home, "请先填写收件信息", "李四")
+        touchText(home.window.decorView, "取件时间")
+        val time = ShadowDialog.getLatestDialog()
+        pick(time.findViewById(R.id.pick_date), "明天")
+        pick(time.findViewById(R.id.pick_time), "9:00-11:00")
+        touchText(time.window!!.decorView, "确定")
+        assertTrue(api.settleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_express_type) != null })
+        val express = ShadowDialog.getLatestDialog()
+        api.settleUntil { express.findViewById<RecyclerView>(R.id.rv_express_type).childCount > 1 }
+        touchText(express.window!!.decorView, "顺丰标快")
+        touchText(express.window!!.decorView, "确定")
+        pickAddress(home, "李四", "张三") // the recipient becomes the sender's address
+        assertEquals("寄件地址和收件地址不能重复", latestToast())
+        touchText(home.window.decorView, "下一步")
+        assertTrue(startedIntents().none { it.component?.className == DeliverySubmitOrderActivity::class.java.name })
+    }
+
+    @Test
     fun theOrderDetailShowsTheDeliveryAndPaysOrTracksIt() {
         signInSampleMember()
         api.sample("delivery_order_view")
