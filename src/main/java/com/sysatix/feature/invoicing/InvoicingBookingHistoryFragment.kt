@@ -47,6 +47,13 @@ class InvoicingBookingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBin
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     /**
      * A missing ARG_PARAM_REQUEST key gives 11 here, while with no arguments at all mRequestType
      * keeps its default of 3.
@@ -336,7 +343,7 @@ class InvoicingBookingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBin
         }
 
         /**
-         * Returns the same fragment every time after the first call.
+         * Returns the same fragment every time after the first call, until it is destroyed.
          */
         @JvmStatic
         fun newInstance(): InvoicingBookingHistoryFragment {
