@@ -256,7 +256,7 @@ class InvoicingBookingFragment : BaseFragment<FragmentInvoicingBinding>() {
                 // The empty state, list and bottom bar are toggled only for offset 0; any other
                 // offset always shows the list and bottom bar, even when the response is empty.
                 if(offsets == 0){
-                    if (res?.listData!!.isEmpty()) {
+                    if (res?.listData.isNullOrEmpty()) {
                         binding.epLayout.setLoadState(EmptyLayout.LoadingType.RT_SEARCH_NO_RESULT)
                         binding.epLayout.setEmpty(mContext.getString(R.string.text_invoicing_no_result_tips), R.mipmap.ic_no_invoice_header);
                         binding.epLayout.visibility = View.VISIBLE
@@ -284,7 +284,7 @@ class InvoicingBookingFragment : BaseFragment<FragmentInvoicingBinding>() {
                 // When listData is empty the adapter and totals are left as they were, but
                 // dataList has already been cleared, so select-all and the next-step button then
                 // act on no orders.
-                if (!res?.listData!!.isNullOrEmpty()) {
+                if (!res?.listData.isNullOrEmpty()) {
                     // The order matching orderId goes first and is preselected
                     for (index in res?.listData!!.indices) {
                         // With an empty orderId this matches only orders whose order_no is also
