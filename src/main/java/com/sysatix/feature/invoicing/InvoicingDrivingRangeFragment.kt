@@ -278,7 +278,7 @@ class InvoicingDrivingRangeFragment : BaseFragment<FragmentInvoicingBinding>() {
                 // just shows the list and bottom bar.
                 if (offset == 0) {
                     //暂无数据
-                    if (res!!.listData.isEmpty()) {
+                    if (res?.listData.isNullOrEmpty()) {
                         binding.epLayout.setLoadState(EmptyLayout.LoadingType.RT_SEARCH_NO_RESULT)
                         binding.epLayout.setEmpty(mContext.getString(R.string.text_invoicing_no_result_tips), R.mipmap.ic_no_invoice_header)
                         binding.epLayout.visibility = View.VISIBLE
@@ -306,7 +306,7 @@ class InvoicingDrivingRangeFragment : BaseFragment<FragmentInvoicingBinding>() {
                 // preselected, then every other order follows unselected.
                 dataList.clear()
                 binding.listRefresh.finishLoadMore(true)
-                if (res!!.listData.isNotEmpty()) {
+                if (res != null && !res.listData.isNullOrEmpty()) {
                     //1、拿到对应订单，放入动态列表的首位
                     res.listData.forEach {
                         if (it.order_no == orderId) {
