@@ -103,9 +103,9 @@ class InformationRecommendAdapter(private val context: Context, private val load
             helper.setText(R.id.tv_rmb_price, item.extra.price)
             //会员立减标签
             val tvMemberDiscount = helper.getView<TextView>(R.id.tvMemberDiscount)
-            // The member badge shows only when reduce_price parses to a positive integer. Empty
+            // The member badge shows only when reduce_price parses to a positive number. Empty
             // and "null" text hide it.
-            if (!(TextUtils.isEmpty(item.extra.reduce_price) || "null" == item.extra.reduce_price) && Integer.parseInt(item.extra.reduce_price) > 0) {
+            if (!(TextUtils.isEmpty(item.extra.reduce_price) || "null" == item.extra.reduce_price) && (item.extra.reduce_price?.toDoubleOrNull() ?: 0.0) > 0) {
                 tvMemberDiscount.text = "会员立减" + item.extra.reduce_price
                 tvMemberDiscount.visibility = View.VISIBLE
             } else {
@@ -136,7 +136,7 @@ class InformationRecommendAdapter(private val context: Context, private val load
             }
             //会员立减标签
             val tvMemberDiscount = helper.getView<TextView>(R.id.tvMemberDiscount)
-            if (!(TextUtils.isEmpty(item.extra.reduce_price) || "null" == item.extra.reduce_price) && Integer.parseInt(item.extra.reduce_price) > 0) {
+            if (!(TextUtils.isEmpty(item.extra.reduce_price) || "null" == item.extra.reduce_price) && (item.extra.reduce_price?.toDoubleOrNull() ?: 0.0) > 0) {
                 tvMemberDiscount.text = "会员立减" + item.extra.reduce_price
                 tvMemberDiscount.visibility = View.VISIBLE
             } else {
