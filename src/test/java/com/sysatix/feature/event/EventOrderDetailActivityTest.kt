@@ -2,6 +2,8 @@ package com.sysatix.feature.event
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
@@ -46,5 +48,16 @@ class EventOrderDetailActivityTest {
         activity.findViewById<View>(R.id.tv_order_cancel).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actSearchTv).performClick()
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("cancelEventOrder") && "orderNo=0220261214000001" in it } })
+    }
+
+    @Test
+    fun theServiceMenuWaitsForTheOrder() {
+        signInSampleMember()
+        val intent = Intent(RuntimeEnvironment.getApplication(), EventOrderDetailActivity::class.java)
+            .putExtra("order_id", "0220261214000001")
+        val activity = Robolectric.buildActivity(EventOrderDetailActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("eventOrderDetails") } })
+        (activity.findViewById<Toolbar>(R.id.view_toolbar).menu.findItem(R.id.menu_common).actionView as TextView).performClick()
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.latestToast
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
 import org.junit.Assert.assertEquals
@@ -33,5 +34,17 @@ class JoinClubActivityTest {
         val posted = api.requests.single { it.startsWith("CreateTmclubMember") }
         for (field in listOf("tel=13800000000", "gender=1", "mid=1001", "type=2")) assertTrue(posted, field in posted)
         assertEquals("0520300601009", shadowOf(activity).nextStartedActivity.getStringExtra("order_no"))
+    }
+
+    @Test
+    fun aCardTypeNotOfferedIsNotOrdered() {
+        signInSampleMember()
+        api.sample("TmclubCardProducts", "CreateTmclubMember")
+        val intent = Intent(RuntimeEnvironment.getApplication(), JoinClubActivity::class.java).putExtra("bundle_club_kind", 9)
+        val activity = Robolectric.buildActivity(JoinClubActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { latestToast() == "选择的产品类型有误~" })
+        activity.findViewById<View>(R.id.iv_pay).performClick()
+        assertEquals(activity.getString(R.string.text_not_select_join_member_kind), latestToast())
+        assertTrue(api.requests.none { it.startsWith("CreateTmclubMember") })
     }
 }

@@ -73,4 +73,16 @@ class InvoicingActivityTest {
         val history = Robolectric.buildActivity(InvoicingHistoryActivity::class.java, startedIntents().single()).setup().get()
         api.assertShows(history, "订场", "旅游", "深圳市高球科技有限公司", "开票中")
     }
+
+    @Test
+    fun theCompletedSwitchReloadsTheHistoryOfTheServerMenu() {
+        signInSampleMember()
+        api.sample("invoice_menu", "invoice_index")
+        val history = Robolectric.buildActivity(InvoicingHistoryActivity::class.java,
+            InvoicingHistoryActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get()
+        api.assertShows(history, "订场", "旅游", "练习场", "深圳市高球科技有限公司")
+        history.findViewById<View>(R.id.invoicing_sed).performClick()
+        assertTrue(api.settleUntil { api.requests.any { it.startsWith("invoice_index ") && "state=2" in it && "type=3" in it } })
+        api.assertShows(history, "深圳市高球科技有限公司")
+    }
 }
