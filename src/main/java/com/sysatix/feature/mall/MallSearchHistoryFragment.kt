@@ -96,9 +96,9 @@ class MallSearchHistoryFragment : BaseFragment() {
         // The timestamp string sorts the same as time order because every field is fixed-width,
         // from year down to seconds.
         val keywordHistory = SearchHistoryDb(keyword, TimeUtils.formatDate(Date(), "yyyy-MM-dd HH:mm:ss"), "mall_search")
-        // An existing row with the same keyword is updated instead of duplicated, which moves that
-        // keyword back to the top of the history.
-        keywordHistory.saveOrUpdate("keyword=?", keyword)
+        // An existing mall row with the same keyword is updated instead of duplicated, which moves
+        // that keyword back to the top of the history.
+        keywordHistory.saveOrUpdate("keyword=? and type=?", keyword, "mall_search")
     }
 
     private fun getHistory(): List<String> {
