@@ -3,6 +3,7 @@ package com.sysatix.feature.mall
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
+import com.sysatix.feature.common.dialog.ShareDialog
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import org.junit.Assert.assertTrue
@@ -10,6 +11,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** A product shows its name and prices; a member collects it and sees the vouchers that fit it. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +33,19 @@ class MallGoodsDetailActivityTest {
         api.assertShows(activity, "领券")
         activity.findViewById<android.view.View>(R.id.tv_all_cash_coupon).performClick()
         api.assertShows(open(started(activity)), "满1000元使用", "满500元使用")
+    }
+
+    @Test
+    fun goodsWithoutPicturesAreShared() {
+        signInSampleMember()
+        api.sample("mall_cart_count", "mall_goods_sku", "voucher_classific", "mall_voucher_present-config-for-goods")
+        api.replies["mall_goods_details"] = File("src/test/start-api/mall_goods_details.json").readText()
+            .replace(Regex("\"galleries\":\\[[^\\]]*\\]"), "\"galleries\":[]")
+        val host = host()
+        MallGoodsDetailActivity.startActivity(host, "g1")
+        val activity = open(started(host))
+        api.assertShows(activity, "一号木")
+        activity.findViewById<android.view.View>(R.id.tv_share).performClick()
+        assertTrue(api.idleUntil { ShadowDialog.getLatestDialog() is ShareDialog })
     }
 }

@@ -1,9 +1,11 @@
 package com.sysatix.feature.mall
 
+import com.sysatix.entity.resbody.GetSiteGalleryResBody
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.sample
 import com.sysatix.feature.signInSampleMember
+import com.sysatix.utils.CacheUtils
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,5 +28,17 @@ class MallMainActivityTest {
         val activity = open(started(host))
         api.assertShows(activity, "新品上线", "优选特惠", "一号木", "¥ 2680")
         assertTrue("满500元可用" in textsIn(dialogRoot()))
+    }
+
+    @Test
+    fun aMallWithoutBannersOpensAgain() {
+        api.sample("mall_index-modules_list", "mall_goods_recommend", "mall_brand_index")
+        api.replies["app-gallery_index"] = """{"res":"success","data":{"gallery":[]}}"""
+        val host = host()
+        MallMainActivity.startActivity(host)
+        api.assertShows(open(started(host)), "新品上线")
+        assertTrue(api.idleUntil { CacheUtils.decodeParcelable("key_mall_gallery", GetSiteGalleryResBody::class.java) != null })
+        MallMainActivity.startActivity(host)
+        api.assertShows(open(started(host)), "新品上线")
     }
 }

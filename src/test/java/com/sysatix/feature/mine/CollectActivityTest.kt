@@ -1,5 +1,6 @@
 package com.sysatix.feature.mine
 
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.sysatix.R
 import com.sysatix.entity.SpaceListBean
@@ -39,5 +40,19 @@ class CollectActivityTest {
         assertEquals(1, activity.findViewById<ViewPager>(R.id.view_pager).currentItem)
         val goods = activity.supportFragmentManager.fragments.filterIsInstance<MallCollectFragment>().single()
         assertTrue(api.idleUntil { goods.mAdapter.data.map { it.id } == listOf("g11", "g12") })
+    }
+
+    @Test
+    fun collectedGoodsPastTheFirstPageAreAskedFor() {
+        api.sample("golf_space_favorite")
+        val goods = (1..10).joinToString(",") { """{"id":"g$it","name":"球$it","description":"","pic":"","price":"398.00","tmclub_price":"368.00","original_price":"428.00","is_special_sale":"F"}""" }
+        api.replies["mall_goods_collection"] = """{"res":"success","data":{"category":[],"listData":[$goods],"moreData":"T"}}"""
+        signInSampleMember()
+        val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        touchText(activity.window.decorView, "商品")
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<MallCollectFragment>().single()
+        assertTrue(api.idleUntil { list.mAdapter.data.size == 10 })
+        list.requireView().findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(10)
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("mall_goods_collection") && "offset=10" in it } })
     }
 }
