@@ -140,9 +140,9 @@ class ClubMainActivity : BaseActivity<ActivityClubMainBinding>() {
         sendHttpRequest(api.getTmclubCardProducts(), object : AbstractRequestCallback<MemberCardProducts>() {
 
             override fun onSuccess(res: MemberCardProducts?, msg: String?) {
-                // This replaces the whole list. If products is empty, nothing further is shown and
-                // llRootContent keeps its previous visibility.
-                mTitles = res?.products!!
+                // This replaces the whole list. If products is empty or missing, nothing further is
+                // shown and llRootContent keeps its previous visibility.
+                mTitles = res?.products ?: return
                 if (mTitles.size > 0) {
                     binding.llRootContent.visibility = View.VISIBLE
                     for (bean in mTitles) {
