@@ -32,10 +32,11 @@ class TrendGridPicAdapter(
 
         /**
          * Returns [width, height]. Example with MAX 230x210: 100x50 is below MIN_SIZE on both
-         * sides, so width becomes 230 and height 115. A zero side gives a non-finite ratio and
-         * roundToInt throws.
+         * sides, so width becomes 230 and height 115. An unknown size (both sides zero) gives the
+         * maximum box.
          */
         fun getAdjustVideoSize(width: Int, height: Int): ArrayList<Int> {
+            if (width <= 0 && height <= 0) return arrayListOf(MAX_WIDTH, MAX_HEIGHT)
             var currentWidth = width
             var currentHeight = height
             if (currentWidth < MIN_SIZE && currentHeight < MIN_SIZE) {
