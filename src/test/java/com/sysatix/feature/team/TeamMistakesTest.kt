@@ -62,6 +62,17 @@ class TeamMistakesTest {
     }
 
     @Test
+    fun aLoneDecimalPointIsNoHandicap() {
+        val activity = open(ApplyJoinTeamActivity::class.java) { putExtra(ApplyJoinTeamActivity.EXTRA_TEAM_ID, 5) }
+        typeInto(activity.window.decorView, "请填写姓名", "李四")
+        typeInto(activity.window.decorView, "请填写手机号", "13912345678")
+        typeInto(activity.window.decorView, "请输入差点", ".")
+        touch(activity, "申请加入")
+        assertEquals(listOf("差点有效值为0到36之间，保留小数点后两位"), shownToasts())
+        assertNothingPosted("team_team_join")
+    }
+
+    @Test
     fun anAnnouncementNeedsATitle() {
         val activity = open(CreateAnnouncementActivity::class.java) { putExtra("team_id", "5"); putExtra("announcement_id", "") }
         typeInto(activity.window.decorView, "请输入公告内容", "十一月三日观澜湖见。")

@@ -47,4 +47,14 @@ class TourMainActivityTest {
         assertEquals(TourDetailActivity::class.java.name, next.component!!.className)
         assertEquals("t1", next.getStringExtra("tour_id"))
     }
+
+    @Test
+    fun noCityChosenKeepsARegionMatchingNoMenu() {
+        api.sample("tourismpack_city_index", "tourismpack_pack_index")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TourMainActivity::class.java).putExtra("bundle_city_id", "99")
+        val activity = Robolectric.buildActivity(TourMainActivity::class.java, intent).setup().get()
+        api.assertShows(activity, "海南", "云南")
+        activity.tourCityFilterView.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(api.idleUntil { api.requests.count { it.startsWith("tourismpack_pack_index") && "searchType=1&cityId=99&" in it } == 1 })
+    }
 }

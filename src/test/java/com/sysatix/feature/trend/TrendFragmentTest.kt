@@ -46,6 +46,21 @@ class TrendFragmentTest {
     }
 
     @Test
+    fun aSinglePictureOfUnknownSizeIsShown() {
+        signInSampleMember()
+        api.sample("trend/index")
+        api.replies["trend/index"] = api.replies["trend/index"]!!.replaceFirst("\"attachment\": []",
+            "\"attachment\": [{\"origin\": \"https://img.example.com/trend/t1.jpg\", \"thumb\": \"https://img.example.com/trend/t1-s.jpg\"}]")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<RecyclerView>(R.id.rv_bottom_tab)
+        assertTrue(api.idleUntil { Screens.viewWithText(tabs, "动态") != null })
+        Screens.viewWithText(tabs, "动态")!!.let { (it.parent as android.view.View).performClick() }
+        val feed = main.supportFragmentManager.findFragmentByTag("tag_main")!!.childFragmentManager.fragments.filterIsInstance<TrendFragment>().single()
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(api.idleUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.rv_pic)?.childCount == 1 })
+    }
+
+    @Test
     fun theAttentionAndRecommendPagesListTheirContents() {
         signInSampleMember()
         api.sample("member_sub-data-list", "publicity_list")
