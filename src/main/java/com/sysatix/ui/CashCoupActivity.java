@@ -88,9 +88,10 @@ public class CashCoupActivity extends BaseActivity{
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result, mreset);
 			} else {
-				// Any result that is not a JSON object is shown to the user as an alert using its
-				// string form.
-				UiTools.showAlert(CashCoupActivity.this, result.toString());
+				// Any result that is not a JSON object ends the refresh and is shown to the user as
+				// an alert (a null result as the generic failure text).
+				onRefreshComplete(0, list.size());
+				HttpUtils.showFailedDetail(CashCoupActivity.this, result);
 			}
 		}
 	}
