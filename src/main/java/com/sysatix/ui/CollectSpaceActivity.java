@@ -103,7 +103,8 @@ public class CollectSpaceActivity extends BaseActivity implements AdapterView.On
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result, mreset);
 			} else {
-				UiTools.showAlert(CollectSpaceActivity.this, result.toString());
+				onRefreshComplete(0, listSpace.size());
+				HttpUtils.showFailedDetail(CollectSpaceActivity.this, result);
 			}
 		}
 	}
