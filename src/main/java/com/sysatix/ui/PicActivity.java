@@ -13,7 +13,6 @@ import com.sysatix.SystemConfig;
 import com.sysatix.api.HttpUtils;
 import com.sysatix.core.base.BaseActivity;
 import com.sysatix.net.NetPacket;
-import com.sysatix.utils.UiTools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,8 +149,10 @@ public class PicActivity extends BaseActivity {
 			if (result instanceof JSONObject) {
 				parsePic((JSONObject) result, mrest);
 			} else {
-				// Any non-JSON result is shown as its text; a null result would throw.
-				UiTools.showAlert(PicActivity.this, result.toString());
+				// Any non-JSON result ends the refresh and is shown as its text (a null result as
+				// the generic failure text).
+				onRefreshComplete(0, pic_list.size());
+				HttpUtils.showFailedDetail(PicActivity.this, result);
 			}
 		}
 
