@@ -217,8 +217,10 @@ public class PlayedSpaceActivity extends BaseActivity implements
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result, mreset);
 			} else {
-				// Any non-JSON result is shown as text; a null result would throw here.
-				UiTools.showAlert(PlayedSpaceActivity.this, result.toString());
+				// Any non-JSON result ends the refresh and is shown as text (a null result as the
+				// generic failure text).
+				onRefreshComplete(0, listSpace.size());
+				HttpUtils.showFailedDetail(PlayedSpaceActivity.this, result);
 			}
 		}
 
