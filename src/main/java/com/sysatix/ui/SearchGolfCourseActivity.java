@@ -276,12 +276,13 @@ public class SearchGolfCourseActivity extends BaseActivity {
 
 		@Override
 		protected void onPostExecute(Object result) {
-			// Any result that is not a JSONObject is shown to the user as its toString text.
+			// Any result that is not a JSONObject ends the refresh and is shown to the user as its
+			// text (a null result as the generic failure text).
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result, mrest);
 			} else {
-				UiTools.showAlert(SearchGolfCourseActivity.this,
-						result.toString());
+				onRefreshComplete(0, listSpace.size());
+				HttpUtils.showFailedDetail(SearchGolfCourseActivity.this, result);
 			}
 		}
 	}
