@@ -107,6 +107,8 @@ public class ClubBookActivity extends BaseActivity implements
 					list.clear();
 				parseJson((JSONObject) result);
 			}
+			else
+				onRefreshComplete(0, list.size());
 			// The spinner is dismissed whatever the result, since it is not cancelable and would
 			// otherwise block the screen.
 			if (dialog != null)
