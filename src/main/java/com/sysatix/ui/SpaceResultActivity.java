@@ -156,6 +156,8 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 		protected void onPostExecute(Object result) {
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result, mReset);
+			} else {
+				onRefreshComplete(0, list.size());
 			}
 		}
 	}
@@ -423,6 +425,8 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 		protected void onPostExecute(Object result) {
 			if (result instanceof JSONObject) {
 				parseJson((JSONObject) result, mrest);
+			} else {
+				onRefreshComplete(0, list.size());
 			}
 		}
 	}
