@@ -55,8 +55,8 @@ public class TourActivity extends BaseActivity{
 		setting.setRenderPriority(WebSettings.RenderPriority.HIGH);// 优先加载
 		setting.setJavaScriptCanOpenWindowsAutomatically(true);
 		setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-		setting.setSaveFormData(true);// 保存表单数据
-		setting.setSavePassword(true);// 保存密码
+		setting.setSaveFormData(false);// 不保存表单数据
+		setting.setSavePassword(false);// 不保存密码
 		// 设置在HTML的meta标签里的viewport为width=device-width或是width=xxx(px)无效
 		setting.setUseWideViewPort(false);
 		// 设置是否支持变焦
