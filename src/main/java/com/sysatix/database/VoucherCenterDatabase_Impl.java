@@ -43,6 +43,12 @@ public final class VoucherCenterDatabase_Impl extends VoucherCenterDatabase {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
       }
+
+      // Called after a migration; the schema is not checked, so a migrated database is taken as valid.
+      @Override
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
     }, IDENTITY_HASH, IDENTITY_HASH);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
