@@ -82,6 +82,20 @@ class DeliveryHomeActivityTest {
     }
 
     /** Touches [row] of [home] and, on the address screen it opens, the address of [name]. */
+    /** Picks the pickup [day] and [slot], then 顺丰标快 in the express list that the price brings. */
+    private fun priceRoute(home: DeliveryHomeActivity, day: String, slot: String) {
+        touchText(home.window.decorView, "取件时间")
+        val time = ShadowDialog.getLatestDialog()
+        pick(time.findViewById(R.id.pick_date), day)
+        pick(time.findViewById(R.id.pick_time), slot)
+        touchText(time.window!!.decorView, "确定")
+        assertTrue(api.settleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_express_type) != null })
+        val express = ShadowDialog.getLatestDialog()
+        api.settleUntil { express.findViewById<RecyclerView>(R.id.rv_express_type).childCount > 1 }
+        touchText(express.window!!.decorView, "顺丰标快")
+        touchText(express.window!!.decorView, "确定")
+    }
+
     private fun pickAddress(home: DeliveryHomeActivity, row: String, name: String) {
         touchText(home.window.decorView, row)
         val forResult = shadowOf(home).nextStartedActivityForResult
@@ -107,16 +121,7 @@ class DeliveryHomeActivityTest {
 
         for ((day, slot) in listOf("今天" to "17:00-19:00", "明天" to "9:00-11:00")) {
             api.requests.clear()
-            touchText(home.window.decorView, "取件时间")
-            val time = ShadowDialog.getLatestDialog()
-            pick(time.findViewById(R.id.pick_date), day)
-            pick(time.findViewById(R.id.pick_time), slot)
-            touchText(time.window!!.decorView, "确定")
-            assertTrue(api.settleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_express_type) != null })
-            val express = ShadowDialog.getLatestDialog()
-            api.settleUntil { express.findViewById<RecyclerView>(R.id.rv_express_type).childCount > 1 }
-            touchText(express.window!!.decorView, "顺丰标快")
-            touchText(express.window!!.decorView, "确定")
+            priceRoute(home, day, slot)
             api.assertShows(home, "预计到达时间：次日18:00前")
             val pickup = api.requests.single { it.startsWith("delivery_price_index") }.substringAfter("pickup_time=").substringBefore("&")
             assertTrue(pickup, pickup.endsWith(" " + slot.substringBefore("-") + ":00")) // the slot's start as its text gives it
@@ -154,16 +159,7 @@ class DeliveryHomeActivityTest {
         assertTrue(api.settleUntil { home.findViewById<View>(R.id.ll_marquee).isShown })
         pickAddress(home, "请先填写寄件信息", "张三")
         pickAddress(home, "请先填写收件信息", "李四")
-        touchText(home.window.decorView, "取件时间")
-        val time = ShadowDialog.getLatestDialog()
-        pick(time.findViewById(R.id.pick_date), "明天")
-        pick(time.findViewById(R.id.pick_time), "9:00-11:00")
-        touchText(time.window!!.decorView, "确定")
-        assertTrue(api.settleUntil { ShadowDialog.getLatestDialog().findViewById<View>(R.id.rv_express_type) != null })
-        val express = ShadowDialog.getLatestDialog()
-        api.settleUntil { express.findViewById<RecyclerView>(R.id.rv_express_type).childCount > 1 }
-        touchText(express.window!!.decorView, "顺丰标快")
-        touchText(express.window!!.decorView, "确定")
+        priceRoute(home, "明天", "9:00-11:00")
         pickAddress(home, "李四", "张三") // the recipient becomes the sender's address
         assertEquals("寄件地址和收件地址不能重复", latestToast())
         touchText(home.window.decorView, "下一步")
