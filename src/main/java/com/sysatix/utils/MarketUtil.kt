@@ -112,7 +112,7 @@ class MarketUtil {
             // Only Huawei, vivo, Xiaomi, 360 and Honor are mapped. Every other brand gets "" here.
             var marketPkgName: String? = getMarketPkgNameBy(mContext, brand)
             // For an unmapped brand, Tencent's store is used if it is installed. Otherwise the
-            // call below still runs with the empty name.
+            // call below runs without a market package, so the system picks the store.
             if (null == marketPkgName || "" == marketPkgName) {
                 //当手机的应用市场不是以上几种时,已安装应用宝则跳转到应用宝
                 val tencentInstalled =
@@ -122,7 +122,7 @@ class MarketUtil {
                     return true
                 }
             }
-            startMarket(mContext, packageName, marketPkgName)
+            startMarket(mContext, packageName, if (marketPkgName.isNullOrEmpty()) null else marketPkgName)
             return true
         } catch (e: ActivityNotFoundException) {
             Log.e("MarketUtil", "要跳转的应用市场不存在!")
