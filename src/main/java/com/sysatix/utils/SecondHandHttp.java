@@ -60,7 +60,7 @@ public class SecondHandHttp {
 		@Override
 		protected Object doInBackground(NetPacket... params) {
 			Object result = HttpUtils.getResponse(1, context, params[0], SystemConfig.URL_RequestContact_TELL);
-			System.out.println("doInBackground"+result.toString());
+			System.out.println("doInBackground"+String.valueOf(result));
 
 			return result;
 		}
@@ -72,7 +72,7 @@ public class SecondHandHttp {
 			if (result != null && result instanceof JSONObject) {
 				parseSpaceMsg((JSONObject) result);
 			} else {
-				UiTools.showAlert(context, result.toString());
+				HttpUtils.showFailedDetail(context, result);
 			}
 			// The progress dialog is dismissed after the result has been handled.
 			if (dialog != null)
@@ -109,7 +109,7 @@ public class SecondHandHttp {
 			if (result != null && result instanceof JSONObject) {
 				parseSpaceDate((JSONObject) result);
 			} else {
-				UiTools.showAlert(context, result.toString());
+				HttpUtils.showFailedDetail(context, result);
 			}
 			if (dialog != null) {
 				dialog.dismiss();
