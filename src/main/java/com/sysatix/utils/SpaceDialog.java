@@ -299,8 +299,8 @@ public class SpaceDialog {
 						.append(year).append("年").append(month).append("月"));
 			}});
 
-		month_next.setText(new StringBuilder().append(calendar_now.getCalendarYear()).append("年")
-				.append(calendar_now.getCalendarMonth()+1).append("月"));
+		month_next.setText(new StringBuilder().append(calendar_now.getCalendarYear() + calendar_now.getCalendarMonth() / 12).append("年")
+				.append(calendar_now.getCalendarMonth() % 12 + 1).append("月"));
 		// The second calendar is moved one month ahead so the two views show the current and
 		// following months.
 		calendar_next.nextMonth();
@@ -329,7 +329,7 @@ public class SpaceDialog {
 		calendar_next.setOnCalendarDateChangedListener(new KCalendar.OnCalendarDateChangedListener(){
 			@Override
 			public void onCalendarDateChanged(int year, int month) {
-				month_next.setText(new StringBuilder().append(year + 1).append("年")
+				month_next.setText(new StringBuilder().append(year).append("年")
 						  .append(month).append("月"));
 			}});
 		
