@@ -108,7 +108,7 @@ object VoucherUtils {
                 }
                 //规格限制
                 if (ListUtils.isNotEmpty(voucher.mall_usage_condition.sku_ids)) {
-                    skus = skus.filter { voucher.mall_usage_condition.sku_ids.equals("") }
+                    skus = skus.filter { voucher.mall_usage_condition.sku_ids.contains(it.sku_id) }
                 }
                 //品牌限制
                 if (ListUtils.isNotEmpty(voucher.mall_usage_condition.brand_ids)) {
