@@ -187,6 +187,12 @@ public class BookDatePickCalendarView extends BaseCalendarView{
         // 比较本年中天之间的差值
         int dDay = dateCal.get(Calendar.DAY_OF_YEAR);
         int today = todayCal.get(Calendar.DAY_OF_YEAR);
+        int dYear = dateCal.get(Calendar.YEAR) - todayCal.get(Calendar.YEAR);
+        if(dYear == 1){
+            dDay += todayCal.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }else if(dYear != 0){
+            dDay = -1;
+        }
        if(dDay == today){
            return "今天";
        }else if(dDay == today + 1){
