@@ -73,7 +73,7 @@ class ClearEditText @JvmOverloads constructor(
                     event.x > width - paddingRight - mClearTextIcon!!.intrinsicWidth && event.x < width - paddingRight
                 val isInnerHeight =
                     event.y > (height - mClearTextIcon!!.intrinsicHeight) / 2 && event.y < (height + mClearTextIcon!!.intrinsicHeight) / 2
-                if (isInnerWidth && isInnerHeight) setText("")
+                if (compoundDrawables[2] != null && isInnerWidth && isInnerHeight) setText("")
             }
         }
         // Always passed on, so the tap still moves focus and cursor after clearing.
