@@ -130,9 +130,10 @@ class CommonAddSubView(context: Context?, attrs: AttributeSet?, defStyleAttr: In
                     refreshState()
                     mCountChangeListener?.onChange(amount)
                 } else {
-                    // Minus signs are dropped, so "-5" reads as 5; a value beyond Int range makes
-                    // toInt() throw.
-                    amount = s.toString().replace("-", "").toInt()
+                    // Minus signs are dropped, so "-5" reads as 5 and a lone "-" counts as 1; a value
+                    // beyond Int range is treated as above maxLimit.
+                    val digits = s.toString().replace("-", "")
+                    amount = if (digits.isEmpty()) 1 else digits.toIntOrNull() ?: Int.MAX_VALUE
                     if (amount > maxLimit) {
                         // setText re-enters this watcher while focus is held; the second pass sees
                         // maxLimit, which is not above the limit, so the recursion stops after one
