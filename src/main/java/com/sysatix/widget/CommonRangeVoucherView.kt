@@ -126,8 +126,7 @@ class CommonRangeVoucherView @JvmOverloads constructor(context: Context, attrs: 
                 sb.append(",")
             }
         }
-        // Drops the trailing comma. A non-empty list always appends at least one entry, so the
-        // builder is never empty here.
-        return sb.substring(0, sb.length - 1)
+        // Drops the trailing comma. The builder is empty when no entry was appended.
+        return if (sb.isEmpty()) "" else sb.substring(0, sb.length - 1)
     }
 }
