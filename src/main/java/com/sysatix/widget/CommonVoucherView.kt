@@ -119,9 +119,9 @@ class CommonVoucherView @JvmOverloads constructor(
                 }
             } else sb.append(it.id).append(",")
         }
-        // Drops the trailing comma, so "a,b," becomes "a,b". Every entry appends at least its id
-        // and a comma, so a non-empty list always leaves a comma to remove.
-        return sb.substring(0, sb.length - 1)
+        // Drops the trailing comma, so "a,b," becomes "a,b". An entry with a selected count of 0
+        // appends nothing, so the builder may be empty and then yields "".
+        return if (sb.isEmpty()) "" else sb.substring(0, sb.length - 1)
     }
 
 
