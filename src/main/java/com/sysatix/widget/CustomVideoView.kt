@@ -23,6 +23,9 @@ class CustomVideoView @JvmOverloads constructor(
     private var mVolumeEnable: Boolean = false
     private val mMediaPlayer: MediaPlayer = MediaPlayer()
     private var mOnCompletionListener: OnCompletionListener? = null
+    private var mPrepared: Boolean = false
+    private var mLifecycle: Lifecycle? = null
+    private var mLifecycleObserver: LifecycleObserver? = null
 
     init {
         View.inflate(context, R.layout.widget_video_view, this)
@@ -58,6 +61,7 @@ class CustomVideoView @JvmOverloads constructor(
 
     override fun onPrepared(mp: MediaPlayer?) {
         fl_volume_switch.visibility = View.VISIBLE
+        mPrepared = true
         mMediaPlayer.start()
     }
 
@@ -81,9 +85,11 @@ class CustomVideoView @JvmOverloads constructor(
         // Preparation is asynchronous, and onPrepared starts playback and shows the volume switch
         // once the player is ready.
         mMediaPlayer.prepareAsync()
-        // Pauses with the owner and resumes with it. The observer is added on every call to this
-        // method.
-        lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+        // Pauses with the owner and resumes with it. An observer from an earlier call to this
+        // method is replaced.
+        mLifecycleObserver?.let { mLifecycle?.removeObserver(it) }
+        mLifecycle = lifecycleOwner.lifecycle
+        val observer = object : LifecycleObserver {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
@@ -94,11 +100,13 @@ class CustomVideoView @JvmOverloads constructor(
 
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
-                if (!mMediaPlayer.isPlaying) {
+                if (mPrepared && !mMediaPlayer.isPlaying) {
                     mMediaPlayer.start()
                 }
             }
-        })
+        }
+        mLifecycleObserver = observer
+        lifecycleOwner.lifecycle.addObserver(observer)
     }
 
 
@@ -108,6 +116,9 @@ class CustomVideoView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        mLifecycleObserver?.let { mLifecycle?.removeObserver(it) }
+        mLifecycleObserver = null
+        mLifecycle = null
         if (mMediaPlayer.isPlaying) {
             mMediaPlayer.stop()
         }
