@@ -17,6 +17,7 @@ class DragFrameLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var dragView: View? = null
     private var dragHelper: ViewDragHelper? = null
+    private var positioned = false
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -59,11 +60,19 @@ class DragFrameLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        // Kept inside the layout, which may have shrunk since the view was placed.
+        val keepLeft = minOf(dragView?.left ?: 0, measuredWidth - (dragView?.measuredWidth ?: 0)).coerceAtLeast(0)
+        val keepTop = minOf(dragView?.top ?: 0, measuredHeight - (dragView?.measuredHeight ?: 0)).coerceAtLeast(0)
         super.onLayout(changed, left, top, right, bottom)
         if (dragHelper != null) {
-            // Every layout pass moves the view back to this default spot, so a position left by
-            // dragging or settling does not survive a relayout.
-            initDefaultPosition()
+            // The first layout pass places the view at this default spot; later passes keep the
+            // position left by dragging or settling.
+            if (positioned) {
+                dragView!!.layout(keepLeft, keepTop, keepLeft + dragView!!.measuredWidth, keepTop + dragView!!.measuredHeight)
+            } else {
+                initDefaultPosition()
+                positioned = true
+            }
         }
     }
 
