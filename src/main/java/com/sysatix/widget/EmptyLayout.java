@@ -141,6 +141,8 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener{
             return;
         }
         lastState = loadingType;
+        // Every other state drops what setEmpty2 set: the text's click handler, size and padding.
+        clearEmpty2();
         switch (loadingType){
             case LOADING:
                 setVisibility(VISIBLE);
@@ -188,8 +190,6 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener{
                 // Uses the no-more-data text, not the one passed to setEmpty(String).
                 tvLoadText.setText(textNoMore);
                 setVisibility(VISIBLE);
-                // Clears the bottom padding that setEmpty2 adds.
-                setPadding(0, 0, 0, 0);
                 break;
             case RT_NO_LOGIN:
                 btRefresh.setVisibility(GONE);
@@ -223,9 +223,8 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener{
         ivResultImg.setVisibility(VISIBLE);
         ivResultImg.setImageResource(imgRes);
         tvLoadText.setText(emptyText);
-        tvLoadText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
         setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
-        setPadding(0, 0, 0, 0);
+        clearEmpty2();
     }
 
     /**
@@ -244,6 +243,13 @@ public class EmptyLayout extends FrameLayout implements View.OnClickListener{
         setOnClickListener(DotOnclickListener.getDotOnclickListener(null));
         tvLoadText.setOnClickListener(DotOnclickListener.getDotOnclickListener(onClickListener));
         setPadding(0, 0, 0, SizeUtils.INSTANCE.dp2px(170f));
+    }
+
+    private void clearEmpty2(){
+        tvLoadText.setOnClickListener(null);
+        tvLoadText.setClickable(false);
+        tvLoadText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
+        setPadding(0, 0, 0, 0);
     }
 
     /**
