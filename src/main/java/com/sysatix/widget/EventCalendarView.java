@@ -112,8 +112,10 @@ public class EventCalendarView extends FrameLayout {
                 .color(ContextCompat.getColor(getContext(), R.color.c_stroke))
                 .sizeResId(R.dimen.divider_size)
                 .build();
-        // Decorations are added on every call and never removed, so calling this twice draws the
-        // dividers twice.
+        // Decorations from an earlier call are removed first, so the dividers are drawn once.
+        while (lvGrid.getItemDecorationCount() > 0) {
+            lvGrid.removeItemDecorationAt(0);
+        }
         lvGrid.addItemDecoration(hItemDecoration);
 
         //设置纵向item之间的分割线
@@ -168,6 +170,8 @@ public class EventCalendarView extends FrameLayout {
             // 1 are blank and position 2 is day 1.
             if (isEnabled(position, offset)) {
                 int day = getDay(position, offset);
+                holder.tvDate.setVisibility(VISIBLE);
+                holder.lvList.setVisibility(VISIBLE);
                 String currentDate = TimeUtils.INSTANCE.getSimpleDateString(mCurrentYear, mCurrentMonth, day);
                 boolean isToday = isToday(mCurrentYear, mCurrentMonth - 1, day);
                 boolean isPreviousDay = isPreviousDay(mCurrentYear, mCurrentMonth - 1, day);
@@ -208,8 +212,8 @@ public class EventCalendarView extends FrameLayout {
                     holder.ivHot.setVisibility(isHot(currentDate) ? VISIBLE : GONE);
                 }
             } else {
-                // Blank cells hide their children. The enabled branch never sets visibility back,
-                // so a recycled holder keeps them hidden.
+                // Blank cells hide their children. The enabled branch sets visibility back when a
+                // holder is reused for a day.
                 holder.ivHot.setVisibility(GONE);
                 holder.tvDate.setVisibility(GONE);
                 holder.lvList.setVisibility(GONE);
