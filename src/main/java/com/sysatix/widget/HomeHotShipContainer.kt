@@ -62,9 +62,11 @@ class HomeHotShipContainer @JvmOverloads constructor(context: Context, attrs: At
 
             val adapter = HomeHotShipContentAdapter(item.items, clicker)
             rvHotShip.adapter = adapter
-            // This runs on every bind, so a recycled page holder gets one more item decoration
-            // each time it is bound.
-            rvHotShip.addDefaultHorizontalItemDecoration(mContext, 4.5f.getDp().toInt())
+            // This runs on every bind, so the item decoration is added only while the list
+            // has none yet.
+            if (rvHotShip.itemDecorationCount == 0) {
+                rvHotShip.addDefaultHorizontalItemDecoration(mContext, 4.5f.getDp().toInt())
+            }
             rvHotShip.setHasFixedSize(false)
             // With no off-screen view cache, items scrolled back into view are bound again.
             rvHotShip.setItemViewCacheSize(0)
