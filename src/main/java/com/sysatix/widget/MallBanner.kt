@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.tendcloud.dot.DotXOnPageChangeListener
 import com.sysatix.R
@@ -46,7 +46,7 @@ class MallBanner @JvmOverloads constructor(
     }
 
     class BannerAdapter(fm: FragmentManager, private var gallerys: ArrayList<Gallery>) :
-        FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
          * Each page gets the whole list plus its index, so the fragment reads its own item.
