@@ -59,6 +59,7 @@ class MallModuleWidgetFour @JvmOverloads constructor(
     private var mMoveStartY = 0f
     private var isOnScrolled = false
     private var mTimeUpdateDisposable: Disposable? = null
+    private var isItemTouchListenerAdded = false
 
     init {
         val contentView = LayoutInflater.from(context).inflate(R.layout.widget_mall_module_four, this)
@@ -126,6 +127,8 @@ class MallModuleWidgetFour @JvmOverloads constructor(
                 UMTrackEventUtils.collectEvent(context, "shop_home_product_click")
             }
             mViewPage.adapter = mAdapter
+            if (!isItemTouchListenerAdded) {
+            isItemTouchListenerAdded = true
             mViewPage.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
 
@@ -133,12 +136,12 @@ class MallModuleWidgetFour @JvmOverloads constructor(
 
                 // Always returns false, so the list keeps handling scroll and the adapter click
                 // listener still runs; this only records coordinates and may open the detail
-                // screen on a tap.
+                // screen on a tap while the list is scrolling.
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     when (e.action) {
                         MotionEvent.ACTION_UP -> {
-                            // A release at the press position without movement counts as a tap on the item
-                            if (mMoveStartX == mStartX && mMoveStartY == mStartY){
+                            // While the list is scrolling, a release at the press position without movement counts as a tap on the item
+                            if (rv.scrollState != RecyclerView.SCROLL_STATE_IDLE && mMoveStartX == mStartX && mMoveStartY == mStartY){
                                 if (mStartX == e.x && mStartY == e.y) {
                                     val targetView = rv.findChildViewUnder(e.x, e.y)
                                     if (targetView != null) {
@@ -167,6 +170,7 @@ class MallModuleWidgetFour @JvmOverloads constructor(
 
                 }
             })
+            }
             // Auto-scrolling is enabled only for three or more goods; with exactly two the list is
             // shown but stays still.
             if (data.size >= 3) {
