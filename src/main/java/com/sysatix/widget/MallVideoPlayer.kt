@@ -166,23 +166,23 @@ class MallVideoPlayer @JvmOverloads constructor(
         val width = width
         val height = height
         if (videoWidth > width || videoHeight > height) {
-            // Integer division is used here. For example, a 1920x1080 video in a 1000x600 view
-            // gives 1 and 1, so the size is unchanged. A video smaller than the view in one axis
-            // gives 0 for that axis; max keeps the divisor from that.
-            val heightPercent = videoHeight / height
-            val widthPercent = videoWidth / width
+            // Float division is used here. For example, a 1920x1080 video in a 1000x600 view
+            // gives 1.92 and 1.8, so the video is scaled down by 1.92. A video smaller than the
+            // view in one axis gives below 1 for that axis; max picks the larger ratio.
+            val heightPercent = videoHeight / height.toFloat()
+            val widthPercent = videoWidth / width.toFloat()
             val percentage = max(heightPercent, widthPercent)
-            val videoHeightFinal = videoHeight / percentage
-            val videoWidthFinal = videoWidth / percentage
+            val videoHeightFinal = (videoHeight / percentage).roundToInt()
+            val videoWidthFinal = (videoWidth / percentage).roundToInt()
             val params = mSvDisplay.layoutParams
             params.height = videoHeightFinal
             params.width = videoWidthFinal
             mSvDisplay.layoutParams = params
         } else {
-            // When the video fits, it is scaled up. A landscape clip fills the width, for example
-            // 640x360 in a 1000 wide view gives height round(360*1000/640)=563. Otherwise the clip
-            // fills the height.
-            if (videoWidth > videoHeight) {
+            // When the video fits, it is scaled up. A clip relatively wider than the view fills
+            // the width, for example 640x360 in a 1000x600 view gives height
+            // round(360*1000/640)=563. Otherwise the clip fills the height.
+            if (videoWidth.toLong() * height > videoHeight.toLong() * width) {
                 val params = mSvDisplay.layoutParams
                 params.height = (videoHeight * width / videoWidth.toFloat()).roundToInt()
                 params.width = width
