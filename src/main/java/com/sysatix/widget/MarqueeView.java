@@ -146,11 +146,10 @@ public class MarqueeView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // mHandler is null after this, so continueRoll and stopRoll must not be called on this
-        // instance again.
+        // Pending ticks are dropped here; continueRoll starts them again after reattach.
         stopRoll();
         if (mHandler != null) {
-            mHandler = null;
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 
