@@ -52,8 +52,12 @@ public class NoticeTextViewGroup extends LinearLayout {
         // 加载自定义属性
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NoticeTextViewGroup, defStyle, 0);
 
-        // Only attributes set in XML are visited. Unset fields stay 0: colours, sizes and padding
-        // are 0, and mItemStyle 0 falls through to numbering.
+        // Only attributes set in XML are visited. Unset colours and sizes keep the defaults set here;
+        // unset padding stays 0, and mItemStyle 0 falls through to numbering.
+        mNumColor = ContextCompat.getColor(context, R.color.c_grey);
+        mTextColor = mNumColor;
+        itemNumSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
+        itemTextSize = itemNumSize;
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
 
@@ -150,10 +154,10 @@ public class NoticeTextViewGroup extends LinearLayout {
             // Styling is applied on every bind because recycled rows and changed colours must both
             // pick it up.
             holder.textRoot.setPadding(0, itemMaginTop, 0, 0);
-            holder.tvNum.setTextColor(mTextColor);
+            holder.tvNum.setTextColor(mNumColor);
             // Sizes are already in pixels, so they are set as PX.
             holder.tvNum.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemNumSize);
-            holder.tvContent.setTextColor(mNumColor);
+            holder.tvContent.setTextColor(mTextColor);
             holder.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemTextSize);
 
             String num = " ";
