@@ -21,6 +21,14 @@ class OverScrollRecycleView @JvmOverloads constructor(
         overScrollMode = OVER_SCROLL_NEVER
     }
 
+    override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
+        if (e.actionMasked == MotionEvent.ACTION_DOWN) {
+            lastX = e.x
+            lastY = e.y
+        }
+        return super.onInterceptTouchEvent(e)
+    }
+
     override fun onTouchEvent(e: MotionEvent): Boolean {
         val horizontal = layoutManager?.canScrollHorizontally() == true
         when (e.actionMasked) {
