@@ -1,6 +1,7 @@
 package com.sysatix.widget
 
 import android.content.Context
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -22,6 +23,11 @@ class PanicCountDownWidget @JvmOverloads constructor(
 
     private var mCountDownTimerUtils: PanicCountDownUtils? = null
     private var mHomeCountDownTimerUtils: HomePanicCountDownUtils? = null
+    private var mPausedOnDetach = false
+    // Kept so that a timer cancelled on detach is built again on reattach with the time then left.
+    private var mRestart: ((Long) -> Unit)? = null
+    private var mMillisInFuture = 0L
+    private var mEndTime = 0L
     val mBinding = WidgetHomePanicDownBinding.inflate(LayoutInflater.from(context),this,true)
 
     fun setMillisUntilFinished(
@@ -49,7 +55,10 @@ class PanicCountDownWidget @JvmOverloads constructor(
                 millisUntilFinished,
                 1000, null, callback
             )
+            mMillisInFuture = millisUntilFinished
+            mRestart = { setMillisUntilFinished(it, true, callback) }
         }
+        mEndTime = SystemClock.elapsedRealtime() + mMillisInFuture
         mCountDownTimerUtils!!.start()
     }
 
@@ -76,7 +85,10 @@ class PanicCountDownWidget @JvmOverloads constructor(
                 millisUntilFinished,
                 1000, null, callback
             )
+            mMillisInFuture = millisUntilFinished
+            mRestart = { setHomeMillisUntilFinished(it, true, callback) }
         }
+        mEndTime = SystemClock.elapsedRealtime() + mMillisInFuture
         mHomeCountDownTimerUtils!!.start()
     }
 
@@ -106,6 +118,23 @@ class PanicCountDownWidget @JvmOverloads constructor(
             mBinding.llTime.visible()
             mBinding.tvPreLabel.text = "距结束"
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mPausedOnDetach) {
+            mPausedOnDetach = false
+            mRestart?.invoke(mEndTime - SystemClock.elapsedRealtime())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (mCountDownTimerUtils != null || mHomeCountDownTimerUtils != null) {
+            mCountDownTimerUtils?.cancel()
+            mHomeCountDownTimerUtils?.cancel()
+            mPausedOnDetach = true
+        }
+        super.onDetachedFromWindow()
     }
 
 }
