@@ -30,11 +30,10 @@ class SpellTogetherCountDownWidget @JvmOverloads constructor(context: Context, a
      * 设置倒计时
      */
     fun setMillisUntilFinished(data: PackDetail, millisUntilFinished: Long, titleTip: String, callback: SpellTogetherInfoAdapter.CountDownTimerCallback) {
-        // The timer is built only once; later calls reuse it with the first call's duration,
-        // labels, data and callback and just restart it.
-        if (null == mCountDownTimerUtils) {
-            mCountDownTimerUtils = CountDownTimerUtils(mBinding.tvDayLabel, mBinding.tvDay, mBinding.tvHour, mBinding.tvMinute, mBinding.tvSecond, mBinding.tvPreLabel, millisUntilFinished, 1000, titleTip, data, callback)
-        }
+        // Any running timer is stopped and a new one is built with this call's duration,
+        // labels, data and callback.
+        mCountDownTimerUtils?.cancle()
+        mCountDownTimerUtils = CountDownTimerUtils(mBinding.tvDayLabel, mBinding.tvDay, mBinding.tvHour, mBinding.tvMinute, mBinding.tvSecond, mBinding.tvPreLabel, millisUntilFinished, 1000, titleTip, data, callback)
         mCountDownTimerUtils!!.start()
     }
 
