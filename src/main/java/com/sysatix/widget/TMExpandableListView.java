@@ -124,8 +124,8 @@ public class TMExpandableListView extends FrameLayout implements AbsListView.OnS
     @Override
     public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         // Load-more fires once scrolling stops with the last position visible; when the footer
-        // exists it counts as the final item, hence count - 1.
-        if (scrollState == SCROLL_STATE_IDLE && lvList.getLastVisiblePosition() == (needFooter ? lvList.getCount() - 1 : lvList.getCount()) && hasMore) {
+        // exists it counts as the final item; the last position is always count - 1.
+        if (scrollState == SCROLL_STATE_IDLE && lvList.getLastVisiblePosition() == lvList.getCount() - 1 && hasMore) {
             // mState is shared by refresh and load-more, so either one blocks the other until
             // onComplete resets it.
             if (onLoadMoreListener != null && mState != STATE_REFRESHING) {
