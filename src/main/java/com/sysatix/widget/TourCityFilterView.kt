@@ -34,7 +34,6 @@ class TourCityFilterView(
     }
 
     private fun initView(context: Context) {
-        LayoutInflater.from(context).inflate(R.layout.view_tour_city_filter, this)
 
         adapter = TourCityFilterAdapter(context)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
