@@ -25,7 +25,7 @@ class TwoLineView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * them later has no effect on the displayed text.
      */
     init {
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.TwoLineView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TwoLineView)
         // -1 marks "no appearance given"; initView applies an appearance only when the value is
         // above zero.
         firstLineTextAppearance = typedArray.getInt(R.styleable.TwoLineView_first_line_text_appearance, -1)
