@@ -64,7 +64,6 @@ class ViewChoiceItem @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun initView() {
-        LayoutInflater.from(context).inflate(R.layout.view_choice_item, this)
         binding.tvItemName.text = mItemName
         binding.ivRightArrow.visibility = if (mItemRightArrow) VISIBLE else GONE// 是否显示右箭头
         // 是否显示icon
