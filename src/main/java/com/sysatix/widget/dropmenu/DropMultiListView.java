@@ -129,6 +129,7 @@ public class DropMultiListView extends LinearLayout {
                         // Clearing reports the empty selection at once, without the confirm
                         // button.
                         selectedMap.clear();
+                        notifyDataSetChanged();
                         if (onItemSelectedListener != null)
                             onItemSelectedListener.onRoomNumSelected(getSelectedMap(), ACCEPT_ANY);
                     }
