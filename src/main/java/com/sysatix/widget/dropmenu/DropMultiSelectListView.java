@@ -36,10 +36,12 @@ public class DropMultiSelectListView extends LinearLayout {
 
     public DropMultiSelectListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     public DropMultiSelectListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initView(context);
     }
 
     public DropMultiSelectListView(Context context, ItemAdapter.OnItemClickListener onItemClickListener) {
