@@ -28,10 +28,10 @@ class CustomUCropImageEngine : UCropImageEngine {
         maxHeight: Int,
         call: UCropImageEngine.OnCallbackListener<Bitmap>?
     ) {
-        // maxWidth and maxHeight are not applied, so the bitmap is loaded at whatever size Glide
-        // picks.
+        // maxWidth and maxHeight bound the size at which the bitmap is loaded.
         Glide.with(context!!).asBitmap()
             .load(url)
+            .override(maxWidth, maxHeight)
             .into(object : BitmapTarget() {
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
