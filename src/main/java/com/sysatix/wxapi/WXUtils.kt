@@ -91,8 +91,7 @@ object WXUtils {
                         if (shareAction == SHARE_IMAGE_TO_CIRCLE || shareAction == SHARE_WEBPAGE_TO_CIRCLE)
                             SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
 
-                    // The image actions set no media object here, so this path only sends a title,
-                    // a description and a thumbnail for them.
+                    // The image actions send the loaded image itself, compressed to at most 1 MB.
                     if (shareAction == SHARE_WEBPAGE_TO_CIRCLE || shareAction == SHARE_WEBPAGE_TO_SESSION) {
                         wxMediaMessage.mediaObject =
                             WXWebpageObject().apply { webpageUrl = appendSalesInfo(shareBean.trueLink()) }
@@ -103,6 +102,10 @@ object WXUtils {
                             miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE // the SDK spells its release constant so
                             // 兼容其他不支持小程序的设备
                             webpageUrl = appendSalesInfo(shareBean.trueLink())
+                        }
+                    } else if (shareAction == SHARE_IMAGE_TO_CIRCLE || shareAction == SHARE_IMAGE_TO_SESSION) {
+                        wxMediaMessage.mediaObject = WXImageObject().apply {
+                            imageData = BitmapUtils.compressBitmap(BitmapUtils.bitmap2Bytes(resource), 1024 * 1024)
                         }
                     }
 
