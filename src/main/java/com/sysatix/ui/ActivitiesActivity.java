@@ -380,9 +380,8 @@ public class ActivitiesActivity extends BaseActivity implements AdapterView.OnIt
 				parseJson((JSONObject) result);
 
 			} else {
-				// Any non-JSON result is shown through toString, which fails if the result is
-				// null.
-				UiTools.showAlert(ActivitiesActivity.this, result.toString());
+				// Any non-JSON result is shown to the user as an alert.
+				HttpUtils.showFailedDetail(ActivitiesActivity.this, result);
 			}
 		}
 
@@ -463,7 +462,7 @@ public class ActivitiesActivity extends BaseActivity implements AdapterView.OnIt
 				parseDetailJson((JSONObject) result);
 
 			} else {
-				UiTools.showAlert(ActivitiesActivity.this, result.toString());
+				HttpUtils.showFailedDetail(ActivitiesActivity.this, result);
 			}
 		}
 
