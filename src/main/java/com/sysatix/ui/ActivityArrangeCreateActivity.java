@@ -423,9 +423,8 @@ public class ActivityArrangeCreateActivity extends BaseActivity implements
 			if (result instanceof JSONObject) {
 				parseOrder((JSONObject) result);
 			} else {
-				// Any result that is not a JSON object is shown to the user as an alert, using its
-				// toString text.
-				UiTools.showAlert(ActivityArrangeCreateActivity.this,result.toString());
+				// Any result that is not a JSON object is shown to the user as an alert.
+				HttpUtils.showFailedDetail(ActivityArrangeCreateActivity.this,result);
 			}
 		}
 
