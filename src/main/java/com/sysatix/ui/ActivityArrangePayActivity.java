@@ -378,7 +378,7 @@ public class ActivityArrangePayActivity extends BasePayActivity implements View.
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result);
 			} else {
-				UiTools.showAlert(ActivityArrangePayActivity.this, result.toString());
+				HttpUtils.showFailedDetail(ActivityArrangePayActivity.this, result);
 				initview();
 			}
 		}
