@@ -261,7 +261,7 @@ public class AllOrderActivity extends BaseActivity implements View.OnClickListen
             if (result instanceof JSONObject) {
                 parserOrder((JSONObject) result);
             } else {
-                UiTools.showAlert(AllOrderActivity.this, result.toString());
+                HttpUtils.showFailedDetail(AllOrderActivity.this, result);
             }
             if(dialog != null){
                 dialog.dismiss();
