@@ -203,8 +203,8 @@ public class ApplyRefundActivity extends BaseActivity {
 				setResult(RESULT_OK);
 				finish();
 			} else {
-				// Non-JSON results are shown as text; a null result would throw here.
-				UiTools.showAlert(ApplyRefundActivity.this, result.toString());
+				// Non-JSON results are shown to the user as an alert.
+				HttpUtils.showFailedDetail(ApplyRefundActivity.this, result);
 			}
 		}
 	}
