@@ -533,7 +533,7 @@ public class BookActivity extends BaseActivity implements OnClickListener {
             if (result instanceof JSONObject) {
                 parseSpace((JSONObject) result);
             } else {
-                UiTools.showAlert(BookActivity.this, result.toString());
+                HttpUtils.showFailedDetail(BookActivity.this, result);
             }
             if (dialog != null) {
                 dialog.dismiss();
@@ -582,7 +582,7 @@ public class BookActivity extends BaseActivity implements OnClickListener {
             if (result instanceof JSONObject) {
                 parsePrice((JSONObject) result);
             } else {
-                UiTools.showAlert(BookActivity.this, result.toString());
+                HttpUtils.showFailedDetail(BookActivity.this, result);
             }
             if (dialog != null) {
                 dialog.dismiss();
