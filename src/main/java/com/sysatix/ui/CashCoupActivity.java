@@ -183,7 +183,7 @@ public class CashCoupActivity extends BaseActivity{
 			if (result instanceof JSONObject) {
 				parsonDetail((JSONObject) result);
 			} else {
-				UiTools.showAlert(CashCoupActivity.this, result.toString());
+				HttpUtils.showFailedDetail(CashCoupActivity.this, result);
 			}
 		}
 	}
