@@ -228,7 +228,7 @@ public class EventOrderActivity extends BaseActivity {
 			if (result instanceof JSONObject) {
 				parseOrder((JSONObject) result);
 			} else {
-				UiTools.showAlert(EventOrderActivity.this, result.toString()+"");
+				HttpUtils.showFailedDetail(EventOrderActivity.this, result);
 			}
 		}
 
