@@ -153,7 +153,7 @@ public class ModifyPwdActivity extends Activity implements View.OnClickListener 
                 UiTools.showAlert(ModifyPwdActivity.this, msg);
                 finish();
             } else {
-                UiTools.showAlert(ModifyPwdActivity.this, result.toString());
+                HttpUtils.showFailedDetail(ModifyPwdActivity.this, result);
             }
         }
 
