@@ -667,9 +667,8 @@ public class OrderActivity extends BaseActivity implements
 					Log.e(getClass(), result.toString());
 					parseSpace((JSONObject) result);
 				} else {
-					// A result that is not JSON is shown through toString, so a null result would
-					// throw here.
-					UiTools.showAlert(OrderActivity.this, result.toString());
+					// A result that is not JSON is shown to the user as an alert.
+					HttpUtils.showFailedDetail(OrderActivity.this, result);
 				}
 			} finally {
 				mRequestingForCreate = false;
@@ -729,7 +728,7 @@ public class OrderActivity extends BaseActivity implements
 				Log.e(getClass(), result.toString());
 				parseJson((JSONObject) result);
 			} else {
-				UiTools.showAlert(OrderActivity.this, result.toString());
+				HttpUtils.showFailedDetail(OrderActivity.this, result);
 			}
 		}
         private void parseJson(JSONObject result){
