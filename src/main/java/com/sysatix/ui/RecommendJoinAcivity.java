@@ -269,7 +269,7 @@ public class RecommendJoinAcivity extends BaseActivity {
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result);
 			} else {
-				UiTools.showAlert(RecommendJoinAcivity.this, result.toString());
+				HttpUtils.showFailedDetail(RecommendJoinAcivity.this, result);
 			}
 			if (dialog != null) {
 				dialog.dismiss();
