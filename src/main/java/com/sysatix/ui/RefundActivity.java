@@ -91,7 +91,7 @@ public class RefundActivity extends BaseActivity {
 				if (result instanceof JSONObject) {
 					parseDetail((JSONObject)result);
 				} else {
-					UiTools.showAlert(RefundActivity.this, result.toString());
+					HttpUtils.showFailedDetail(RefundActivity.this, result);
 				}
 			} finally {
 				if (dialog != null) {
