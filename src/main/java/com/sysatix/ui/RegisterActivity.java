@@ -179,8 +179,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 						"注册成功，快去登录吧");
 				finish();
 			} else {
-				UiTools.showAlert(RegisterActivity.this.getApplicationContext(),
-						result.toString());
+				HttpUtils.showFailedDetail(RegisterActivity.this.getApplicationContext(),
+						result);
 			}
 		}
 
