@@ -175,7 +175,7 @@ public class SearchHotMemberActivity extends Activity {
             if (result instanceof JSONObject) {
                 parseSpace((JSONObject) result);
             } else {
-                UiTools.showAlert(SearchHotMemberActivity.this, result.toString());
+                HttpUtils.showFailedDetail(SearchHotMemberActivity.this, result);
             }
 
             // The dialog is created in onPreExecute, so it exists here; the null check only guards
