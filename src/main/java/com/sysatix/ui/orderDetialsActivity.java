@@ -98,7 +98,7 @@ public class orderDetialsActivity extends BaseActivity {
 			if (result instanceof JSONObject) {
 				setData(((JSONObject) result).optJSONObject("data"));
 			} else {
-				UiTools.showAlert(orderDetialsActivity.this, result.toString());
+				HttpUtils.showFailedDetail(orderDetialsActivity.this, result);
 			}
 		}
 	}
