@@ -195,7 +195,7 @@ public class EventDialog {
 				Log.e(getClass(), result.toString());
 				parseJson((JSONObject) result);
 			} else {
-				UiTools.showAlert(context, result.toString());
+				HttpUtils.showFailedDetail(context, result);
 			}
 		}
 
@@ -274,7 +274,7 @@ public class EventDialog {
 			if (result instanceof JSONObject)
 				paserJson((JSONObject)result);
 			else
-				UiTools.showAlert(context, result.toString());
+				HttpUtils.showFailedDetail(context, result);
 		}
 
 		@Override
