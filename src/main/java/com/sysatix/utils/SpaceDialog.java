@@ -362,7 +362,7 @@ public class SpaceDialog {
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result);
 			} else {
-				UiTools.showAlert(context, result.toString());
+				HttpUtils.showFailedDetail(context, result);
 			}
 
 			if (dialog != null) {
@@ -428,7 +428,7 @@ public class SpaceDialog {
 			if (result instanceof JSONObject) {
 				parseSpace((JSONObject) result);
 			} else {
-				UiTools.showAlert(context, result.toString());
+				HttpUtils.showFailedDetail(context, result);
 			}
 
 			if (dialog != null) {
