@@ -28,7 +28,7 @@ class CommonVoucherView @JvmOverloads constructor(
 
     init {
         // 获取xml中设置值
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.CommonVoucherView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonVoucherView)
         // The value is read in px and applied with COMPLEX_UNIT_PX below, so the text size stays
         // the same as the dimension given in XML. It falls back to 16dp converted to px.
         mTextSize = typedArray.getDimension(0, SizeUtils.dp2px(16F).toFloat())
