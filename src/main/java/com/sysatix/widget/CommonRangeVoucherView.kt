@@ -29,7 +29,7 @@ class CommonRangeVoucherView @JvmOverloads constructor(context: Context, attrs: 
     private var mTextSize: Float = 0f
 
     init {
-        val ta = context.resources.obtainAttributes(attrs, R.styleable.CommonVoucherView)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.CommonVoucherView)
         // The default is 14dp converted to pixels.
         mTextSize = ta.getDimension(R.styleable.CommonVoucherView_commonvoucherview_text_size, SizeUtils.dp2px(14f).toFloat())
         ta.recycle()
