@@ -36,6 +36,18 @@ class MallGoodsDetailActivityTest {
     }
 
     @Test
+    fun aVoucherForOneOfItsSkusFits() {
+        signInSampleMember()
+        api.sample("mall_goods_details", "mall_cart_count", "mall_goods_sku", "mall_voucher_present-config-for-goods")
+        api.replies["voucher_classific"] = File("src/test/start-api/voucher_classific.json").readText()
+            .replace("\"sku_ids\": []", "\"sku_ids\": [\"sku2\"]")
+        val host = host()
+        MallGoodsDetailActivity.startActivity(host, "g1")
+        val activity = open(started(host))
+        api.assertShows(activity, "满1000减100代金券")
+    }
+
+    @Test
     fun goodsWithoutPicturesAreShared() {
         signInSampleMember()
         api.sample("mall_cart_count", "mall_goods_sku", "voucher_classific", "mall_voucher_present-config-for-goods")
