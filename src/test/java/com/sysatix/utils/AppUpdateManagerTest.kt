@@ -1,5 +1,9 @@
 package com.sysatix.utils
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import com.sysatix.R
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
@@ -45,5 +50,23 @@ class AppUpdateManagerTest {
         Robolectric.buildIntentService(AppUpdateService::class.java, download).create().handleIntent()
         val apk = File(RuntimeEnvironment.getApplication().cacheDir, "golf-3.2.0.apk")
         assertEquals("APK 3.2.0", apk.readText())
+    }
+
+    @Test
+    fun aPhoneWhoseStoreIsNotMappedOpensTheStoreList() {
+        ShadowBuild.setManufacturer("XIAOMI")
+        ShadowBuild.setBrand("Redmi")
+        api.replies["CheckUpdate"] = File("src/test/start-api/CheckUpdate.json").readText()
+            .replace("\"is_jump_store\":\"F\"", "\"is_jump_store\":\"T\"")
+        val app = RuntimeEnvironment.getApplication()
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.packageName))
+        shadowOf(app.packageManager).addResolveInfoForIntent(store,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "a.store"; name = "a.store.Details" } })
+        shadowOf(app).checkActivities(true)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        tapText(settings, "版本")
+        assertTrue(api.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_commit) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_commit).performClick()
+        assertEquals(store.data, shadowOf(settings).nextStartedActivity?.data)
     }
 }
