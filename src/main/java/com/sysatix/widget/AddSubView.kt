@@ -197,8 +197,9 @@ class AddSubView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     refreshState()
                     mCountChangeListener?.onChange(amount)
                 } else {
-                        // toInt throws on text that is not a whole number within Int range.
-                        amount = s.toString().toInt()
+                        // A lone "-" counts as 1, like an empty field; a value beyond Int range is
+                        // treated as above maxLimit.
+                        amount = if (s.toString() == "-") 1 else s.toString().toIntOrNull() ?: Int.MAX_VALUE
                         // Only the upper bound is enforced while typing; values below minLimit are
                         // kept until focus is lost.
                         if(amount>maxLimit){
