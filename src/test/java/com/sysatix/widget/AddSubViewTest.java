@@ -2,6 +2,8 @@ package com.sysatix.widget;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.EditText;
+
 import com.sysatix.R;
 
 import org.junit.Test;
@@ -48,5 +50,16 @@ public class AddSubViewTest {
         view.findViewById(R.id.v_add).performClick();
         view.findViewById(R.id.v_add).performClick();
         assertEquals(2, view.getCount());
+    }
+
+    /** A typed count beyond Int range stops at the limit instead of crashing the watcher. */
+    @Test
+    public void aTypedCountBeyondIntRangeStopsAtTheLimit() {
+        AddSubView view = view(1, 10);
+        view.setCountEditable(true);
+        EditText count = view.findViewById(R.id.et_count);
+        count.requestFocus();
+        count.setText("12345678901");
+        assertEquals(10, view.getCount());
     }
 }
