@@ -1,7 +1,10 @@
 package com.sysatix.feature.common
 
 import android.content.Intent
+import android.graphics.Color
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.Screens
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
 /** Refunding a course order (its detail's 申请退款): the reason and way chosen (each sheet's second) are posted, then its progress shows. */
@@ -45,5 +49,16 @@ class ApplyRefundOrderActivityTest {
         api.tapInLatestDialog("知道了")
         val process = openStarted(refund, RefundProcessActivity::class.java)
         assertTrue(api.idleUntil { "退款处理中" in api.shownTexts(process) && "¥ 1360" in api.shownTexts(process) })
+    }
+
+    @Test
+    fun itsNoticesAreReadable() {
+        signInSampleMember()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ApplyRefundOrderActivity::class.java)
+            .putExtra("orderNo", "0320261215000123").putExtra("title", "观澜湖球场")
+        val refund = Robolectric.buildActivity(ApplyRefundOrderActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val notice = Screens.viewWithText(refund.window.decorView, "建议您申请退款至通用账户，将在一个工作日内到账;") as TextView
+        assertTrue(Color.alpha(notice.currentTextColor) > 0 && notice.textSize > 0) // not transparent, not 0px
     }
 }
