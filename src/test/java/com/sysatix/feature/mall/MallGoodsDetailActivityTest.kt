@@ -1,11 +1,14 @@
 package com.sysatix.feature.mall
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sysatix.R
+import com.sysatix.entity.resbody.Gallery
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.assertShows
 import com.sysatix.feature.common.dialog.ShareDialog
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -59,5 +62,22 @@ class MallGoodsDetailActivityTest {
         api.assertShows(activity, "一号木")
         activity.findViewById<android.view.View>(R.id.tv_share).performClick()
         assertTrue(api.idleUntil { ShadowDialog.getLatestDialog() is ShareDialog })
+    }
+
+    @Test
+    fun aReloadedProductShowsItsNewPictures() {
+        fun reply(url: String) = File("src/test/start-api/mall_goods_details.json").readText()
+            .replace(Regex("\"galleries\":\\[[^\\]]*\\]"), "\"galleries\":[{\"url\":\"$url\",\"type\":1}]")
+        api.replies["mall_goods_details"] = reply("old.jpg")
+        val host = host()
+        MallGoodsDetailActivity.startActivity(host, "g1")
+        val activity = open(started(host))
+        api.assertShows(activity, "一号木")
+        api.replies["mall_goods_details"] = reply("new.jpg").replace("一号木", "二号木")
+        LiveEventBus.get<Any>("event_login_success").post(true) // the detail loads again after a login
+        api.assertShows(activity, "二号木")
+        activity.findViewById<android.view.View>(R.id.rl_content).performClick()
+        val pictures = started(activity).getSerializableExtra("bundle_photo_list") as List<*>
+        assertEquals("new.jpg", (pictures[0] as Gallery).url)
     }
 }
