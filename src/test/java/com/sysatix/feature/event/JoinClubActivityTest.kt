@@ -22,12 +22,17 @@ import org.robolectric.Shadows.shadowOf
 class JoinClubActivityTest {
     @get:Rule val api = ApiRule()
 
-    @Test
-    fun postsTheApplicationAndPays() {
+    /** Signed in, opens the club's join screen for card kind [kind] as ClubRightsActivity does. */
+    private fun open(kind: Int): JoinClubActivity {
         signInSampleMember()
         api.sample("TmclubCardProducts", "CreateTmclubMember")
-        val intent = Intent(RuntimeEnvironment.getApplication(), JoinClubActivity::class.java).putExtra("bundle_club_kind", 2)
-        val activity = Robolectric.buildActivity(JoinClubActivity::class.java, intent).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), JoinClubActivity::class.java).putExtra("bundle_club_kind", kind)
+        return Robolectric.buildActivity(JoinClubActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun postsTheApplicationAndPays() {
+        val activity = open(2)
         assertTrue(api.idleUntil { "铁马V2会员" in api.shownTexts(activity) })
         activity.findViewById<View>(R.id.iv_pay).performClick()
         assertTrue(api.idleUntil { activity.isFinishing })
@@ -38,10 +43,7 @@ class JoinClubActivityTest {
 
     @Test
     fun aCardTypeNotOfferedIsNotOrdered() {
-        signInSampleMember()
-        api.sample("TmclubCardProducts", "CreateTmclubMember")
-        val intent = Intent(RuntimeEnvironment.getApplication(), JoinClubActivity::class.java).putExtra("bundle_club_kind", 9)
-        val activity = Robolectric.buildActivity(JoinClubActivity::class.java, intent).setup().get()
+        val activity = open(9)
         assertTrue(api.idleUntil { latestToast() == "选择的产品类型有误~" })
         activity.findViewById<View>(R.id.iv_pay).performClick()
         assertEquals(activity.getString(R.string.text_not_select_join_member_kind), latestToast())

@@ -29,18 +29,29 @@ class GolfRangeApplyRefundActivityTest {
         tapText(Screens.dialogView(R.id.rv_container), choice)
     }
 
-    @Test
-    fun postsTheChosenReasonAndWay() {
-        api.sample("golf_range-refund_option", "golf_range-refund_create")
+    /** Opens the refund of order 0820300530001 as its detail does, once the order shows. */
+    private fun open(): GolfRangeApplyRefundActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), GolfRangeApplyRefundActivity::class.java)
             .putExtra("order_no", "0820300530001")
         val activity = Robolectric.buildActivity(GolfRangeApplyRefundActivity::class.java, intent).setup().get()
         assertTrue(api.idleUntil { "深圳湾练习场" in api.shownTexts(activity) })
-        pick(activity, "退款原因", "天气原因")
-        pick(activity, "退款方式", "退回余额")
+        return activity
+    }
+
+    /** Taps 提交申请 and gives the refund posted once the screen closes. */
+    private fun submit(activity: GolfRangeApplyRefundActivity): String {
         scrollToTouchText(activity.window.decorView, "提交申请")
         assertTrue(api.idleUntil { activity.isFinishing })
-        val posted = api.requests.single { it.startsWith("golf_range-refund_create") }
+        return api.requests.single { it.startsWith("golf_range-refund_create") }
+    }
+
+    @Test
+    fun postsTheChosenReasonAndWay() {
+        api.sample("golf_range-refund_option", "golf_range-refund_create")
+        val activity = open()
+        pick(activity, "退款原因", "天气原因")
+        pick(activity, "退款方式", "退回余额")
+        val posted = submit(activity)
         for (field in listOf("order_no=0820300530001", "reason=%E5%A4%A9%E6%B0%94%E5%8E%9F%E5%9B%A0", "way=2", "play_position_qty=1", "qty=2"))
             assertTrue(posted, field in posted)
     }
@@ -49,18 +60,13 @@ class GolfRangeApplyRefundActivityTest {
     fun aTimeRefundAfterFewerPositionsPostsEveryPosition() {
         api.sample("golf_range-refund_option", "golf_range-refund_create")
         api.replies["golf_range-refund_option"] = api.replies["golf_range-refund_option"]!!.replace("\"play_position_qty\": 1", "\"play_position_qty\": 2")
-        val intent = Intent(RuntimeEnvironment.getApplication(), GolfRangeApplyRefundActivity::class.java)
-            .putExtra("order_no", "0820300530001")
-        val activity = Robolectric.buildActivity(GolfRangeApplyRefundActivity::class.java, intent).setup().get()
-        assertTrue(api.idleUntil { "深圳湾练习场" in api.shownTexts(activity) })
+        val activity = open()
         pick(activity, "退款类型", "退打位")
         pick(activity, "退打位数", "1个")
         pick(activity, "退款类型", "退时长")
         pick(activity, "退款原因", "天气原因")
         pick(activity, "退款方式", "退回余额")
-        scrollToTouchText(activity.window.decorView, "提交申请")
-        assertTrue(api.idleUntil { activity.isFinishing })
-        val posted = api.requests.single { it.startsWith("golf_range-refund_create") }
+        val posted = submit(activity)
         for (field in listOf("play_position_qty=2", "qty=2")) assertTrue(posted, field in posted)
     }
 }
