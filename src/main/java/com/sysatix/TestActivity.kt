@@ -64,7 +64,7 @@ class TestActivity : BaseBindActivity<ActivityTestBinding>() {
                 .openGallery(SelectMimeType.ofVideo())
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .forResult(TestActivityInitUIClosure1x1(this))
+                .forResult(TestActivityInitUIPickVideoClosure(this))
         }
 
         mBinding.tvPlayOriginVideo.setOnClickListener {
@@ -78,7 +78,7 @@ class TestActivity : BaseBindActivity<ActivityTestBinding>() {
             }
 
             val start = System.nanoTime()
-            runCommand(buildCompressCommand2(videoPath, compressFile.absolutePath), TestActivityInitUIClosure3x1(start, this))
+            runCommand(buildCompressCommand2(videoPath, compressFile.absolutePath), TestActivityInitUICompressDoneClosure(start, this))
         }
 
         mBinding.tvPlayCompressVideo.setOnClickListener {
@@ -95,7 +95,7 @@ class TestActivity : BaseBindActivity<ActivityTestBinding>() {
 
         mBinding.btCut.setOnClickListener {
             val start = System.nanoTime()
-            runCommand(buildCutCommand(videoPath, "0", "30", cutFile.absolutePath), TestActivityInitUIClosure7x1(start, this))
+            runCommand(buildCutCommand(videoPath, "0", "30", cutFile.absolutePath), TestActivityInitUICutDoneClosure(start, this))
         }
 
         mBinding.btFileList.setOnClickListener {

@@ -8,7 +8,7 @@ import java.text.DecimalFormat
 
 import kotlin.jvm.functions.Function0
 
-internal class TestActivityInitUIClosure3x1 constructor(private val startTime: Long, private val activity: TestActivity) :
+internal class TestActivityInitUICompressDoneClosure constructor(private val startTime: Long, private val activity: TestActivity) :
     Function0<Unit> {
     override fun invoke() {
         // Nanoseconds to seconds, rounded half-up to 4 places. For example, 1234567890 ns =

@@ -9,7 +9,7 @@ import com.orhanobut.logger.Logger
 import com.sysatix.utils.ListUtils
 import com.sysatix.utils.StringConversionUtils
 
-class TestActivityInitUIClosure1x1 constructor(private val activity: TestActivity) :
+class TestActivityInitUIPickVideoClosure constructor(private val activity: TestActivity) :
     OnResultCallbackListener<LocalMedia> {
     /**
      * Picker result callback. A null or empty list does nothing.

@@ -8,7 +8,7 @@ import java.text.DecimalFormat
 
 import kotlin.jvm.functions.Function0
 
-internal class TestActivityInitUIClosure7x1 constructor(private val startTime: Long, private val activity: TestActivity) :
+internal class TestActivityInitUICutDoneClosure constructor(private val startTime: Long, private val activity: TestActivity) :
     Function0<Unit> {
     override fun invoke() {
         // Nanoseconds to seconds at 4 places, half-up. For example, 1500000000 ns = 1.5000.
