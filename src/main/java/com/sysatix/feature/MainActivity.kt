@@ -256,7 +256,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                         CacheUtils.encode("splash_last_update_time", res.items!![0]!!.updated_at)
                     }
                     lifecycleScope.launch(Dispatchers.IO) {
-                        MainActivityGetSplashAdOnSuccessClosure1x1x1(res).invoke(this)
+                        MainActivityGetSplashAdOnSuccessSaveAdsClosure(res).invoke(this)
                     }
                 }
             }
@@ -317,7 +317,7 @@ class MainActivity : BaseBindActivity<ActivityMainBinding>() {
                     GlobalCityUtils.clearLocation()
                     TemaLocationManager.startLocation(
                         this@MainActivity,
-                        MainActivityLocationPermissionLauncherClosure1x1(this)
+                        MainActivityLocationPermissionLauncherLocationResultClosure(this)
                     )
                 } catch (se: Exception) {
                 }

@@ -8,7 +8,7 @@ import com.sysatix.entity.resbody.BaseListResBody
 import com.sysatix.utils.ListUtils
 import kotlinx.coroutines.CoroutineScope
 
-internal class MainActivityGetSplashAdOnSuccessClosure1x1x1(private val body: BaseListResBody<SplashAd>) :
+internal class MainActivityGetSplashAdOnSuccessSaveAdsClosure(private val body: BaseListResBody<SplashAd>) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val splashAdDao: SplashAdDao = AppDatabase.getInstance().splashAdDao

@@ -5,7 +5,7 @@ import com.sysatix.entity.LocationInfo
 import com.sysatix.feature.common.TemaLocationManager
 import com.sysatix.utils.GlobalCityUtils
 
-internal class MainActivityLocationPermissionLauncherClosure1x1(private val activity: MainActivity) :
+internal class MainActivityLocationPermissionLauncherLocationResultClosure(private val activity: MainActivity) :
     TemaLocationManager.LocationObserver {
     override fun onLocationChanged(info: LocationInfo) {
         // The global location is updated whether or not locating succeeded.
