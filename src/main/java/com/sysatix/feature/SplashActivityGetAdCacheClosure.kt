@@ -42,7 +42,7 @@ internal class SplashActivityGetAdCacheClosure(
             }
 
             // 按上次记录的位置轮流展示
-            showList = showList.sortedWith(SplashActivityGetAdCacheInvokeSuspendInlinedSortedByDescendingClosure1x1<SplashAd>())
+            showList = showList.sortedWith(SplashActivityGetAdCacheInvokeSuspendInlinedSortedByDescendingNewestFirstClosure<SplashAd>())
             // Rotation index; with 3 ads and a stored index of 7, 7 % 3 = 1 shows the second ad.
             // showList is non-empty here, so the modulo never divides by zero.
             val showIndex = activity.splashDisplayIndex % showList.size
@@ -112,7 +112,7 @@ internal class SplashActivityGetAdCacheClosure(
                 // Global GSYVideoType setting, so it affects any player created afterwards, not
                 // just this one.
                 GSYVideoType.setShowType(-4)
-                activity.findViewById<EmptyControlVideo>(R.id.player).setVideoAllCallBack(SplashActivityGetAdCacheClosure1x4(activity))
+                activity.findViewById<EmptyControlVideo>(R.id.player).setVideoAllCallBack(SplashActivityGetAdCacheVideoClosure(activity))
                 activity.findViewById<EmptyControlVideo>(R.id.player).startPlayLogic()
             }
         } else {

@@ -6,7 +6,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
  * Playback events of a splash video ad: the count down starts once the video is ready, and the
  * end of the video or a failed playback goes on to MainActivity.
  */
-internal class SplashActivityGetAdCacheClosure1x4(private val activity: SplashActivity) : GSYSampleCallBack() {
+internal class SplashActivityGetAdCacheVideoClosure(private val activity: SplashActivity) : GSYSampleCallBack() {
 
     override fun onPrepared(url: String, vararg objects: Any) {
         activity.startCountDown()
