@@ -126,10 +126,10 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
     override fun initUI() {
         super.initUI()
         lifecycleScope.launchWhenStarted {
-            mainViewModel.mMessageCount.collect(HomeFragmentInitUIClosure1x1(this@HomeFragment))
+            mainViewModel.mMessageCount.collect(HomeFragmentInitUIMessageCountClosure(this@HomeFragment))
         }
         lifecycleScope.launchWhenStarted {
-            mainViewModel.mVoucherExpiringCount.collect(HomeFragmentInitUIClosure2x1(this@HomeFragment))
+            mainViewModel.mVoucherExpiringCount.collect(HomeFragmentInitUIVoucherExpiringClosure(this@HomeFragment))
         }
         // 初始化顶部高度 沉浸式状态栏
         BarUtils.addPaddingStatuesBarHeight(mBinding.root)
@@ -530,7 +530,7 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
                     // coordinates now and registered to be handled again once a location arrives.
                     if (!GlobalCityUtils.isLocatedSuccess()) {
                         sortByDistance(it)
-                        TemaLocationManager.registerLocationObserver(HomeFragmentGetHotShipOnSuccessClosure1x1x1(this@HomeFragment, it))
+                        TemaLocationManager.registerLocationObserver(HomeFragmentGetHotShipOnSuccessFirstLocationClosure(this@HomeFragment, it))
                     } else {
                         sortByDistance(it)
                     }
@@ -619,7 +619,7 @@ class HomeFragment : BaseBindingFragment<FragmentTabHomeBinding>(),
         override fun onLocationChanged(locationInfo: LocationInfo) {
             // The update is posted onto the search view so that it runs on the main thread after
             // pending layout.
-            mBinding.viewSearch.post(HomeFragmentLocationListenerOnLocationChangedClosure1x1(locationInfo))
+            mBinding.viewSearch.post(HomeFragmentLocationListenerOnLocationChangedSetCityClosure(locationInfo))
         }
     }
 

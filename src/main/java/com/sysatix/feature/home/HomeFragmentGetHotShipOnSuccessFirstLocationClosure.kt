@@ -4,7 +4,7 @@ import com.sysatix.entity.HomeHotMembershipEntity
 import com.sysatix.entity.LocationInfo
 import com.sysatix.feature.common.TemaLocationManager
 
-internal class HomeFragmentGetHotShipOnSuccessClosure1x1x1(
+internal class HomeFragmentGetHotShipOnSuccessFirstLocationClosure(
     private val fragment: HomeFragment,
     private val entity: HomeHotMembershipEntity
 ) : TemaLocationManager.LocationObserver {

@@ -4,7 +4,7 @@ import com.sysatix.entity.CityItem
 import com.sysatix.entity.LocationInfo
 import com.sysatix.utils.GlobalCityUtils
 
-internal class HomeFragmentLocationListenerOnLocationChangedClosure1x1(private val info: LocationInfo) : Runnable {
+internal class HomeFragmentLocationListenerOnLocationChangedSetCityClosure(private val info: LocationInfo) : Runnable {
     override fun run() {
         // A successful fix sets the city with source "gps". Any failure resets the current city to
         // all-empty fields.

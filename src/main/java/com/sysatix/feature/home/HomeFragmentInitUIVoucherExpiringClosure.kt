@@ -2,7 +2,7 @@ package com.sysatix.feature.home
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeFragmentInitUIClosure2x1(private val fragment: HomeFragment) : FlowCollector<Int> {
+internal class HomeFragmentInitUIVoucherExpiringClosure(private val fragment: HomeFragment) : FlowCollector<Int> {
     /**
      * The emitted value is ignored, and every emission rebuilds the menu.
      */

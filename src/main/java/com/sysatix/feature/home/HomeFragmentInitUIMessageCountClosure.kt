@@ -2,7 +2,7 @@ package com.sysatix.feature.home
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeFragmentInitUIClosure1x1(private val fragment: HomeFragment) : FlowCollector<Int> {
+internal class HomeFragmentInitUIMessageCountClosure(private val fragment: HomeFragment) : FlowCollector<Int> {
     /**
      * Each emitted count is pushed to the search bar's message badge.
      */
