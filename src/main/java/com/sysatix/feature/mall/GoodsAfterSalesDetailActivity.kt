@@ -116,7 +116,7 @@ class GoodsAfterSalesDetailActivity : BaseActivity() {
                 // The carrier list is fetched once and cached in logisticsList. Later clicks reuse
                 // it without a new request, and the pickup and mail-back selectors share it.
                 if (logisticsList.size == 0) {
-                    sendHttpRequest(api.mallExpressList(), GoodsAfterSalesDetailActivityInitWidgetClosure2x1(this))
+                    sendHttpRequest(api.mallExpressList(), GoodsAfterSalesDetailActivityInitWidgetPickupLogisticsClosure(this))
                 } else {
                     showPickupLogisticsListDialog(findViewById<RoundTextView>(R.id.tv_select_pickup_logistics).text.toString())
                 }
@@ -177,7 +177,7 @@ class GoodsAfterSalesDetailActivity : BaseActivity() {
             // The same cache is used here, so whichever selector loads first fills the list for
             // both.
             if (logisticsList.size == 0) {
-                sendHttpPayRequest(api.getSalesLogisticsLists(), GoodsAfterSalesDetailActivityInitWidgetClosure5x1(this))
+                sendHttpPayRequest(api.getSalesLogisticsLists(), GoodsAfterSalesDetailActivityInitWidgetLogisticsClosure(this))
             } else {
                 showLogisticsListDialog()
             }
@@ -188,7 +188,7 @@ class GoodsAfterSalesDetailActivity : BaseActivity() {
             // Emptied before every request so the new time slots replace those from the last time
             // the dialog was opened.
             salesPickupTimeList.clear()
-            sendHttpPayRequest(api.getPickupTimeList(), GoodsAfterSalesDetailActivityInitWidgetClosure6x1(this))
+            sendHttpPayRequest(api.getPickupTimeList(), GoodsAfterSalesDetailActivityInitWidgetPickupTimeClosure(this))
         }
     }
 

@@ -10,7 +10,7 @@ import com.sysatix.widget.roundview.RoundTextView
 /**
  *   物流列表
  */
-class GoodsAfterSalesDetailActivityInitWidgetClosure2x1(private val activity: GoodsAfterSalesDetailActivity) : AbstractRequestCallback<BaseListResBody<ExpressBean>>() {
+class GoodsAfterSalesDetailActivityInitWidgetPickupLogisticsClosure(private val activity: GoodsAfterSalesDetailActivity) : AbstractRequestCallback<BaseListResBody<ExpressBean>>() {
 
     override fun onSuccess(res: BaseListResBody<ExpressBean>?, msg: String?) {
         super.onSuccess(res, msg)

@@ -12,12 +12,12 @@ import com.sysatix.widget.roundview.RoundTextView
 /**
  *   取件时间列表
  */
-class GoodsAfterSalesDetailActivityInitWidgetClosure6x1(private val activity: GoodsAfterSalesDetailActivity) : AbstractRequestCallback<JsonObject>() {
+class GoodsAfterSalesDetailActivityInitWidgetPickupTimeClosure(private val activity: GoodsAfterSalesDetailActivity) : AbstractRequestCallback<JsonObject>() {
 
     override fun onSuccess(res: JsonObject?, msg: String?) {
         super.onSuccess(res, msg)
         Log.d("test=======", res.toString())
-        val data = res?.asJsonObject?.get("data")
+        val data = res?.get("data")
         if (data != null && data.isJsonArray) {
 
             val dataArray = data.asJsonArray
@@ -35,7 +35,7 @@ class GoodsAfterSalesDetailActivityInitWidgetClosure6x1(private val activity: Go
                 val timeArray = dayAsJsonObject.getAsJsonArray("items")
 
                 if (timeArray != null && timeArray.isJsonArray) {
-                    timeArray.asJsonArray.forEach {
+                    timeArray.forEach {
                         val itemBean = SalesPickupTimeBean.ItemsBean()
                         itemBean.time = it.asJsonObject["time"].asString
                         itemBean.text = it.asJsonObject["text"].asString

@@ -9,7 +9,7 @@ import com.sysatix.entity.LogisticsBean
 /**
  *   物流列表
  */
-class GoodsAfterSalesDetailActivityInitWidgetClosure5x1(private val activity: GoodsAfterSalesDetailActivity) : AbstractRequestCallback<JsonObject>() {
+class GoodsAfterSalesDetailActivityInitWidgetLogisticsClosure(private val activity: GoodsAfterSalesDetailActivity) : AbstractRequestCallback<JsonObject>() {
 
     override fun onSuccess(res: JsonObject?, msg: String?) {
         super.onSuccess(res, msg)
