@@ -151,7 +151,7 @@ class MallApplyRefundActivity : BaseActivity() {
         //选择退款原因
         findViewById<ItemInfoView>(R.id.item_reason).setOnClickListener {
             // The dialog gets the currently shown reason so it can mark the existing choice.
-            MallRefundDialog(mContext, "退货原因", findViewById<ItemInfoView>(R.id.item_reason).itemInfo.toString(), resources.getStringArray(R.array.mall_refund_reason).asList(), MallApplyRefundActivityInitWidgetClosure3x1(this)).show()
+            MallRefundDialog(mContext, "退货原因", findViewById<ItemInfoView>(R.id.item_reason).itemInfo.toString(), resources.getStringArray(R.array.mall_refund_reason).asList(), MallApplyRefundActivityInitWidgetReasonClosure(this)).show()
         }
         //申请类型(退款或者退货)
         val typeList = if (mShipped) arrayListOf(LabelValueBean("我要退货退款", "2"), LabelValueBean("我要退款", "1"),
@@ -166,7 +166,7 @@ class MallApplyRefundActivity : BaseActivity() {
             findViewById<ItemInfoView>(R.id.item_refund_type).setDrawableRight(R.mipmap.ic_arrow_right_grey)
             findViewById<ItemInfoView>(R.id.item_refund_type).setOnClickListener {
                 //选择申请类型
-                MallRefundDialog(mContext, "申请类型", findViewById<ItemInfoView>(R.id.item_refund_type).itemInfo.toString(), (if (mShipped) resources.getStringArray(R.array.mall_refund_reason_type).asList() else resources.getStringArray(R.array.mall_refund_reason_type_plus).asList()), MallApplyRefundActivityInitWidgetClosure5x1(this)).show()
+                MallRefundDialog(mContext, "申请类型", findViewById<ItemInfoView>(R.id.item_refund_type).itemInfo.toString(), (if (mShipped) resources.getStringArray(R.array.mall_refund_reason_type).asList() else resources.getStringArray(R.array.mall_refund_reason_type_plus).asList()), MallApplyRefundActivityInitWidgetRefundTypeClosure(this)).show()
             }
         }
 
@@ -176,7 +176,7 @@ class MallApplyRefundActivity : BaseActivity() {
             if (it.isDoubleClick()) {
                 return@setOnClickListener
             }
-            CommonContentLeftTipsDialog(this@MallApplyRefundActivity, "我已知晓,立即提交", getString(R.string.quit_voucher_tips), 3, MallApplyRefundActivityInitWidgetClosure6x1(this@MallApplyRefundActivity)).show(supportFragmentManager)
+            CommonContentLeftTipsDialog(this@MallApplyRefundActivity, "我已知晓,立即提交", getString(R.string.quit_voucher_tips), 3, MallApplyRefundActivityInitWidgetSubmitClosure(this@MallApplyRefundActivity)).show(supportFragmentManager)
         }
 
         //退货商品
@@ -261,7 +261,7 @@ class MallApplyRefundActivity : BaseActivity() {
                         val list = arrayListOf<String>()
                         //当前上传的图片下标
                         val picIndex = AtomicReference<Int?>(0)
-                        val picUploadCallback = MallApplyRefundActivityApplyRefundOnSuccessPicUploadCallbackClosure1x1x1(list, picIndex, this@MallApplyRefundActivity, it, reqBody)
+                        val picUploadCallback = MallApplyRefundActivityApplyRefundOnSuccessPicUploadCallbackPhotoUploadedClosure(list, picIndex, this@MallApplyRefundActivity, it, reqBody)
                         // Only the first photo is sent here. Any further uploads start from the
                         // callback.
                         upLoadPic(mUploadPhotoAdapter.getPhoto()[picIndex.get()!!], it, picUploadCallback)

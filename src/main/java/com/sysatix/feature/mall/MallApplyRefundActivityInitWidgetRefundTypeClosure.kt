@@ -6,11 +6,11 @@ import com.sysatix.core.extension.show
 import com.sysatix.feature.common.dialog.MallRefundDialog
 import com.sysatix.widget.ItemInfoView
 
-class MallApplyRefundActivityInitWidgetClosure5x1(private val activity: MallApplyRefundActivity) : MallRefundDialog.CancelCallback {
-    override fun onCancel(reason: String) {
+class MallApplyRefundActivityInitWidgetRefundTypeClosure(private val activity: MallApplyRefundActivity) : MallRefundDialog.CancelCallback {
+    override fun onCancel(label: String) {
         // The label is shown as picked; labels not listed below leave mType unchanged.
-        activity.findViewById<ItemInfoView>(R.id.item_refund_type).setInfo(reason)
-        when (reason) {
+        activity.findViewById<ItemInfoView>(R.id.item_refund_type).setInfo(label)
+        when (label) {
             "我要退货退款" -> activity.mType = "2"
             "我要换货" -> activity.mType = "3"
             "我要退款" -> activity.mType = "1"

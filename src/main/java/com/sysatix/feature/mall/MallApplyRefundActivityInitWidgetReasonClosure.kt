@@ -7,7 +7,7 @@ import com.sysatix.widget.ItemInfoView
 /**
  * Shows the reason chosen in the dialog on the reason row.
  */
-class MallApplyRefundActivityInitWidgetClosure3x1(private val activity: MallApplyRefundActivity) : MallRefundDialog.CancelCallback {
+class MallApplyRefundActivityInitWidgetReasonClosure(private val activity: MallApplyRefundActivity) : MallRefundDialog.CancelCallback {
     override fun onCancel(reason: String) {
         activity.findViewById<ItemInfoView>(R.id.item_reason).setInfo(reason)
     }

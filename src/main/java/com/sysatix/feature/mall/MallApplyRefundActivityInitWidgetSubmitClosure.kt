@@ -5,7 +5,7 @@ import com.sysatix.feature.common.dialog.CommonContentLeftTipsDialog
 /**
  * Submission starts only after the user confirms the tips dialog.
  */
-class MallApplyRefundActivityInitWidgetClosure6x1(private val activity: MallApplyRefundActivity) : CommonContentLeftTipsDialog.IConfirmCallback {
+class MallApplyRefundActivityInitWidgetSubmitClosure(private val activity: MallApplyRefundActivity) : CommonContentLeftTipsDialog.IConfirmCallback {
     override fun onConfirm() {
         activity.applyRefund()
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Uploads photos one after another with a single callback instance; picIndex tracks the photo now
  * in flight and pic collects the stored object keys in order.
  */
-class MallApplyRefundActivityApplyRefundOnSuccessPicUploadCallbackClosure1x1x1(
+class MallApplyRefundActivityApplyRefundOnSuccessPicUploadCallbackPhotoUploadedClosure(
     private val pic: ArrayList<String>,
     private val picIndex: AtomicReference<Int?>,
     private val activity: MallApplyRefundActivity,
