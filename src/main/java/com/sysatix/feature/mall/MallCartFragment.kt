@@ -86,9 +86,9 @@ class MallCartFragment : BaseFragment() {
             override fun onSkuClick(item: AvailableBean, skus: SkusBean, shopPosition: Int, position: Int) {
                 // The holder starts empty and is passed to the callback, which can fill it once
                 // the sku response arrives.
-                val resBody = AtomicReference<GoodsSpecDialog?>()
+                val dialog = AtomicReference<GoodsSpecDialog?>()
                 sendHttpRequest(api.getMallGoodsSku(skus.goods_id),
-                        MallCartFragmentInitWidgetOnSkuClickClosure3x1(this@MallCartFragment, skus, resBody, item))
+                        MallCartFragmentInitWidgetOnSkuClickSpecDialogClosure(this@MallCartFragment, skus, dialog, item))
             }
         })
         rv_cart.adapter = mMallCartAdapter

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Callback for the SKU spec request of one cart line; on success it builds and shows a spec dialog
  * whose choice either merges into another cart line or changes this line's SKU.
  */
-class MallCartFragmentInitWidgetOnSkuClickClosure3x1(private val fragment: MallCartFragment, private val skus: SkusBean, private val dialog: AtomicReference<GoodsSpecDialog?>, private val item: AvailableBean) : AbstractRequestCallback<MallGoodsSkuResBody>(fragment) {
+class MallCartFragmentInitWidgetOnSkuClickSpecDialogClosure(private val fragment: MallCartFragment, private val skus: SkusBean, private val dialog: AtomicReference<GoodsSpecDialog?>, private val item: AvailableBean) : AbstractRequestCallback<MallGoodsSkuResBody>(fragment) {
 
         override fun onSuccess(res: MallGoodsSkuResBody?, msg: String?) {
             super.onSuccess(res, msg)
