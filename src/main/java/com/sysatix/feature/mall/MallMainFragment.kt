@@ -347,7 +347,7 @@ class MallMainFragment : BaseFragment() {
             .setIndicator(RectangleIndicator(requireContext()))
             .addBannerLifecycleObserver(this)
             .setIntercept(false)
-            .addOnPageChangeListener(MallMainFragmentSetGalleryDataClosure2(data, this))
+            .addOnPageChangeListener(MallMainFragmentSetGalleryDataPageColorClosure(data, this))
             .setOnBannerListener { data, position ->
                 val galleryBean: GalleryBean = data as GalleryBean
                 MessageStrategyManager.handleMessage(mContext, galleryBean.extras)

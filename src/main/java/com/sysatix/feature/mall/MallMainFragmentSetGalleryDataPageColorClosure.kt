@@ -7,7 +7,7 @@ import com.youth.banner.listener.OnPageChangeListener
  * 功能描述：轮播图显示的主题
  */
 
-class MallMainFragmentSetGalleryDataClosure2(private val gallery: List<GalleryBean>, private val fragment: MallMainFragment) : OnPageChangeListener {
+class MallMainFragmentSetGalleryDataPageColorClosure(private val gallery: List<GalleryBean>, private val fragment: MallMainFragment) : OnPageChangeListener {
     override fun onPageScrollStateChanged(state: Int) {
     }
 
