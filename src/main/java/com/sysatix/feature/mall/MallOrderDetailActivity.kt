@@ -348,7 +348,7 @@ class MallOrderDetailActivity : BaseActivity() {
                                 InvoiceExpireDialog(
                                     mContext,
                                     resBody.invoice_permitted.notice,
-                                    MallOrderDetailActivitySetOrderDetailClosure3x1(this@MallOrderDetailActivity)
+                                    MallOrderDetailActivitySetOrderDetailCallServiceClosure(this@MallOrderDetailActivity)
                                 )
                             )
                             .show()
@@ -540,7 +540,7 @@ class MallOrderDetailActivity : BaseActivity() {
             override fun onCancel(reason: String) {
                 sendHttpRequest(
                     api.mallOrderCancel(mOrderNo, reason),
-                    MallOrderDetailActivityShowCancelDialogOnCancelClosure1x1(this@MallOrderDetailActivity)
+                    MallOrderDetailActivityShowCancelDialogOnCancelReplyClosure(this@MallOrderDetailActivity)
                 )
             }
         }).show()
@@ -561,7 +561,7 @@ class MallOrderDetailActivity : BaseActivity() {
             override fun onSubmitClick() {
                 sendHttpRequest(
                     api.mallOrderConfirmReceipt(mOrderNo),
-                    MallOrderDetailActivityConfirmReceiptOnSubmitClickClosure1x1(this@MallOrderDetailActivity)
+                    MallOrderDetailActivityConfirmReceiptOnSubmitClickReplyClosure(this@MallOrderDetailActivity)
                 )
             }
 

@@ -6,7 +6,7 @@ import com.sysatix.utils.Tools
 /**
  * 拨打商城客服电话
  */
-internal class MallOrderDetailActivitySetOrderDetailClosure3x1(private val activity: MallOrderDetailActivity) : () -> Unit {
+internal class MallOrderDetailActivitySetOrderDetailCallServiceClosure(private val activity: MallOrderDetailActivity) : () -> Unit {
 
     override fun invoke() {
         // Used as a click action that dials the fixed mall service number.

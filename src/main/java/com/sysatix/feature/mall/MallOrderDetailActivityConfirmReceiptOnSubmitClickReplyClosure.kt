@@ -6,7 +6,7 @@ import com.sysatix.entity.resbody.EmptyResBody
 /**
  *  确认收货回调
  */
-class MallOrderDetailActivityConfirmReceiptOnSubmitClickClosure1x1(private val activity: MallOrderDetailActivity): AbstractRequestCallback<EmptyResBody>(activity) {
+class MallOrderDetailActivityConfirmReceiptOnSubmitClickReplyClosure(private val activity: MallOrderDetailActivity): AbstractRequestCallback<EmptyResBody>(activity) {
 
     override fun onSuccess(res: EmptyResBody?, msg: String?) {
         super.onSuccess(res, msg)

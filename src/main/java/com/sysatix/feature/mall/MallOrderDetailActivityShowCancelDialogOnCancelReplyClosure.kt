@@ -7,7 +7,7 @@ import com.sysatix.entity.resbody.EmptyResBody
 /**
  *  取消订单回调
  */
-class MallOrderDetailActivityShowCancelDialogOnCancelClosure1x1(private val activity: MallOrderDetailActivity): AbstractRequestCallback<EmptyResBody>(activity) {
+class MallOrderDetailActivityShowCancelDialogOnCancelReplyClosure(private val activity: MallOrderDetailActivity): AbstractRequestCallback<EmptyResBody>(activity) {
 
     override fun onSuccess(res: EmptyResBody?, msg: String?) {
         super.onSuccess(res, msg)
