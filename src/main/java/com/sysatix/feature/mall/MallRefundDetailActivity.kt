@@ -395,7 +395,7 @@ class MallRefundDetailActivity : BaseActivity() {
                             this@MallRefundDetailActivity,
                             resBody,
                             flag,
-                            MallRefundDetailActivityStartGoodsAfterSalesDetailActivityOnSuccessClosure1x1(this@MallRefundDetailActivity, resBody)
+                            MallRefundDetailActivityStartGoodsAfterSalesDetailActivityOnSuccessOpenDetailClosure(this@MallRefundDetailActivity, resBody)
                         ).show()
                     }
                 }
@@ -487,7 +487,7 @@ class MallRefundDetailActivity : BaseActivity() {
             override fun onSubmitClick() {
                 // Revokes the whole application by refund number. cancelSalesAfterOrder below
                 // targets the pickup id instead.
-                sendHttpRequest(api.mallRefundRevoke(mRefundNo), MallRefundDetailActivityRevokeRefundOnSubmitClickClosure1x1(this@MallRefundDetailActivity))
+                sendHttpRequest(api.mallRefundRevoke(mRefundNo), MallRefundDetailActivityRevokeRefundOnSubmitClickReplyClosure(this@MallRefundDetailActivity))
             }
 
             override fun onCancelClick() {}
@@ -499,7 +499,7 @@ class MallRefundDetailActivity : BaseActivity() {
             override fun onSubmitClick() {
                 // This call uses sendHttpPayRequest and takes pickup_info.id, not the refund
                 // number.
-                sendHttpPayRequest(api.cancelSalesAfterOrder(bean.pickup_info.id), MallRefundDetailActivityRevokeSalesAfterOrderOnSubmitClickClosure1x1(this@MallRefundDetailActivity))
+                sendHttpPayRequest(api.cancelSalesAfterOrder(bean.pickup_info.id), MallRefundDetailActivityRevokeSalesAfterOrderOnSubmitClickReplyClosure(this@MallRefundDetailActivity))
             }
 
             override fun onCancelClick() {}

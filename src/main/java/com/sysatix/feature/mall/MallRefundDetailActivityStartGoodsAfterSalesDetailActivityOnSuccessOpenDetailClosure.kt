@@ -6,7 +6,7 @@ import com.sysatix.entity.resbody.MallRefundDetailResBody
 import com.sysatix.feature.common.dialog.CommodityAfterSalesDialog
 import java.util.ArrayList
 
-class MallRefundDetailActivityStartGoodsAfterSalesDetailActivityOnSuccessClosure1x1(
+class MallRefundDetailActivityStartGoodsAfterSalesDetailActivityOnSuccessOpenDetailClosure(
     private val activity: MallRefundDetailActivity,
     private val resBody: MallRefundDetailResBody
 ) : CommodityAfterSalesDialog.INextCallback {

@@ -3,7 +3,7 @@ package com.sysatix.feature.mall
 import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.core.extension.toast
 
-class MallRefundDetailActivityRevokeRefundOnSubmitClickClosure1x1(private val activity: MallRefundDetailActivity) :
+class MallRefundDetailActivityRevokeRefundOnSubmitClickReplyClosure(private val activity: MallRefundDetailActivity) :
     AbstractRequestCallback<List<String?>?>(
         activity
     ) {

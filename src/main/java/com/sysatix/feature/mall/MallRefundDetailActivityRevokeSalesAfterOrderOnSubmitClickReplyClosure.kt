@@ -9,7 +9,7 @@ import com.sysatix.utils.ToastManager
  * Constructed without the activity, unlike the other callbacks. Success, network error and
  * business error all refresh the page, so the shown state follows the server whatever the outcome.
  */
-class MallRefundDetailActivityRevokeSalesAfterOrderOnSubmitClickClosure1x1(private val activity: MallRefundDetailActivity) :
+class MallRefundDetailActivityRevokeSalesAfterOrderOnSubmitClickReplyClosure(private val activity: MallRefundDetailActivity) :
     AbstractRequestCallback<JsonObject>() {
     override fun onSuccess(res: JsonObject?, msg: String?) {
         if (msg != null) {
