@@ -216,7 +216,7 @@ class HotMemberShipActivity : BaseActivity() {
                 if (info.successLocated) {
                     TemaLocationManager.unregisterLocationObserver(this)
                     runOnUiThread(
-                        HotMemberShipActivityLocalLocationObserverOnLocationChangedClosure1x1(
+                        HotMemberShipActivityLocalLocationObserverOnLocationChangedSortClosure(
                             this@HotMemberShipActivity,
                             all
                         )

@@ -5,7 +5,7 @@ import com.sysatix.entity.AllHotMembershipEntity
 /**
  * 按距离排序
  */
-class HotMemberShipActivityLocalLocationObserverOnLocationChangedClosure1x1
+class HotMemberShipActivityLocalLocationObserverOnLocationChangedSortClosure
     (private val activity: HotMemberShipActivity, private val entity: AllHotMembershipEntity) : Runnable{
 
     override fun run() {
