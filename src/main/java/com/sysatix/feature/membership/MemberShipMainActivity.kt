@@ -121,8 +121,8 @@ class MemberShipMainActivity : BaseActivity() {
                 typeShipPopup = XPopup.Builder(this)
                         .isLightStatusBar(true)
                         .atView(findViewById<LinearLayout>(R.id.ll_select))
-                        .setPopupCallback(MemberShipMainActivityInitWidgetClosure4x1(this))
-                        .asCustom(ShipSelectTypePopup(mContext, shipType, MemberShipMainActivityInitWidgetClosure4x2(this)))
+                        .setPopupCallback(MemberShipMainActivityInitWidgetTypePopupClosure(this))
+                        .asCustom(ShipSelectTypePopup(mContext, shipType, MemberShipMainActivityInitWidgetTypeChosenClosure(this)))
                 typeShipPopup?.show()
             }
         })
@@ -138,8 +138,8 @@ class MemberShipMainActivity : BaseActivity() {
                     areaShipPopup = XPopup.Builder(this@MemberShipMainActivity)
                             .isLightStatusBar(true)
                             .atView(findViewById<LinearLayout>(R.id.ll_select))
-                            .setPopupCallback(MemberShipMainActivityInitWidgetClosure5x1x1(this))
-                            .asCustom(ShipSelectAddressPopup(this, currentCity, it, MemberShipMainActivityInitWidgetClosure5x1x2(this@MemberShipMainActivity)))
+                            .setPopupCallback(MemberShipMainActivityInitWidgetCityPopupClosure(this))
+                            .asCustom(ShipSelectAddressPopup(this, currentCity, it, MemberShipMainActivityInitWidgetCityChosenClosure(this@MemberShipMainActivity)))
                     areaShipPopup?.show()
                 }
             }

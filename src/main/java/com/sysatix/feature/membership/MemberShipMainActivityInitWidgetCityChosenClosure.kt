@@ -8,7 +8,7 @@ import com.sysatix.R
  * Applies a city chosen from the popup and refetches the list only when the city differs from the
  * current one.
  */
-class MemberShipMainActivityInitWidgetClosure5x1x2(private val activity: MemberShipMainActivity): (String) -> Unit {
+class MemberShipMainActivityInitWidgetCityChosenClosure(private val activity: MemberShipMainActivity): (String) -> Unit {
 
     override fun invoke(city: String) {
         // Picking the current city again triggers no reload.

@@ -8,7 +8,7 @@ import com.sysatix.R
  * Applies a membership type chosen from the popup and reloads the list only when the type actually
  * changes.
  */
-class MemberShipMainActivityInitWidgetClosure4x2(private val activity: MemberShipMainActivity):(Int)->Unit{
+class MemberShipMainActivityInitWidgetTypeChosenClosure(private val activity: MemberShipMainActivity):(Int)->Unit{
     override fun invoke(type: Int) {
         // Choosing the type already shown skips both the label update and the reload.
         if (activity.shipType != type) {

@@ -13,7 +13,7 @@ import com.sysatix.R
  * Popup callback for the membership type selector: while the popup is open the type label turns
  * primary and the right arrow points up, and both revert on dismiss.
  */
-class MemberShipMainActivityInitWidgetClosure4x1(private val activity: MemberShipMainActivity): SimpleCallback() {
+class MemberShipMainActivityInitWidgetTypePopupClosure(private val activity: MemberShipMainActivity): SimpleCallback() {
     override fun onShow(popupView: BasePopupView?) {
         // Keeps showingPopup set for the whole time the popup is visible; onDismiss clears it.
         activity.showingPopup = true

@@ -13,7 +13,7 @@ import com.sysatix.R
  * Popup callback for the city selector, mirroring the type selector but acting on the city label
  * and the left arrow.
  */
-class MemberShipMainActivityInitWidgetClosure5x1x1(private val activity: MemberShipMainActivity) : SimpleCallback(){
+class MemberShipMainActivityInitWidgetCityPopupClosure(private val activity: MemberShipMainActivity) : SimpleCallback(){
     override fun onShow(popupView: BasePopupView?) {
         // Keeps showingPopup set while the city popup is open; onDismiss clears it.
         activity.showingPopup = true
