@@ -154,7 +154,7 @@ class PanicBuySearchActivity : BaseActivity<ActivityPanicBuySearchBinding>() {
 			DialogUtil.showConfirmDialog(
 				this, "全部删除", "确认删除全部搜索历史",
 				getString(R.string.cancel), getString(R.string.confirm),
-				"", "", PanicBuySearchActivityInitWidgetClosure4x1(this)
+				"", "", PanicBuySearchActivityInitWidgetClearHistoryClosure(this)
 			)
 		}
 
@@ -354,7 +354,7 @@ class PanicBuySearchActivity : BaseActivity<ActivityPanicBuySearchBinding>() {
 					mKeyWord = ""
 					isClickSearch = false
 					isClickHistorySearch = false
-					lifecycleScope.launch(block = PanicBuySearchActivityAddTextWatcherListenerOnTextChangedClosure2x1(this@PanicBuySearchActivity))
+					lifecycleScope.launch(block = PanicBuySearchActivityAddTextWatcherListenerOnTextChangedReloadHistoryClosure(this@PanicBuySearchActivity))
 					return
 				} else if (!TextUtils.isEmpty(keyword) && keyword != lastKeyWord && keyword.length >= 2) {
 					lastKeyWord = keyword
@@ -384,7 +384,7 @@ class PanicBuySearchActivity : BaseActivity<ActivityPanicBuySearchBinding>() {
 				offset = 0
 				doRequestPanicSearch(0, keyword)
 			}
-			.subscribe(PanicBuySearchActivityRequestPanicSearchClosure2, PanicBuySearchActivityRequestPanicSearchClosure3)
+			.subscribe(PanicBuySearchActivityRequestPanicSearchTickClosure, PanicBuySearchActivityRequestPanicSearchErrorClosure)
 	}
 
 	private var oldLastKeyWord = ""

@@ -6,7 +6,7 @@ import com.sysatix.entity.SearchHistoryDb
 import com.sysatix.utils.DialogUtil
 import org.litepal.crud.DataSupport
 
-class PanicBuySearchActivityInitWidgetClosure4x1(
+class PanicBuySearchActivityInitWidgetClearHistoryClosure(
     private val activity: PanicBuySearchActivity
 ) : DialogUtil.DialogListener {
     /**
@@ -16,9 +16,8 @@ class PanicBuySearchActivityInitWidgetClosure4x1(
     override fun onSubmitClick() {
         activity.binding.llSearchResult.visibility = View.GONE
         activity.binding.vRefresh.visibility = View.GONE
-        // The first entry is the where clause and the second fills its "?" placeholder.
-        val whereArgs = arrayOf("type=?", "panic_search")
-        DataSupport.deleteAll(SearchHistoryDb::class.java, *whereArgs)
+        // The first condition is the where clause and the second fills its "?" placeholder.
+        DataSupport.deleteAll(SearchHistoryDb::class.java, "type=?", "panic_search")
         activity.binding.emptySearchLayout.setSearchEmpty(
             "",
             "请输入关键字进行搜索",

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Waits briefly after a text change before reloading the search history
-internal fun PanicBuySearchActivityAddTextWatcherListenerOnTextChangedClosure2x1(
+internal fun PanicBuySearchActivityAddTextWatcherListenerOnTextChangedReloadHistoryClosure(
     activity: PanicBuySearchActivity
 ): suspend CoroutineScope.() -> Unit = {
     delay(520)

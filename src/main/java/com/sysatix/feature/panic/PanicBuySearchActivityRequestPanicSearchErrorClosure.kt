@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Swallows stream errors so they are not rethrown.
  */
-internal object PanicBuySearchActivityRequestPanicSearchClosure3 : Consumer<Throwable> {
+internal object PanicBuySearchActivityRequestPanicSearchErrorClosure : Consumer<Throwable> {
     override fun accept(error: Throwable) {
     }
 }

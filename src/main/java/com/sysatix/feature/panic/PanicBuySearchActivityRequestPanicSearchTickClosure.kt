@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Receives interval ticks and does nothing with them.
  */
-internal object PanicBuySearchActivityRequestPanicSearchClosure2 : Consumer<Long> {
+internal object PanicBuySearchActivityRequestPanicSearchTickClosure : Consumer<Long> {
     override fun accept(tick: Long) {
     }
 }
