@@ -306,7 +306,7 @@ class PanicOrderDetailActivity : BaseActivity() {
                     tv_invoice.background = roundDrawable
                     tv_invoice.setOnClickListener {
                         XPopup.Builder(mContext)
-                                .asCustom(InvoiceExpireDialog(mContext, detail.invoice_permitted.notice, PanicOrderDetailActivitySetupViewClosure1x7x1(this)))
+                                .asCustom(InvoiceExpireDialog(mContext, detail.invoice_permitted.notice, PanicOrderDetailActivitySetupViewCallServiceClosure(this)))
                                 .show()
                     }
                 }

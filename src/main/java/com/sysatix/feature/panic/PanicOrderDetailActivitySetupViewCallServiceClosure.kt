@@ -7,7 +7,7 @@ import com.sysatix.utils.Tools
  * Click action for the order detail screen that dials the customer service number held in
  * Constant.CUSTOMER_SERVICE_TEL.
  */
-class PanicOrderDetailActivitySetupViewClosure1x7x1(private val activity: PanicOrderDetailActivity) : () -> Unit {
+class PanicOrderDetailActivitySetupViewCallServiceClosure(private val activity: PanicOrderDetailActivity) : () -> Unit {
 
     override fun invoke() {
         Tools.callTel(activity, Constant.CUSTOMER_SERVICE_TEL)
