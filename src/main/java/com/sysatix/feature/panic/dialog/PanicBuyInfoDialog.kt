@@ -137,7 +137,7 @@ class PanicBuyInfoDialog(
                 if (UiTools.validPhoneNum(tel)) {
                     onPanicBuyClickListener?.onGetCode(
                         tel,
-                        PanicBuyInfoDialogOnCreateClosure5x1(this)
+                        PanicBuyInfoDialogOnCreateCodeSentClosure(this)
                     )
                 }
             })
@@ -152,7 +152,7 @@ class PanicBuyInfoDialog(
             // only once.
             if (mRechargeTelDialog == null) {
                 mRechargeTelDialog = RechargeTelDialog(activity, info)
-                mRechargeTelDialog!!.setOnConfirmListener(PanicBuyInfoDialogOnCreateClosure9x1(this))
+                mRechargeTelDialog!!.setOnConfirmListener(PanicBuyInfoDialogOnCreateRechargeTelClosure(this))
             }
             XPopup.Builder(activity).asCustom(mRechargeTelDialog).show()
         })
@@ -293,7 +293,7 @@ class PanicBuyInfoDialog(
             val startTime = TimeUtils.parseDate(info.buy_start_time, "yyyy-MM-dd HH:mm:ss")
             val now = Date()
             if (now < startTime) {
-                mCountDownTimer = PanicBuyInfoDialogOnCreateClosure16(
+                mCountDownTimer = PanicBuyInfoDialogOnCreateCountdownClosure(
                     startTime.time - now.time,
                     this,
                     startTime,

@@ -1,6 +1,6 @@
 package com.sysatix.feature.panic.dialog
 
-class PanicBuyInfoDialogOnCreateClosure9x1(private val dialog: PanicBuyInfoDialog) : RechargeTelDialog.OnConfirmListener {
+class PanicBuyInfoDialogOnCreateRechargeTelClosure(private val dialog: PanicBuyInfoDialog) : RechargeTelDialog.OnConfirmListener {
     /**
      * Fills the dialog's recharge account field with the number confirmed in RechargeTelDialog.
      */

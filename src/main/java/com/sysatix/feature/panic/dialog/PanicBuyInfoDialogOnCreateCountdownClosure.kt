@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * 抢购详情的倒计时
  */
-class PanicBuyInfoDialogOnCreateClosure16(futureMillis: Long, private val dialog: PanicBuyInfoDialog, private val startDate: Date, private val clickObservable: ButtonObservable)
+class PanicBuyInfoDialogOnCreateCountdownClosure(futureMillis: Long, private val dialog: PanicBuyInfoDialog, private val startDate: Date, private val clickObservable: ButtonObservable)
     : CountDownTimer(futureMillis, 1000L) {
 
     //倒计时执行的方法

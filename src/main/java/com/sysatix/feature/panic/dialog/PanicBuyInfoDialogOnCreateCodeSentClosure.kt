@@ -2,7 +2,7 @@ package com.sysatix.feature.panic.dialog
 
 import com.sysatix.utils.UiTools
 
-class PanicBuyInfoDialogOnCreateClosure5x1(private val dialog: PanicBuyInfoDialog) : PanicBuyInfoDialog.OnPanicBuyClickListener.GetCodeListener {
+class PanicBuyInfoDialogOnCreateCodeSentClosure(private val dialog: PanicBuyInfoDialog) : PanicBuyInfoDialog.OnPanicBuyClickListener.GetCodeListener {
     /**
      * Called once a code is sent successfully; the dialog's getCode() runs before the message is
      * toasted.
