@@ -129,7 +129,7 @@ class TrendDetailActivity : BaseBindActivity<ActivityDynamicDetailBinding>() {
         // The second opens the full comment dialog.
         mBinding.commentWidget.setData(data, { setTrendData(it)}, {
             XPopup.Builder(this)
-                .asCustom(TrendCommentDialog(this,data, TrendDetailActivitySetTrendDataClosure5x1(this)))
+                .asCustom(TrendCommentDialog(this,data, TrendDetailActivitySetTrendDataChangeClosure(this)))
                 .show()
         })
 
@@ -352,14 +352,14 @@ class TrendDetailActivity : BaseBindActivity<ActivityDynamicDetailBinding>() {
     private fun showTrendDeleteConfirmDialog(id: String) {
         // Deletion is sent only from the confirm callback. Cancelling the dialog sends nothing.
         val tipDialog = ConfirmDialog(this, "是否删除这条动态", onConfirm = {
-            sendHttpRequest(api.trendDelete(id), TrendDetailActivityShowTrendDeleteConfirmDialogClosure1x1(this))
+            sendHttpRequest(api.trendDelete(id), TrendDetailActivityShowTrendDeleteConfirmDialogDeletedClosure(this))
         })
         XPopup.Builder(this).asCustom(tipDialog).show()
     }
 
     private fun showCommentDialog() {
         val dialog = ReplyDialog(this, "评论") { content, dialog ->
-            sendHttpRequest(api.trendComment(mId, content, null), TrendDetailActivityShowCommentDialogClosure1x1(this, dialog))
+            sendHttpRequest(api.trendComment(mId, content, null), TrendDetailActivityShowCommentDialogPostedClosure(this, dialog))
         }
         XPopup.Builder(this).asCustom(dialog).show()
     }
@@ -383,7 +383,7 @@ class TrendDetailActivity : BaseBindActivity<ActivityDynamicDetailBinding>() {
     private fun showReportDialog(id: String) {
         val items = mutableListOf("举报-广告推销", "举报-色情暴力", "举报-政治敏感", "举报-低俗其他")
         DialogUtil.showBottomListSheetDialog(this, items) { _, _, position ->
-            sendHttpRequest(api.trendReport(id, items[position]), TrendDetailActivityShowReportDialogClosure1x1(this))
+            sendHttpRequest(api.trendReport(id, items[position]), TrendDetailActivityShowReportDialogReportedClosure(this))
         }
     }
 

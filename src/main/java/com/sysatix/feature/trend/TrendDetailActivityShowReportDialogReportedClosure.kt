@@ -4,7 +4,7 @@ import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.core.extension.toast
 import com.sysatix.entity.resbody.EmptyResBody
 
-class TrendDetailActivityShowReportDialogClosure1x1 internal constructor(
+class TrendDetailActivityShowReportDialogReportedClosure internal constructor(
     activity: TrendDetailActivity) : AbstractRequestCallback<EmptyResBody>(activity) {
     /**
      * A successful report only toasts the server message, when present; the screen stays open.

@@ -4,7 +4,7 @@ import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.core.extension.toast
 import com.sysatix.entity.resbody.EmptyResBody
 
-class TrendDetailActivityShowTrendDeleteConfirmDialogClosure1x1 internal constructor(
+class TrendDetailActivityShowTrendDeleteConfirmDialogDeletedClosure internal constructor(
     private val activity: TrendDetailActivity) : AbstractRequestCallback<EmptyResBody>(activity) {
     /**
      * Posts the refresh event before finishing so the list drops the deleted trend; the message

@@ -4,7 +4,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.entity.CommentBean
 
-class TrendDetailActivityShowCommentDialogClosure1x1 internal constructor(
+class TrendDetailActivityShowCommentDialogPostedClosure internal constructor(
     private val activity: TrendDetailActivity,
     private val dialog: BasePopupView) : AbstractRequestCallback<CommentBean>(activity) {
     /**
@@ -13,12 +13,10 @@ class TrendDetailActivityShowCommentDialogClosure1x1 internal constructor(
      */
     override fun onSuccess(res: CommentBean?, msg: String?) {
         super.onSuccess(res, msg)
-        val commentsBean = activity.mTrendBean!!
-        val items = commentsBean.comments.items
-        items.add(0, res!!)
-        commentsBean.comments_count += 1
-        val data = activity.mTrendBean
-        activity.setTrendData(data!!)
+        val trend = activity.mTrendBean!!
+        trend.comments.items.add(0, res!!)
+        trend.comments_count += 1
+        activity.setTrendData(activity.mTrendBean!!)
         dialog.dismiss()
     }
 }
