@@ -107,7 +107,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
         // page.
         if (!TextUtils.isEmpty(mId)) {
             lifecycleScope.launchWhenStarted {
-                mPersonalHomePageViewModel.mFollow.collect(TrendFragmentInitUIClosure1x1(this@TrendFragment))
+                mPersonalHomePageViewModel.mFollow.collect(TrendFragmentInitUIFollowStateClosure(this@TrendFragment))
             }
         }
         // A login or logout changes the follow, upvote and ownership state shown in the list, so
@@ -177,7 +177,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
                             .asCustom(
                                 DynamicPersonalCommentDeleteDialog(
                                     requireContext(),
-                                    TrendFragmentGetAdapterOnCommentItemClickClosure1x1(
+                                    TrendFragmentGetAdapterOnCommentItemClickDeleteClosure(
                                         this@TrendFragment,
                                         data,
                                         position,
@@ -197,7 +197,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
                             .asCustom(
                                 ReplyDialog(
                                     requireContext(), "回复${data.fromMember}：",
-                                    TrendFragmentGetAdapterOnCommentItemClickClosure1x2(this@TrendFragment, position, data)
+                                    TrendFragmentGetAdapterOnCommentItemClickReplyClosure(this@TrendFragment, position, data)
                                 )
                             ).show()
                     }
@@ -220,7 +220,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
                     }
                     showCommentOptionDialog(
                         deleteEnable, view,
-                        TrendFragmentGetAdapterOnCommentItemLongClickClosure1x1(
+                        TrendFragmentGetAdapterOnCommentItemLongClickOptionClosure(
                             this@TrendFragment,
                             commentBean,
                             position,
@@ -246,7 +246,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
                         TrendCommentDialog(
                             requireActivity(),
                             data,
-                            TrendFragmentGetAdapterOnMoreCommentClickClosure1x1(this@TrendFragment, position)
+                            TrendFragmentGetAdapterOnMoreCommentClickChangeClosure(this@TrendFragment, position)
                         )
                     ).show()
                 }
@@ -261,7 +261,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
                     XPopup.Builder(context).asCustom(
                         ReplyDialog(
                             requireContext(), "评论",
-                            TrendFragmentGetAdapterOnCommentClosure1x1(this@TrendFragment, data, position)
+                            TrendFragmentGetAdapterOnCommentPostClosure(this@TrendFragment, data, position)
                         )
                     )
                         .show()
@@ -385,7 +385,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
             mutableListOf("举报-广告推销", "举报-色情暴力", "举报-政治敏感", "举报-低俗其他")
         DialogUtil.showBottomListSheetDialog(requireContext(), reportMenu) { _, _, index ->
             val observable = api.trendReport(id, reportMenu[index])
-            sendHttpRequest(observable, TrendFragmentShowReportDialogClosure1x1(this))
+            sendHttpRequest(observable, TrendFragmentShowReportDialogReportedClosure(this))
         }
     }
 
@@ -416,7 +416,7 @@ class TrendFragment : BaseListFragment<TrendBean, TrendAdapter>(), ScrollToTopCa
                 "是否删除这条动态",
                 onConfirm = {
                     val observable = api.trendDelete(id)
-                    sendHttpRequest(observable, TrendFragmentShowTrendDeleteConfirmDialogClosure1x1(this, position))
+                    sendHttpRequest(observable, TrendFragmentShowTrendDeleteConfirmDialogDeletedClosure(this, position))
                 })
         )
             .show()

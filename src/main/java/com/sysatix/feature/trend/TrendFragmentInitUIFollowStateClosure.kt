@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow collector for follow state changes
  */
-internal class TrendFragmentInitUIClosure1x1(
+internal class TrendFragmentInitUIFollowStateClosure(
     private val fragment: TrendFragment
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {

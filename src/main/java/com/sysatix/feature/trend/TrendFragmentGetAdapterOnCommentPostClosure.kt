@@ -8,7 +8,7 @@ import com.sysatix.entity.TrendBean
 /**
  * Posts a comment on a trend
  */
-internal class TrendFragmentGetAdapterOnCommentClosure1x1(
+internal class TrendFragmentGetAdapterOnCommentPostClosure(
     private val fragment: TrendFragment,
     private val data: TrendBean,
     private val position: Int

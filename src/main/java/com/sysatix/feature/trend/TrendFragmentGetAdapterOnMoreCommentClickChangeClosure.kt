@@ -5,7 +5,7 @@ import com.sysatix.entity.TrendBean
 /**
  * Replaces the trend at the position with the updated one
  */
-internal class TrendFragmentGetAdapterOnMoreCommentClickClosure1x1(
+internal class TrendFragmentGetAdapterOnMoreCommentClickChangeClosure(
     private val fragment: TrendFragment,
     private val position: Int
 ) : Function1<TrendBean, Unit> {

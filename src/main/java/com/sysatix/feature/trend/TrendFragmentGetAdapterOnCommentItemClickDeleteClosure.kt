@@ -5,7 +5,7 @@ import com.sysatix.entity.CommentBean
 /**
  * Deletes a comment
  */
-internal class TrendFragmentGetAdapterOnCommentItemClickClosure1x1(
+internal class TrendFragmentGetAdapterOnCommentItemClickDeleteClosure(
     private val fragment: TrendFragment,
     private val commentBean: CommentBean,
     private val position: Int,

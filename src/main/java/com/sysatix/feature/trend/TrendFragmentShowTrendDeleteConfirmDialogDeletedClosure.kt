@@ -7,7 +7,7 @@ import com.sysatix.entity.resbody.EmptyResBody
 /**
  * Delete trend callback
  */
-class TrendFragmentShowTrendDeleteConfirmDialogClosure1x1(
+class TrendFragmentShowTrendDeleteConfirmDialogDeletedClosure(
     private val fragment: TrendFragment,
     private val position: Int
 ) : AbstractRequestCallback<EmptyResBody>(fragment) {

@@ -7,7 +7,7 @@ import com.sysatix.entity.CommentBean
 /**
  * Replies to a comment
  */
-internal class TrendFragmentGetAdapterOnCommentItemClickClosure1x2(
+internal class TrendFragmentGetAdapterOnCommentItemClickReplyClosure(
     private val fragment: TrendFragment,
     private val position: Int,
     private val comment: CommentBean

@@ -6,7 +6,7 @@ import com.sysatix.feature.trend.dialog.CommentOptionDialog
 /**
  * Comment option listener
  */
-class TrendFragmentGetAdapterOnCommentItemLongClickClosure1x1(
+class TrendFragmentGetAdapterOnCommentItemLongClickOptionClosure(
     private val fragment: TrendFragment,
     private val commentBean: CommentBean,
     private val position: Int,

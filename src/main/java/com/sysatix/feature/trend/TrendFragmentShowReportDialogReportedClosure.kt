@@ -7,7 +7,7 @@ import com.sysatix.entity.resbody.EmptyResBody
 /**
  * Report callback
  */
-class TrendFragmentShowReportDialogClosure1x1(
+class TrendFragmentShowReportDialogReportedClosure(
     fragment: TrendFragment
 ) : AbstractRequestCallback<EmptyResBody>(fragment) {
     override fun onSuccess(res: EmptyResBody?, msg: String?) {
