@@ -317,7 +317,7 @@ class TrendPublishActivity : BaseBindActivity<ActivityDynamicReleaseBinding>() {
                 val uploadedPaths = ArrayList<String>()
                 // 当前上传的文件下标
                 val index = AtomicReference<Int?>(0)
-                val callback = TrendPublishActivityUploadMediaOnSuccessPicUploadCallbackClosure1x1x1(uploadedPaths, index, this@TrendPublishActivity, res)
+                val callback = TrendPublishActivityUploadMediaOnSuccessPicUploadCallbackChainClosure(uploadedPaths, index, this@TrendPublishActivity, res)
                 // A compressed image is uploaded from its compressPath, otherwise the original
                 // realPath is used.
                 val media = mUploadAdapter.data[index.get()!!] as LocalMedia

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Uploads the selected media one after another; each success starts the next upload, reusing this
  * same callback, until the last index publishes.
  */
-class TrendPublishActivityUploadMediaOnSuccessPicUploadCallbackClosure1x1x1 internal constructor(private val pic: ArrayList<String>, private val picIndex: AtomicReference<Int?>, private val activity: TrendPublishActivity, private val res: OssAuthClientIndex) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+class TrendPublishActivityUploadMediaOnSuccessPicUploadCallbackChainClosure internal constructor(private val pic: ArrayList<String>, private val picIndex: AtomicReference<Int?>, private val activity: TrendPublishActivity, private val res: OssAuthClientIndex) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
     override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
         if (request != null) {
