@@ -209,7 +209,7 @@ class GolfRangeDetailActivity : BaseActivity() {
             // call, so later calls to setGolfRangeDetail do not refresh its target.
             if (mNavigationTipsDialog == null) {
                 mNavigationTipsDialog = XPopup.Builder(this)
-                    .asCustom(NavigationTipsDialog(this, GolfRangeDetailActivitySetGolfRangeDetailClosure2x1(this, data)))
+                    .asCustom(NavigationTipsDialog(this, GolfRangeDetailActivitySetGolfRangeDetailNavigationClosure(this, data)))
             }
             mNavigationTipsDialog?.show()
         }
@@ -220,7 +220,7 @@ class GolfRangeDetailActivity : BaseActivity() {
         if (size > 0) {
             tv_indicator.text = "图片1/${size}"
         }
-        banner.setAdapter(GolfRangeDetailActivitySetGolfRangeDetailClosure3(data.galleries))
+        banner.setAdapter(GolfRangeDetailActivitySetGolfRangeDetailBannerClosure(data.galleries))
             .addBannerLifecycleObserver(this)
             .addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(

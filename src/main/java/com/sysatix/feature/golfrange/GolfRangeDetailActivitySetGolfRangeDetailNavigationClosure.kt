@@ -3,7 +3,7 @@ package com.sysatix.feature.golfrange
 import com.sysatix.entity.resbody.GolfRangeDetailResBody
 import com.sysatix.utils.NavigationUtil
 
-internal class GolfRangeDetailActivitySetGolfRangeDetailClosure2x1 (
+internal class GolfRangeDetailActivitySetGolfRangeDetailNavigationClosure (
     private val detailActivity: GolfRangeDetailActivity,
     private val data: GolfRangeDetailResBody
 )  : () -> Unit {

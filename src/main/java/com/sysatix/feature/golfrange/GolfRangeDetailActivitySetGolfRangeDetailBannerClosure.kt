@@ -4,7 +4,7 @@ import com.sysatix.core.extension.loadImage
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class GolfRangeDetailActivitySetGolfRangeDetailClosure3(list: ArrayList<String>) : BannerImageAdapter<String>(list) {
+class GolfRangeDetailActivitySetGolfRangeDetailBannerClosure(list: ArrayList<String>) : BannerImageAdapter<String>(list) {
 
     /**
      * Loads each banner URL into its image; a null URL throws.
