@@ -92,7 +92,7 @@ class GolfRangeMainActivity : BaseActivity() {
             // The area menu is fetched on demand if it has not loaded yet; otherwise the cached
             // list is shown right away.
             if (ListUtils.isEmpty(mAreaList)) {
-                getAreaMenu(GolfRangeMainActivityInitWidgetClosure3x1(this))
+                getAreaMenu(GolfRangeMainActivityInitWidgetShowAreaClosure(this))
             } else {
                 showAreaDialog()
             }
@@ -212,7 +212,7 @@ class GolfRangeMainActivity : BaseActivity() {
                 // The location callback may come off the main thread, so the update is posted to a
                 // view to run on the UI thread.
                 mTvArea.post(
-                    GolfRangeMainActivityGetLocationOnLocationChangedClosure1x1(info,this@GolfRangeMainActivity))
+                    GolfRangeMainActivityGetLocationOnLocationChangedUpdateCityClosure(info,this@GolfRangeMainActivity))
             }
         })
     }
@@ -315,8 +315,7 @@ class GolfRangeMainActivity : BaseActivity() {
      * the dialog.
      */
     private fun getAreaMenu(onSuccess: ((GolfRangeAreaMenuRes) -> Unit)? = null) {
-        val api = api.golfRangeAreaMenu(GlobalCityUtils.getCurrentCityName())
-        sendHttpRequest(api, GolfRangeMainActivityGetAreaMenuClosure2(this, onSuccess))
+        sendHttpRequest(api.golfRangeAreaMenu(GlobalCityUtils.getCurrentCityName()), GolfRangeMainActivityGetAreaMenuLoadedClosure(this, onSuccess))
     }
 
     private fun getHeaderImage() {

@@ -2,7 +2,7 @@ package com.sysatix.feature.golfrange
 
 import com.sysatix.entity.resbody.GolfRangeAreaMenuRes
 
-internal class GolfRangeMainActivityInitWidgetClosure3x1 (
+internal class GolfRangeMainActivityInitWidgetShowAreaClosure (
     private val mainActivity: GolfRangeMainActivity
 ) : (GolfRangeAreaMenuRes) -> Unit {
     /**

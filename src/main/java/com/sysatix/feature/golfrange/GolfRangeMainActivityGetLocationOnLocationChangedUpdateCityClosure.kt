@@ -4,7 +4,7 @@ import com.sysatix.entity.CityItem
 import com.sysatix.entity.LocationInfo
 import com.sysatix.utils.GlobalCityUtils
 
-class GolfRangeMainActivityGetLocationOnLocationChangedClosure1x1(
+class GolfRangeMainActivityGetLocationOnLocationChangedUpdateCityClosure(
     private val info: LocationInfo,
     private val mainActivity: GolfRangeMainActivity
 ) : Runnable {
@@ -14,8 +14,7 @@ class GolfRangeMainActivityGetLocationOnLocationChangedClosure1x1(
      */
     override fun run() {
         if (info.successLocated) {
-            val dto = CityItem("", info.cityInfo!!.city, info.cityInfo!!.province, "gps")
-            GlobalCityUtils.setCurrentCity(dto)
+            GlobalCityUtils.setCurrentCity(CityItem("", info.cityInfo!!.city, info.cityInfo!!.province, "gps"))
             mainActivity.initLocation()
             // The area dialog is reopened only if it had been dismissed, so it refreshes with the
             // new city.

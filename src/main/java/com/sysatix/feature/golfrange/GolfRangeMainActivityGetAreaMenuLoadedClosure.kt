@@ -3,7 +3,7 @@ package com.sysatix.feature.golfrange
 import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.entity.resbody.GolfRangeAreaMenuRes
 
-class GolfRangeMainActivityGetAreaMenuClosure2(
+class GolfRangeMainActivityGetAreaMenuLoadedClosure(
     private val mainActivity: GolfRangeMainActivity,
     private val successHandler: ((GolfRangeAreaMenuRes) -> Unit)?
 ) : AbstractRequestCallback<GolfRangeAreaMenuRes>(mainActivity) {
