@@ -304,7 +304,7 @@ class GolfRangeOrderDetailActivity : BaseActivity() {
                                 InvoiceExpireDialog(
                                     this,
                                     res.invoice_permitted.notice,
-                                    GolfRangeOrderDetailActivitySetOrderDetailDataClosure3x2(this)
+                                    GolfRangeOrderDetailActivitySetOrderDetailDataCallServiceClosure(this)
                                 )
                             )
                             .show()
@@ -346,7 +346,7 @@ class GolfRangeOrderDetailActivity : BaseActivity() {
                         .asCustom(
                             NavigationTipsDialog(
                                 this,
-                                GolfRangeOrderDetailActivitySetOrderDetailDataClosure7x1(this, res)
+                                GolfRangeOrderDetailActivitySetOrderDetailDataNavigationClosure(this, res)
                             )
                         )
                 }

@@ -5,7 +5,7 @@ import com.sysatix.utils.NavigationUtil
 
 import kotlin.Unit
 
-internal class GolfRangeOrderDetailActivitySetOrderDetailDataClosure7x1(
+internal class GolfRangeOrderDetailActivitySetOrderDetailDataNavigationClosure(
     private val activity: GolfRangeOrderDetailActivity,
     private val res: GolfRangeOrderDetailsResBody
 ) : Function0<Unit> {

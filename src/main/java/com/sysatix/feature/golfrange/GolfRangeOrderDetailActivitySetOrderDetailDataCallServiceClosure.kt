@@ -5,7 +5,7 @@ import com.sysatix.utils.Tools
 
 import kotlin.Unit
 
-internal class GolfRangeOrderDetailActivitySetOrderDetailDataClosure3x2(private val activity: GolfRangeOrderDetailActivity) :
+internal class GolfRangeOrderDetailActivitySetOrderDetailDataCallServiceClosure(private val activity: GolfRangeOrderDetailActivity) :
     Function0<Unit> {
     override fun invoke() {
         Tools.callTel(
