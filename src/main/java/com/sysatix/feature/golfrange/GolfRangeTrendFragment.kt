@@ -131,7 +131,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
                 XPopup.Builder(context).asCustom(
                     ReplyDialog(
                         requireContext(), "评论",
-                        GolfRangeTrendFragmentGetAdapterOnCommentClosure1x1(this@GolfRangeTrendFragment, data, position)
+                        GolfRangeTrendFragmentGetAdapterOnCommentPostClosure(this@GolfRangeTrendFragment, data, position)
                     )
                 ).show()
             }
@@ -146,7 +146,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
                     XPopup.Builder(context).asCustom(
                         DynamicPersonalCommentDeleteDialog(
                             requireContext(),
-                            GolfRangeTrendFragmentGetAdapterOnCommentItemClickClosure1x1(
+                            GolfRangeTrendFragmentGetAdapterOnCommentItemClickDeleteClosure(
                                 this@GolfRangeTrendFragment,
                                 data,
                                 position,
@@ -163,7 +163,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
                     XPopup.Builder(context).asCustom(
                         ReplyDialog(
                             requireContext(), "回复${data.fromMember}：",
-                            GolfRangeTrendFragmentGetAdapterOnCommentItemClickClosure1x2(this@GolfRangeTrendFragment, position, data)
+                            GolfRangeTrendFragmentGetAdapterOnCommentItemClickReplyClosure(this@GolfRangeTrendFragment, position, data)
                         )
                     ).show()
                 }
@@ -184,7 +184,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
                     TrendCommentDialog(
                         requireActivity(),
                         data,
-                        GolfRangeTrendFragmentGetAdapterOnMoreCommentClickClosure1x1(this@GolfRangeTrendFragment, position)
+                        GolfRangeTrendFragmentGetAdapterOnMoreCommentClickChangeClosure(this@GolfRangeTrendFragment, position)
                     )
                 ).show()
 
@@ -223,7 +223,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
                         || data.mid == userViewModel.userId || userViewModel.isOmManager)
                 showCommentOptionDialog(
                     showDelOption, view,
-                    GolfRangeTrendFragmentGetAdapterOnCommentItemLongClickClosure1x1(
+                    GolfRangeTrendFragmentGetAdapterOnCommentItemLongClickOptionClosure(
                         this@GolfRangeTrendFragment,
                         commentBean,
                         position,
@@ -408,7 +408,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
                 "是否删除这条动态",
                 onConfirm = {
                     val observable = api.trendDelete(id)
-                    sendHttpRequest(observable, GolfRangeTrendFragmentShowTrendDeleteConfirmDialogClosure1x1(this, position))
+                    sendHttpRequest(observable, GolfRangeTrendFragmentShowTrendDeleteConfirmDialogDeletedClosure(this, position))
                 })
         ).show()
     }
@@ -420,7 +420,7 @@ class GolfRangeTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() 
         DialogUtil.showBottomListSheetDialog(requireContext(), list)
         { _, _, i ->
             val observable = api.trendReport(id, list[i])
-            sendHttpRequest(observable, GolfRangeTrendFragmentShowReportDialogClosure1x1(this))
+            sendHttpRequest(observable, GolfRangeTrendFragmentShowReportDialogReportedClosure(this))
         }
 
     }

@@ -5,7 +5,7 @@ import com.sysatix.core.extension.toast
 import com.sysatix.entity.resbody.EmptyResBody
 
 /** 举报回调 */
-class GolfRangeTrendFragmentShowReportDialogClosure1x1(
+class GolfRangeTrendFragmentShowReportDialogReportedClosure(
     fragment: GolfRangeTrendFragment
 ) : AbstractRequestCallback<EmptyResBody>(fragment) {
 

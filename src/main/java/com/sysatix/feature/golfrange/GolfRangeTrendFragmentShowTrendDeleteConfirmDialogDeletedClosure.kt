@@ -7,7 +7,7 @@ import com.sysatix.entity.resbody.EmptyResBody
 import com.sysatix.utils.ListUtils
 
 /** 删除动态回调 */
-class GolfRangeTrendFragmentShowTrendDeleteConfirmDialogClosure1x1(
+class GolfRangeTrendFragmentShowTrendDeleteConfirmDialogDeletedClosure(
     private val fragment: GolfRangeTrendFragment,
     private val position: Int
 ) : AbstractRequestCallback<EmptyResBody>(fragment) {

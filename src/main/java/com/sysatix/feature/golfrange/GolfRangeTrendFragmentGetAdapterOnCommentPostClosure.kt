@@ -8,7 +8,7 @@ import com.sysatix.entity.TrendBean
 /**
  * Sends a top-level comment on a trend. The reply parameter is null, unlike the reply closure.
  */
-internal class GolfRangeTrendFragmentGetAdapterOnCommentClosure1x1(
+internal class GolfRangeTrendFragmentGetAdapterOnCommentPostClosure(
     private val fragment: GolfRangeTrendFragment,
     private val data: TrendBean,
     private val position: Int

@@ -3,7 +3,7 @@ package com.sysatix.feature.golfrange
 import com.sysatix.entity.CommentBean
 import com.sysatix.feature.trend.dialog.CommentOptionDialog
 
-class GolfRangeTrendFragmentGetAdapterOnCommentItemLongClickClosure1x1(
+class GolfRangeTrendFragmentGetAdapterOnCommentItemLongClickOptionClosure(
     private val fragment: GolfRangeTrendFragment,
     private val commentBean: CommentBean,
     private val position: Int,

@@ -5,7 +5,7 @@ import com.sysatix.entity.CommentBean
 /**
  * Deletes the tapped comment with no confirm step, unlike the long-press path.
  */
-internal class GolfRangeTrendFragmentGetAdapterOnCommentItemClickClosure1x1(
+internal class GolfRangeTrendFragmentGetAdapterOnCommentItemClickDeleteClosure(
     private val fragment: GolfRangeTrendFragment,
     private val data: CommentBean,
     private val position: Int,

@@ -7,7 +7,7 @@ import com.sysatix.entity.CommentBean
 /**
  * Replies to an existing comment by passing its id as the third argument.
  */
-internal class GolfRangeTrendFragmentGetAdapterOnCommentItemClickClosure1x2(
+internal class GolfRangeTrendFragmentGetAdapterOnCommentItemClickReplyClosure(
     private val fragment: GolfRangeTrendFragment,
     private val position: Int,
     private val data: CommentBean

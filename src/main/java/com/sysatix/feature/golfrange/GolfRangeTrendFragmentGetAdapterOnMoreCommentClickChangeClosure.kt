@@ -3,7 +3,7 @@ package com.sysatix.feature.golfrange
 import com.sysatix.entity.TrendBean
 
 /** 更多评论 */
-internal class GolfRangeTrendFragmentGetAdapterOnMoreCommentClickClosure1x1(
+internal class GolfRangeTrendFragmentGetAdapterOnMoreCommentClickChangeClosure(
     private val fragment: GolfRangeTrendFragment,
     private val position: Int
 ) : (TrendBean) -> Unit {
