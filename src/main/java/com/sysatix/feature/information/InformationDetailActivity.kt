@@ -106,7 +106,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
         mBinding.tvComment.setOnClickListener {
             if (!checkLogin()) return@setOnClickListener
             if (!checkIsSocalabale()) return@setOnClickListener
-            showCommentDialog("评论", onCommentSuccess = InformationDetailActivityInitUIClosure3x1(this))
+            showCommentDialog("评论", onCommentSuccess = InformationDetailActivityInitUINewCommentClosure(this))
         }
         mBinding.tvCommentCount.setOnClickListener {
             scrollToComment()
@@ -313,7 +313,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
             .build()
         mBinding.toolbar!!.ivMore!!.setOnClickListener {
             XPopup.Builder(this)
-                .asCustom(InformationDetailMoreDialog(this, InformationDetailActivitySetInformationDataClosure4x1(shareBean, this)))
+                .asCustom(InformationDetailMoreDialog(this, InformationDetailActivitySetInformationDataMoreMenuClosure(shareBean, this)))
                 .show()
         }
         mBinding.tvTitle.text = res.title
@@ -348,7 +348,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
                 it.videoPlayer.thumbImageView = thumbImageView
                 it.videoPlayer.getVideoBlurImageView().loadBlur(res.cover)
                 it.videoPlayer.viewTreeObserver.addOnGlobalLayoutListener(
-                    InformationDetailActivitySetInformationDataOnGlobalLayoutListenerClosure6x1x1(it, width, height, this)
+                    InformationDetailActivitySetInformationDataOnGlobalLayoutListenerVideoSizeClosure(it, width, height, this)
                 )
                 it.videoPlayer.startPlayLogic()
             }
@@ -381,7 +381,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
                     if (!checkIsSocalabale()) return
                     showCommentDialog(
                         "回复${item.name}：", item.id,
-                        InformationDetailActivitySetInformationDataOnCommentClickClosure8x1(this@InformationDetailActivity, position)
+                        InformationDetailActivitySetInformationDataOnCommentClickNewReplyClosure(this@InformationDetailActivity, position)
                     )
                 }
 
@@ -391,7 +391,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
                     val deletable = userViewModel.userId == mInformationDetailRes.author_id || userViewModel.userId == item.mid
                     showCommentOptionDialog(
                         deletable, view,
-                        InformationDetailActivitySetInformationDataOnCommentLongClickClosure8x1(this@InformationDetailActivity, item)
+                        InformationDetailActivitySetInformationDataOnCommentLongClickOptionClosure(this@InformationDetailActivity, item)
                     )
                 }
 
@@ -399,7 +399,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
                     val deletable = userViewModel.userId == mInformationDetailRes.author_id || userViewModel.userId == item.mid
                     showCommentOptionDialog(
                         deletable, view,
-                        InformationDetailActivitySetInformationDataOnReplyLongClickClosure8x1(this@InformationDetailActivity, item, position, replyPosition)
+                        InformationDetailActivitySetInformationDataOnReplyLongClickOptionClosure(this@InformationDetailActivity, item, position, replyPosition)
                     )
                 }
 
@@ -522,7 +522,7 @@ class InformationDetailActivity : BaseBindActivity<ActivityInformationDetailBind
         XPopup.Builder(this)
             .asCustom(ReplyDialog(this, hint) { content, dialog ->
                 val observable = GolfApplication.apiService.informationCreateComment(mId, content, pid)
-                sendHttpRequest(observable, InformationDetailActivityShowCommentDialogClosure1x1(onCommentSuccess, dialog))
+                sendHttpRequest(observable, InformationDetailActivityShowCommentDialogPostedClosure(onCommentSuccess, dialog))
             })
             .show()
     }

@@ -6,7 +6,7 @@ import com.sysatix.feature.trend.dialog.CommentOptionDialog
 /**
  * 回复长按点击处理
  */
-class InformationDetailActivitySetInformationDataOnReplyLongClickClosure8x1(
+class InformationDetailActivitySetInformationDataOnReplyLongClickOptionClosure(
     private val activity: InformationDetailActivity,
     private val item: InformationCommentBean,
     private val position: Int,

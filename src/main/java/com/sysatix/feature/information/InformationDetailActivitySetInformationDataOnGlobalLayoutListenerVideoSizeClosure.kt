@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
  * @param videoWidth 视频宽度
  * @param videoHeight 视频高度
  */
-class InformationDetailActivitySetInformationDataOnGlobalLayoutListenerClosure6x1x1(
+class InformationDetailActivitySetInformationDataOnGlobalLayoutListenerVideoSizeClosure(
     private val binding: InformationDetailVideoContentBinding,
     private val videoWidth: Int,
     private val videoHeight: Int,

@@ -5,7 +5,7 @@ import com.sysatix.entity.InformationCommentBean
 /**
  * 点击评论处理
  */
-class InformationDetailActivitySetInformationDataOnCommentClickClosure8x1(
+class InformationDetailActivitySetInformationDataOnCommentClickNewReplyClosure(
     private val activity: InformationDetailActivity,
     private val position: Int,
 ) : (InformationCommentBean) -> Unit {

@@ -7,7 +7,7 @@ import com.sysatix.entity.InformationCommentBean
 /**
  * 提交评论请求回调
  */
-class InformationDetailActivityShowCommentDialogClosure1x1(private val onCommentSuccess: (InformationCommentBean) -> Unit, private val dialog: BasePopupView) :
+class InformationDetailActivityShowCommentDialogPostedClosure(private val onCommentSuccess: (InformationCommentBean) -> Unit, private val dialog: BasePopupView) :
     AbstractRequestCallback<InformationCommentBean>() {
     override fun onSuccess(res: InformationCommentBean?, msg: String?) {
         super.onSuccess(res, msg)

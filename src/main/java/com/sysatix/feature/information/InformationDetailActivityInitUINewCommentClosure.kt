@@ -6,7 +6,7 @@ import com.sysatix.utils.ListUtils
 /**
  * 新评论添加处理
  */
-class InformationDetailActivityInitUIClosure3x1(
+class InformationDetailActivityInitUINewCommentClosure(
     private val activity: InformationDetailActivity
 ) : (InformationCommentBean) -> Unit {
     override fun invoke(comment: InformationCommentBean) {

@@ -6,7 +6,7 @@ import com.sysatix.feature.trend.dialog.CommentOptionDialog
 /**
  * 评论长按处理
  */
-class InformationDetailActivitySetInformationDataOnCommentLongClickClosure8x1(
+class InformationDetailActivitySetInformationDataOnCommentLongClickOptionClosure(
     private val activity: InformationDetailActivity,
     private val item: InformationCommentBean,
 ) : CommentOptionDialog.Callback {

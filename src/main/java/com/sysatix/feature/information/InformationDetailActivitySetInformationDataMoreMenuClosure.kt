@@ -7,7 +7,7 @@ import com.sysatix.feature.information.dialog.InformationDetailMoreDialog
 import com.sysatix.utils.CacheUtils
 import com.sysatix.wxapi.WXUtils
 
-class InformationDetailActivitySetInformationDataClosure4x1(
+class InformationDetailActivitySetInformationDataMoreMenuClosure(
     private val shareBean: ShareBean,
     private val activity: InformationDetailActivity
 ) : InformationDetailMoreDialog.CallBack {
