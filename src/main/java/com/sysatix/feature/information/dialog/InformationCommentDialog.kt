@@ -42,7 +42,7 @@ class InformationCommentDialog(
      * Created on first use, so the loading popup is only built when a request actually shows
      * progress.
      */
-    private val loadingDialog: BasePopupView by lazy(InformationCommentDialogLoadingDialogClosure2(context))
+    private val loadingDialog: BasePopupView by lazy(InformationCommentDialogLoadingDialogFactoryClosure(context))
     internal lateinit var adapter: InformationCommentAdapter
     internal lateinit var binding: DialogDynamicCommentBinding
     private val userViewModel = GolfApplication.userViewModel
@@ -112,7 +112,7 @@ class InformationCommentDialog(
                 // Delete is offered to the comment's own writer or to the article's author;
                 // isLogin is already true here after the early return.
                 val deleteEnable = isLogin() && (item.mid == userViewModel.userId || isAuthor())
-                showCommentOptionDialog(deleteEnable, view, InformationCommentDialogInitUIOnCommentLongClickClosure2x1(this@InformationCommentDialog, item, position))
+                showCommentOptionDialog(deleteEnable, view, InformationCommentDialogInitUIOnCommentLongClickOptionClosure(this@InformationCommentDialog, item, position))
             }
 
             override fun onReplyLongClick(item: InformationCommentBean, position: Int, replyPosition: Int, view: View) {
@@ -121,7 +121,7 @@ class InformationCommentDialog(
                     return
                 }
                 val deleteEnable = isLogin() && (item.mid == userViewModel.userId || isAuthor())
-                showCommentOptionDialog(deleteEnable, view, InformationCommentDialogInitUIOnReplyLongClickClosure2x1(this@InformationCommentDialog, item, position, replyPosition))
+                showCommentOptionDialog(deleteEnable, view, InformationCommentDialogInitUIOnReplyLongClickOptionClosure(this@InformationCommentDialog, item, position, replyPosition))
             }
 
             override fun onReplyClick(item: InformationCommentBean, position: Int, parentPosition: Int) {
@@ -130,7 +130,7 @@ class InformationCommentDialog(
                     return
                 }
                 if (!checkIsSocialable()) return
-                showCommentDialog("回复${item.name}：", item.id, InformationCommentDialogInitUIOnReplyClickClosure2x1(this@InformationCommentDialog, parentPosition, position))
+                showCommentDialog("回复${item.name}：", item.id, InformationCommentDialogInitUIOnReplyClickNewReplyClosure(this@InformationCommentDialog, parentPosition, position))
             }
 
             override fun onExpand(item: InformationCommentBean, position: Int) {
@@ -152,7 +152,7 @@ class InformationCommentDialog(
                 return@setOnClickListener
             }
             if (!checkIsSocialable()) return@setOnClickListener
-            XPopup.Builder(context).asCustom(ReplyDialog(context, "评论", onReplyCallback = InformationCommentDialogInitUIClosure4x1(this@InformationCommentDialog))).show()
+            XPopup.Builder(context).asCustom(ReplyDialog(context, "评论", onReplyCallback = InformationCommentDialogInitUIPostClosure(this@InformationCommentDialog))).show()
         }
     }
 
@@ -191,7 +191,7 @@ class InformationCommentDialog(
             onCommentSuccess: (InformationCommentBean) -> Unit) {
         // pid is null for a top-level comment and the parent comment id for a reply.
         XPopup.Builder(context).asCustom(ReplyDialog(context, hint, onReplyCallback = { content, dialog ->
-            HttpUtils.request(api.informationCreateComment(informationDetailRes.id, content, pid), InformationCommentDialogShowCommentDialogClosure1x1(onCommentSuccess, dialog))
+            HttpUtils.request(api.informationCreateComment(informationDetailRes.id, content, pid), InformationCommentDialogShowCommentDialogPostedClosure(onCommentSuccess, dialog))
         })).show()
     }
 

@@ -7,7 +7,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 /**
  * 加载弹窗工厂
  */
-class InformationCommentDialogLoadingDialogClosure2(private val context: Context) : () -> LoadingPopupView {
+class InformationCommentDialogLoadingDialogFactoryClosure(private val context: Context) : () -> LoadingPopupView {
     override fun invoke(): LoadingPopupView {
         // The loading popup cannot be closed by touching outside or by auto dismissal, so the
         // caller must dismiss it.

@@ -5,7 +5,7 @@ import com.sysatix.entity.InformationCommentBean
 /**
  * 回复: 添加到父级Item的children
  */
-class InformationCommentDialogInitUIOnReplyClickClosure2x1(
+class InformationCommentDialogInitUIOnReplyClickNewReplyClosure(
     private val dialog: InformationCommentDialog,
     private val parentPosition: Int,
     private val position: Int

@@ -7,7 +7,7 @@ import com.sysatix.entity.InformationCommentBean
 /**
  * 发表评论/回复
  */
-class InformationCommentDialogShowCommentDialogClosure1x1(
+class InformationCommentDialogShowCommentDialogPostedClosure(
     private val onCommentSuccess: (InformationCommentBean) -> Unit,
     private val popup: BasePopupView
 ) : AbstractRequestCallback<InformationCommentBean>() {

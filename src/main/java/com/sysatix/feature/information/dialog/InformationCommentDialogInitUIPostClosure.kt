@@ -8,7 +8,7 @@ import com.sysatix.entity.InformationCommentBean
 /**
  * 发表评论
  */
-class InformationCommentDialogInitUIClosure4x1(
+class InformationCommentDialogInitUIPostClosure(
     private val dialog: InformationCommentDialog
 ) : (String?, BasePopupView) -> Unit {
     override fun invoke(content: String?, popup: BasePopupView) {
