@@ -212,7 +212,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
                 // reused afterwards.
                 if (mNavigationTipsDialog == null) {
                     mNavigationTipsDialog = XPopup.Builder(this@SpaceDetailActivity)
-                        .asCustom(NavigationTipsDialog(this, SpaceDetailActivityInitUIClosure6x1x1(this, it)))
+                        .asCustom(NavigationTipsDialog(this, SpaceDetailActivityInitUINavigationClosure(this, it)))
                 }
                 mNavigationTipsDialog?.show()
             }
@@ -723,7 +723,7 @@ class SpaceDetailActivity : BaseBindActivity<ActivitySpaceDetailBinding>(),
                             .asCustom(
                                 BookTimePopup(
                                     this@SpaceDetailActivity, res.timeOptions, date, "",
-                                    SpaceDetailActivityShowConfirmDialogOnSuccessClosure1x1x1(
+                                    SpaceDetailActivityShowConfirmDialogOnSuccessTimePickedClosure(
                                         this@SpaceDetailActivity, res, date, priceId
                                     )
                                 )

@@ -1,10 +1,9 @@
 package com.sysatix.feature.space
 
-import androidx.fragment.app.FragmentActivity
 import com.sysatix.entity.GeneralSpaceDetail
 import com.sysatix.utils.NavigationUtil
 
-internal class SpaceDetailActivityInitUIClosure6x1x1(
+internal class SpaceDetailActivityInitUINavigationClosure(
     private val activity: SpaceDetailActivity,
     private val detail: GeneralSpaceDetail
 ) : () -> Unit {
@@ -12,6 +11,6 @@ internal class SpaceDetailActivityInitUIClosure6x1x1(
     override fun invoke() {
         // Opens navigation to the space, using its name, longitude and latitude in that argument
         // order.
-        NavigationUtil.startNav(activity as FragmentActivity, detail.name, detail.longitude, detail.latitude)
+        NavigationUtil.startNav(activity, detail.name, detail.longitude, detail.latitude)
     }
 }

@@ -3,7 +3,7 @@ package com.sysatix.feature.space
 import com.lxj.xpopup.XPopup
 import com.sysatix.entity.SpaceBookPriceDetail
 
-internal class SpaceDetailActivityShowConfirmDialogOnSuccessClosure1x1x1(
+internal class SpaceDetailActivityShowConfirmDialogOnSuccessTimePickedClosure(
     private val activity: SpaceDetailActivity,
     private val info: SpaceBookPriceDetail,
     private val date: String,
