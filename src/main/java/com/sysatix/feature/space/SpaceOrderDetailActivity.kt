@@ -265,7 +265,7 @@ class SpaceOrderDetailActivity : BaseActivity() {
               findViewById<ImageView>(R.id.iv_nav_to_space).setVisibility(if (StringConversionUtils.parseBoolean(space.is_overseas)) View.GONE else View.VISIBLE)
               findViewById<ImageView>(R.id.iv_nav_to_space).setOnClickListener { _ ->
                   if (mNavigationTipsDialog == null) {
-                      mNavigationTipsDialog = XPopup.Builder(this).asCustom(NavigationTipsDialog(this, SpaceOrderDetailActivitySetUpViewClosure1x2x3x1(this, it)))
+                      mNavigationTipsDialog = XPopup.Builder(this).asCustom(NavigationTipsDialog(this, SpaceOrderDetailActivitySetUpViewNavigationClosure(this, it)))
                   }
                   mNavigationTipsDialog?.show()
               }
@@ -524,7 +524,7 @@ class SpaceOrderDetailActivity : BaseActivity() {
                 findViewById<RoundTextView>(R.id.tv_invoice).setTextColor(mContext.getCompatColor(R.color.c_grey))
                 findViewById<RoundTextView>(R.id.tv_invoice).background = bg
                 findViewById<RoundTextView>(R.id.tv_invoice).setOnClickListener {
-                    XPopup.Builder(mContext).asCustom(InvoiceExpireDialog(mContext, orderDetail.invoice_permitted!!.notice, SpaceOrderDetailActivitySetIActionClosure1x5x1(this))).show()
+                    XPopup.Builder(mContext).asCustom(InvoiceExpireDialog(mContext, orderDetail.invoice_permitted!!.notice, SpaceOrderDetailActivitySetIActionCallServiceClosure(this))).show()
                 }
             }
             3 -> {
@@ -546,7 +546,7 @@ class SpaceOrderDetailActivity : BaseActivity() {
         DialogUtil.showCommitDialog(mContext, getString(R.string.text_sweet_warn), getString(R.string.text_commit_cancel_order),
                 getString(R.string.cancel), getString(R.string.determine), object : DialogUtil.DialogListener {
             override fun onSubmitClick() {
-                OrderHelper.cancel(this@SpaceOrderDetailActivity, orderId, SpaceOrderDetailActivityCancelOnSubmitClickClosure1x1(this@SpaceOrderDetailActivity))?.let { addRequest(it) }
+                OrderHelper.cancel(this@SpaceOrderDetailActivity, orderId, SpaceOrderDetailActivityCancelOnSubmitClickCancelledClosure(this@SpaceOrderDetailActivity))?.let { addRequest(it) }
             }
 
             override fun onCancelClick() {

@@ -2,7 +2,7 @@ package com.sysatix.feature.space
 
 import com.sysatix.feature.order.OrderHelper
 
-class SpaceOrderDetailActivityCancelOnSubmitClickClosure1x1 : OrderHelper.OnCancelListener {
+class SpaceOrderDetailActivityCancelOnSubmitClickCancelledClosure : OrderHelper.OnCancelListener {
     private val activity: SpaceOrderDetailActivity
 
     constructor(activity: SpaceOrderDetailActivity) {

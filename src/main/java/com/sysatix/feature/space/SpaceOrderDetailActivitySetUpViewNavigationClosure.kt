@@ -1,10 +1,9 @@
 package com.sysatix.feature.space
 
-import androidx.fragment.app.FragmentActivity
 import com.sysatix.entity.SpaceOrderDetail
 import com.sysatix.utils.NavigationUtil
 
-internal class SpaceOrderDetailActivitySetUpViewClosure1x2x3x1 : () -> Unit {
+internal class SpaceOrderDetailActivitySetUpViewNavigationClosure : () -> Unit {
     private val activity: SpaceOrderDetailActivity
     private val bean: SpaceOrderDetail
 
@@ -17,6 +16,6 @@ internal class SpaceOrderDetailActivitySetUpViewClosure1x2x3x1 : () -> Unit {
      * Throws if bean.space is null; navigation needs the space's name and coordinates.
      */
     override fun invoke() {
-        NavigationUtil.startNav(activity as FragmentActivity, bean.space!!.name, bean.space!!.longitude, bean.space!!.latitude)
+        NavigationUtil.startNav(activity, bean.space!!.name, bean.space!!.longitude, bean.space!!.latitude)
     }
 }

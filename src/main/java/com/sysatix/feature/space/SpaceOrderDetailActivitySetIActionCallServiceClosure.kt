@@ -3,7 +3,7 @@ package com.sysatix.feature.space
 import com.sysatix.utils.Constant
 import com.sysatix.utils.Tools
 
-internal class SpaceOrderDetailActivitySetIActionClosure1x5x1 : () -> Unit {
+internal class SpaceOrderDetailActivitySetIActionCallServiceClosure : () -> Unit {
     private val activity: SpaceOrderDetailActivity
 
     constructor(activity: SpaceOrderDetailActivity) {
