@@ -146,7 +146,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                         ReplyDialog(
                             requireContext(),
                             "评论",
-                            SpaceTrendFragmentGetAdapterOnCommentClosure1x1(this@SpaceTrendFragment, data, position)
+                            SpaceTrendFragmentGetAdapterOnCommentPostClosure(this@SpaceTrendFragment, data, position)
                         )
                     )
                     .show()
@@ -165,7 +165,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                         .asCustom(
                             DynamicPersonalCommentDeleteDialog(
                                 requireContext(),
-                                SpaceTrendFragmentGetAdapterOnCommentItemClickClosure1x1(
+                                SpaceTrendFragmentGetAdapterOnCommentItemClickDeleteClosure(
                                     this@SpaceTrendFragment,
                                     data,
                                     position,
@@ -191,7 +191,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                         ReplyDialog(
                             requireContext(),
                             "回复" + data.fromMember + "：",
-                            SpaceTrendFragmentGetAdapterOnCommentItemClickClosure1x2(
+                            SpaceTrendFragmentGetAdapterOnCommentItemClickReplyClosure(
                                 this@SpaceTrendFragment,
                                 position,
                                 data
@@ -215,7 +215,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                     .asCustom(TrendCommentDialog(
                         requireActivity(),
                         data,
-                        SpaceTrendFragmentGetAdapterOnMoreCommentClickClosure1x1(this@SpaceTrendFragment, position)
+                        SpaceTrendFragmentGetAdapterOnMoreCommentClickChangeClosure(this@SpaceTrendFragment, position)
                     ))
                     .show()
             }
@@ -256,7 +256,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                 showCommentOptionDialog(
                     deleteEnable,
                     view,
-                    SpaceTrendFragmentGetAdapterOnCommentItemLongClickClosure1x1(
+                    SpaceTrendFragmentGetAdapterOnCommentItemLongClickOptionsClosure(
                         this@SpaceTrendFragment,
                         commentBean,
                         position,
@@ -456,7 +456,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                     content = "是否删除这条动态",
                     onConfirm = {
                         val observable = api.trendDelete(id)
-                        sendHttpRequest(observable, SpaceTrendFragmentShowTrendDeleteConfirmDialogClosure1x1(this, position))
+                        sendHttpRequest(observable, SpaceTrendFragmentShowTrendDeleteConfirmDialogDeletedClosure(this, position))
                     }
                 )
             )
@@ -469,7 +469,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
 
         DialogUtil.showBottomListSheetDialog(requireContext(), optionArray) { _, _, position ->
             val observable = api.trendReport(id, optionArray[position])
-            sendHttpRequest(observable, SpaceTrendFragmentShowReportDialogClosure1x1(this))
+            sendHttpRequest(observable, SpaceTrendFragmentShowReportDialogReportedClosure(this))
         }
     }
 

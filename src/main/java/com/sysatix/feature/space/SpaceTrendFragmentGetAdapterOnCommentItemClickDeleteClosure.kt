@@ -5,7 +5,7 @@ import com.sysatix.entity.CommentBean
 /**
  * Deletes the tapped comment at its data and comment indices.
  */
-class SpaceTrendFragmentGetAdapterOnCommentItemClickClosure1x1(
+class SpaceTrendFragmentGetAdapterOnCommentItemClickDeleteClosure(
     private val fragment: SpaceTrendFragment,
     private val data: CommentBean,
     private val position: Int,

@@ -3,37 +3,37 @@ package com.sysatix.feature.space
 import com.lxj.xpopup.core.BasePopupView
 import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.entity.CommentBean
-import com.sysatix.entity.TrendBean
 
 /**
- * Posts a top-level comment on a trend, passing null as the comment it replies to.
+ * Posts a reply: the trend is looked up by position and the tapped comment's id is sent as the
+ * reply target.
  */
-class SpaceTrendFragmentGetAdapterOnCommentClosure1x1(
+class SpaceTrendFragmentGetAdapterOnCommentItemClickReplyClosure(
     private val fragment: SpaceTrendFragment,
-    private val data: TrendBean,
-    private val position: Int
+    private val position: Int,
+    private val data: CommentBean
 ) : (String?, BasePopupView) -> Unit {
     override fun invoke(content: String?, dialog: BasePopupView) {
         fragment.sendHttpRequest(
             fragment.api.trendComment(
-                data.id,
+                fragment.mAdapter.data[position].id,
                 content,
-                null
+                data.id
             ),
             object : AbstractRequestCallback<CommentBean>(fragment) {
+
                 override fun onSuccess(res: CommentBean?, msg: String?) {
                     super.onSuccess(res, msg)
-                    // Marked so that a later deletion keeps this comment ahead of the server list;
-                    // a null body throws here.
+                    // Flagged as the user's own so the delete merge keeps it ahead of server
+                    // comments; a null body throws.
                     res!!.isUserNewComment = true
-                    // Inserted at index 0 so the newest own comment shows first.
                     fragment.mAdapter.data[position].comments.items.add(0, res)
                     fragment.mAdapter.data[position].let {
                         it.comments_count++
                     }
+                    // Offset by the header count because adapter positions include header rows.
                     fragment.mAdapter.notifyItemChanged(position + fragment.mAdapter.headerLayoutCount)
-                    // The dialog stays open until the request succeeds, so the typed text is kept
-                    // on failure.
+                    // Closed only on success, so the typed text survives a failed request.
                     dialog.dismiss()
                 }
             }

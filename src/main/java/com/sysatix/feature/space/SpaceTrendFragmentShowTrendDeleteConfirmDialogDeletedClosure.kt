@@ -6,7 +6,7 @@ import com.sysatix.core.extension.toast
 import com.sysatix.entity.resbody.EmptyResBody
 import com.sysatix.utils.ListUtils
 
-class SpaceTrendFragmentShowTrendDeleteConfirmDialogClosure1x1(
+class SpaceTrendFragmentShowTrendDeleteConfirmDialogDeletedClosure(
     private val fragment: SpaceTrendFragment,
     private val position: Int
 ) : AbstractRequestCallback<EmptyResBody>(fragment) {

@@ -4,7 +4,7 @@ import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.core.extension.toast
 import com.sysatix.entity.resbody.EmptyResBody
 
-class SpaceTrendFragmentShowReportDialogClosure1x1(fragment: SpaceTrendFragment) : AbstractRequestCallback<EmptyResBody>(fragment) {
+class SpaceTrendFragmentShowReportDialogReportedClosure(fragment: SpaceTrendFragment) : AbstractRequestCallback<EmptyResBody>(fragment) {
     /**
      * The server message, if any, is the only confirmation that the report was sent.
      */

@@ -3,37 +3,37 @@ package com.sysatix.feature.space
 import com.lxj.xpopup.core.BasePopupView
 import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.entity.CommentBean
+import com.sysatix.entity.TrendBean
 
 /**
- * Posts a reply: the trend is looked up by position and the tapped comment's id is sent as the
- * reply target.
+ * Posts a top-level comment on a trend, passing null as the comment it replies to.
  */
-class SpaceTrendFragmentGetAdapterOnCommentItemClickClosure1x2(
+class SpaceTrendFragmentGetAdapterOnCommentPostClosure(
     private val fragment: SpaceTrendFragment,
-    private val position: Int,
-    private val data: CommentBean
+    private val data: TrendBean,
+    private val position: Int
 ) : (String?, BasePopupView) -> Unit {
     override fun invoke(content: String?, dialog: BasePopupView) {
         fragment.sendHttpRequest(
             fragment.api.trendComment(
-                fragment.mAdapter.data[position].id,
+                data.id,
                 content,
-                data.id
+                null
             ),
             object : AbstractRequestCallback<CommentBean>(fragment) {
-
                 override fun onSuccess(res: CommentBean?, msg: String?) {
                     super.onSuccess(res, msg)
-                    // Flagged as the user's own so the delete merge keeps it ahead of server
-                    // comments; a null body throws.
+                    // Marked so that a later deletion keeps this comment ahead of the server list;
+                    // a null body throws here.
                     res!!.isUserNewComment = true
+                    // Inserted at index 0 so the newest own comment shows first.
                     fragment.mAdapter.data[position].comments.items.add(0, res)
                     fragment.mAdapter.data[position].let {
                         it.comments_count++
                     }
-                    // Offset by the header count because adapter positions include header rows.
                     fragment.mAdapter.notifyItemChanged(position + fragment.mAdapter.headerLayoutCount)
-                    // Closed only on success, so the typed text survives a failed request.
+                    // The dialog stays open until the request succeeds, so the typed text is kept
+                    // on failure.
                     dialog.dismiss()
                 }
             }
