@@ -72,7 +72,7 @@ class AccountInfoActivity : BaseActivity() {
     override fun initWidget(mainContent: View) {
         super.initWidget(mainContent)
         lifecycleScope.launchWhenCreated {
-            userViewModel.mUser.collect(AccountInfoActivityInitWidgetClosure1x1(this@AccountInfoActivity))
+            userViewModel.mUser.collect(AccountInfoActivityInitWidgetUserClosure(this@AccountInfoActivity))
         }
 
         findViewById<RelativeLayout>(R.id.rl_user_photo).setOnClickListener(DotOnclickListener.getDotOnclickListener { showUploadPhotoDialog() })

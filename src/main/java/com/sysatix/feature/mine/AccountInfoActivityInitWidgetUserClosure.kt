@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Applies each emitted user to the account screen; null emissions are skipped so the fields keep
  * their last values.
  */
-internal class AccountInfoActivityInitWidgetClosure1x1(private val activity: AccountInfoActivity) : FlowCollector<User?> {
+internal class AccountInfoActivityInitWidgetUserClosure(private val activity: AccountInfoActivity) : FlowCollector<User?> {
     override suspend fun emit(value: User?) {
         if (value != null) {
             activity.setAccountInfo(value)
