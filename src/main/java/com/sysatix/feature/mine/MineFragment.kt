@@ -50,7 +50,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
     private val mainViewModel: MainViewModel by createViewModelLazy(
         MainViewModel::class,
         MineFragmentSpecialInlinedActivityViewModelsDefaultClosure(this),
-        MineFragmentSpecialInlinedActivityViewModelsDefaultClosure2(this)
+        MineFragmentSpecialInlinedActivityViewModelsDefaultFactoryClosure(this)
     )
 
     override fun initUI() {
@@ -58,14 +58,14 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>() {
         lifecycleScope.launchWhenStarted {
             // Message counts are collected from the activity-scoped MainViewModel, so the badge
             // here follows the same count the host activity holds.
-            mainViewModel.mMessageCount.collect(MineFragmentInitUIClosure1x1(this@MineFragment))
+            mainViewModel.mMessageCount.collect(MineFragmentInitUIMessageCountClosure(this@MineFragment))
         }
 
         lifecycleScope.launchWhenStarted {
             // Each emission of the user flow arrives through this collector; while the fragment is
             // below STARTED, launchWhenStarted suspends collection, so the view is updated only
             // when visible.
-            userViewModel.mUser.collect(MineFragmentInitUIClosure2x1(this@MineFragment))
+            userViewModel.mUser.collect(MineFragmentInitUIUserClosure(this@MineFragment))
         }
 
         observerEvent("event_update_balcance"){

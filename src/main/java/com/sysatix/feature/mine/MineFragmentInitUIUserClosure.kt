@@ -5,7 +5,7 @@ import com.sysatix.database.table.User
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MineFragmentInitUIClosure2x1 constructor(
+internal class MineFragmentInitUIUserClosure constructor(
     private val fragment: MineFragment
 ) : FlowCollector<User> {
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 
-class MineFragmentSpecialInlinedActivityViewModelsDefaultClosure2 constructor (
+class MineFragmentSpecialInlinedActivityViewModelsDefaultFactoryClosure constructor (
     private val fragment : Fragment
 ): Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

@@ -2,7 +2,7 @@ package com.sysatix.feature.mine
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MineFragmentInitUIClosure1x1 constructor(
+internal class MineFragmentInitUIMessageCountClosure constructor(
     private val fragment: MineFragment
 ) : FlowCollector<Int> {
 
