@@ -194,10 +194,10 @@ class PersonalHomePageActivity : BaseBindActivity<ActivityPersonalHomePageBindin
                 if (this.isFollowed()) {
                     XPopup.Builder(this@PersonalHomePageActivity)
                             .asCustom(ConfirmDialog(this@PersonalHomePageActivity
-                                    , "取消关注？", onConfirm = PersonalHomePageActivityOnGetUserInfoClosure3x1x1(this@PersonalHomePageActivity, this)))
+                                    , "取消关注？", onConfirm = PersonalHomePageActivityOnGetUserInfoUnfollowClosure(this@PersonalHomePageActivity, this)))
                             .show()
                 } else {
-                    subscribe(mid, "subscribe", PersonalHomePageActivityOnGetUserInfoClosure3x1x2(this@PersonalHomePageActivity, this))
+                    subscribe(mid, "subscribe", PersonalHomePageActivityOnGetUserInfoFollowedClosure(this@PersonalHomePageActivity, this))
                 }
             }
         }

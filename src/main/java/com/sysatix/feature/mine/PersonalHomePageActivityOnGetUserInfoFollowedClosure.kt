@@ -2,7 +2,7 @@ package com.sysatix.feature.mine
 
 import com.sysatix.entity.UserInfoBean
 
-class PersonalHomePageActivityOnGetUserInfoClosure3x1x2(private val activity: PersonalHomePageActivity, private val bean: UserInfoBean):
+class PersonalHomePageActivityOnGetUserInfoFollowedClosure(private val activity: PersonalHomePageActivity, private val bean: UserInfoBean):
   () -> Unit {
   override fun invoke() {
     // Pushes "T" to the view model flow and also to the bean, so observers and later reads of the

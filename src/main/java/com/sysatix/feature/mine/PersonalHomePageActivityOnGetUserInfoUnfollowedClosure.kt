@@ -5,7 +5,7 @@ import com.sysatix.entity.UserInfoBean
 /**
  * Marks the user as no longer followed once unfollowing has succeeded.
  */
-internal class PersonalHomePageActivityOnGetUserInfoClosure3x1x1x1(
+internal class PersonalHomePageActivityOnGetUserInfoUnfollowedClosure(
         private val userInfoBean: UserInfoBean,
         private val activity: PersonalHomePageActivity
 ) : () -> Unit {
