@@ -177,28 +177,28 @@ object OrderHelper {
             "11" -> {
                 HttpUtils.request(
                     GolfApplication.apiService.billPaymentList(orderId),
-                    OrderHelperPayClosure4(context, orderId, this)
+                    OrderHelperPayTourClosure(context, orderId, this)
                 )
             }
 
             "15" -> {
                 HttpUtils.request(
                     GolfApplication.apiService.mallOrderDetails(orderId),
-                    OrderHelperPayClosure6(context, orderId, this)
+                    OrderHelperPayMallClosure(context, orderId, this)
                 )
             }
 
             "08" -> {
                 HttpUtils.request(
                     GolfApplication.apiService.golfRangeOrderDetails(orderId),
-                    OrderHelperPayClosure7(context, orderId, this)
+                    OrderHelperPayGolfRangeClosure(context, orderId, this)
                 )
             }
 
             "12" -> {
                 HttpUtils.request(
                     GolfApplication.apiService.getDeliveryOrder(orderId),
-                    OrderHelperPayClosure5(context, orderId, this)
+                    OrderHelperPayDeliveryClosure(context, orderId, this)
                 )
             }
         }

@@ -11,7 +11,7 @@ import com.sysatix.utils.StringConversionUtils
  * Opens payment only when the delivery order reports pay_permitted; otherwise it shows the order
  * through orderHelper.enter.
  */
-class OrderHelperPayClosure5(private val context: Context, private val orderId: String, private val orderHelper: OrderHelper) :
+class OrderHelperPayDeliveryClosure(private val context: Context, private val orderId: String, private val orderHelper: OrderHelper) :
     AbstractRequestCallback<DeliveryOrderContent>() {
     /**
      * Unlike the sibling callbacks, super.onSuccess is not called here, so any base-class handling

@@ -7,7 +7,7 @@ import com.sysatix.entity.TourOrderDetail
 import com.sysatix.feature.payment.CommonPayActivity
 import com.sysatix.utils.StringConversionUtils
 
-class OrderHelperPayOnSuccessClosure4x1(
+class OrderHelperPayOnSuccessTourDetailClosure(
     private val context: Context,
     private val orderId: String,
     private val helper: OrderHelper

@@ -11,7 +11,7 @@ import com.sysatix.utils.StringConversionUtils
  * Mall order variant: the pay permission is read from permitted_operations.pay on the detail
  * response.
  */
-class OrderHelperPayClosure6(private val context: Context, private val orderId: String, private val orderHelper: OrderHelper) :
+class OrderHelperPayMallClosure(private val context: Context, private val orderId: String, private val orderHelper: OrderHelper) :
     AbstractRequestCallback<MallOrderDetailsResBody>() {
     override fun onSuccess(res: MallOrderDetailsResBody?, msg: String?) {
         super.onSuccess(res, msg)

@@ -11,9 +11,9 @@ import com.sysatix.utils.ListUtils
 
 /**
  * Looks up outstanding bills for an order and pays the first one; with no bills it fetches the
- * tour order detail and defers to OrderHelperPayOnSuccessClosure4x1.
+ * tour order detail and defers to OrderHelperPayOnSuccessTourDetailClosure.
  */
-class OrderHelperPayClosure4(private val context: Context, private val orderId: String, private val orderHelper: OrderHelper) :
+class OrderHelperPayTourClosure(private val context: Context, private val orderId: String, private val orderHelper: OrderHelper) :
     AbstractRequestCallback<BillPaymentListResBody>() {
     override fun onSuccess(res: BillPaymentListResBody?, msg: String?) {
         super.onSuccess(res, msg)
@@ -25,7 +25,7 @@ class OrderHelperPayClosure4(private val context: Context, private val orderId: 
         } else {
             HttpUtils.request(
                 GolfApplication.apiService.getTourOrderDetail(orderId),
-                OrderHelperPayOnSuccessClosure4x1(context, orderId, orderHelper)
+                OrderHelperPayOnSuccessTourDetailClosure(context, orderId, orderHelper)
             )
         }
     }

@@ -10,7 +10,7 @@ import com.sysatix.utils.StringConversionUtils
 /**
  * Golf range order variant: the pay permission is read from operations.pay on the detail response.
  */
-class OrderHelperPayClosure7(private val context: Context, private val orderId: String, private val orderHelper: OrderHelper) :
+class OrderHelperPayGolfRangeClosure(private val context: Context, private val orderId: String, private val orderHelper: OrderHelper) :
     AbstractRequestCallback<GolfRangeOrderDetailsResBody>() {
     override fun onSuccess(res: GolfRangeOrderDetailsResBody?, msg: String?) {
         super.onSuccess(res, msg)
