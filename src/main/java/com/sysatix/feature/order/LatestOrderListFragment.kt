@@ -340,7 +340,7 @@ class LatestOrderListFragment : BaseOrderListFragment<JsonObject>() {
                 if (v.isDoubleClick()) return@setAction
                 applySpacePrice(
                     order.order_no,
-                    LatestOrderListFragmentLatestOrderAdapterBindSpaceOrderClosure6x1(this@LatestOrderListFragment, order)
+                    LatestOrderListFragmentLatestOrderAdapterBindSpaceOrderOpenDetailClosure(this@LatestOrderListFragment, order)
                 )
             }
             setAction(order.operations.refund, itemView.findViewById<RoundTextView>(R.id.tv_refund)) {
@@ -618,7 +618,7 @@ class LatestOrderListFragment : BaseOrderListFragment<JsonObject>() {
                 if (v.isDoubleClick()) return@setAction
                 getGolfRangePriceDetail(
                     order.order_no,
-                    LatestOrderListFragmentLatestOrderAdapterBindGolfRangeOrderClosure6x1(
+                    LatestOrderListFragmentLatestOrderAdapterBindGolfRangeOrderOpenDetailClosure(
                         this@LatestOrderAdapter,
                         order
                     )
@@ -645,7 +645,7 @@ class LatestOrderListFragment : BaseOrderListFragment<JsonObject>() {
             override fun onCancel(reason: String) {
                 sendHttpRequest(
                     api.mallOrderCancel(order.order_no, reason),
-                    LatestOrderListFragmentCancelMallOnCancelClosure1x1(this@LatestOrderListFragment)
+                    LatestOrderListFragmentCancelMallOnCancelCancelledClosure(this@LatestOrderListFragment)
                 )
             }
         }).show()
@@ -660,7 +660,7 @@ class LatestOrderListFragment : BaseOrderListFragment<JsonObject>() {
             override fun onSubmitClick() {
                 sendHttpRequest(
                     api.mallOrderConfirmReceipt(order.order_no),
-                    LatestOrderListFragmentConfirmReceiptOnSubmitClickClosure1x1(this@LatestOrderListFragment)
+                    LatestOrderListFragmentConfirmReceiptOnSubmitClickConfirmedClosure(this@LatestOrderListFragment)
                 )
             }
 

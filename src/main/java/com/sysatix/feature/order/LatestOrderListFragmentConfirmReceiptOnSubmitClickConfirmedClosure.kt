@@ -6,7 +6,7 @@ import com.sysatix.entity.resbody.EmptyResBody
 /**
  * Callback for confirming receipt; reloads the list from the top.
  */
-class LatestOrderListFragmentConfirmReceiptOnSubmitClickClosure1x1 internal constructor(private val fragment: LatestOrderListFragment) : AbstractRequestCallback<EmptyResBody>(fragment) {
+class LatestOrderListFragmentConfirmReceiptOnSubmitClickConfirmedClosure internal constructor(private val fragment: LatestOrderListFragment) : AbstractRequestCallback<EmptyResBody>(fragment) {
     override fun onSuccess(res: EmptyResBody?, msg: String?) {
         super.onSuccess(res, msg)
         // Refresh only while the fragment is attached and its layout exists.

@@ -4,7 +4,7 @@ import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.core.extension.toast
 import com.sysatix.entity.resbody.EmptyResBody
 
-class LatestOrderListFragmentCancelMallOnCancelClosure1x1 internal constructor(private val fragment: LatestOrderListFragment) : AbstractRequestCallback<EmptyResBody>(fragment) {
+class LatestOrderListFragmentCancelMallOnCancelCancelledClosure internal constructor(private val fragment: LatestOrderListFragment) : AbstractRequestCallback<EmptyResBody>(fragment) {
     override fun onSuccess(res: EmptyResBody?, msg: String?) {
         super.onSuccess(res, msg)
         msg!!.toast()
