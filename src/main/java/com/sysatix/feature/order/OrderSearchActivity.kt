@@ -138,7 +138,7 @@ class OrderSearchActivity : BaseBindActivity<ActivityOrderSearchBinding>() {
                     getString(R.string.confirm),
                     "",
                     "",
-                    OrderSearchActivityInitUIClosure4x1(this)
+                    OrderSearchActivityInitUIClearHistoryClosure(this)
             )
         }
 

@@ -5,7 +5,7 @@ import com.sysatix.entity.SearchHistoryDb
 import com.sysatix.utils.DialogUtil
 import org.litepal.crud.DataSupport
 
-class OrderSearchActivityInitUIClosure4x1 internal constructor(private val activity: OrderSearchActivity) : DialogUtil.DialogListener {
+class OrderSearchActivityInitUIClearHistoryClosure internal constructor(private val activity: OrderSearchActivity) : DialogUtil.DialogListener {
 
 
     /**
