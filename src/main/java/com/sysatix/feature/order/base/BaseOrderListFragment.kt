@@ -128,7 +128,7 @@ abstract class BaseOrderListFragment<T> : BaseListFragment<T>(),
 
         abstract fun onBindOrderHolder(holder: RecyclerView.ViewHolder, position: Int, data: T)
 
-        protected open val gson: Gson by lazy(BaseOrderListFragmentBaseOrderAdapterGsonClosure2)
+        protected open val gson: Gson by lazy(BaseOrderListFragmentBaseOrderAdapterGsonInitializerClosure)
 
         /**
          * 删除一个订单，直接操作，无刷新
@@ -197,7 +197,7 @@ abstract class BaseOrderListFragment<T> : BaseListFragment<T>(),
                         // fetch does not duplicate tabs or fire old selection handlers.
                         tab_order_state.removeAllTabs()
                         tab_order_state.clearOnTabSelectedListeners()
-                        tab_order_state.addOnTabSelectedListener(BaseOrderListFragmentOnGetOrderMenuOnSuccessClosure1x1x1x1(this@BaseOrderListFragment))
+                        tab_order_state.addOnTabSelectedListener(BaseOrderListFragmentOnGetOrderMenuOnSuccessTabSelectedClosure(this@BaseOrderListFragment))
                         orderMenu.menu.forEach {
                             tab_order_state.addTab(tab_order_state.newTab().setText(it.label))
                         }
@@ -275,7 +275,7 @@ abstract class BaseOrderListFragment<T> : BaseListFragment<T>(),
     override fun delete(order: IOrder, index: Int) {
         DialogUtil.showCommitDialog(mContext, getString(R.string.text_commit_delete_order), object : DialogUtil.DialogListener {
             override fun onSubmitClick() {
-                addRequest(OrderHelper.delete(this@BaseOrderListFragment, order.order_no, BaseOrderListFragmentDeleteOnSubmitClickClosure1x1(this@BaseOrderListFragment, order)))
+                addRequest(OrderHelper.delete(this@BaseOrderListFragment, order.order_no, BaseOrderListFragmentDeleteOnSubmitClickDeletedClosure(this@BaseOrderListFragment, order)))
             }
 
             override fun onCancelClick() {
@@ -292,7 +292,7 @@ abstract class BaseOrderListFragment<T> : BaseListFragment<T>(),
     override fun cancel(order: IOrder) {
         DialogUtil.showCommitDialog(mContext, getString(R.string.text_commit_cancel_order), object : DialogUtil.DialogListener {
             override fun onSubmitClick() {
-                addRequest(OrderHelper.cancel(this@BaseOrderListFragment, order.order_no, BaseOrderListFragmentCancelOnSubmitClickClosure1x1(this@BaseOrderListFragment, order)))
+                addRequest(OrderHelper.cancel(this@BaseOrderListFragment, order.order_no, BaseOrderListFragmentCancelOnSubmitClickCancelledClosure(this@BaseOrderListFragment, order)))
             }
 
             override fun onCancelClick() {
@@ -356,7 +356,7 @@ abstract class BaseOrderListFragment<T> : BaseListFragment<T>(),
                         stopLoading()
                         RebookConfirmDialog(requireContext(),
                                 if (errorMsg.isNullOrEmpty()) "获取练习场价格失败！" else errorMsg,
-                                BaseOrderListFragmentGetGolfRangePriceDetailOnBizErrClosure1x1(cannotRebook))
+                                BaseOrderListFragmentGetGolfRangePriceDetailOnBizErrConfirmClosure(cannotRebook))
                                 .show()
                     }
 
@@ -394,7 +394,7 @@ abstract class BaseOrderListFragment<T> : BaseListFragment<T>(),
                         RebookConfirmDialog(
                                 requireContext(),
                                 if (errorMsg.isNullOrEmpty()) "获取球场价格失败！" else errorMsg,
-                                BaseOrderListFragmentApplySpacePriceOnBizErrClosure1x1(cannotRebook)
+                                BaseOrderListFragmentApplySpacePriceOnBizErrConfirmClosure(cannotRebook)
                         ).show()
                     }
 

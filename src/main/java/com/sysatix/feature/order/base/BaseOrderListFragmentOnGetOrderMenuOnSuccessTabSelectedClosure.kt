@@ -4,12 +4,11 @@ import com.google.android.material.tabs.TabLayout
 import com.sysatix.R
 import com.sysatix.widget.EmptyLayout
 
-class BaseOrderListFragmentOnGetOrderMenuOnSuccessClosure1x1x1x1(private val fragment: BaseOrderListFragment<*>) : TabLayout.OnTabSelectedListener {
+class BaseOrderListFragmentOnGetOrderMenuOnSuccessTabSelectedClosure(private val fragment: BaseOrderListFragment<*>) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        val menu = fragment.menu
         // Assumes menu is loaded and matches the tab order; a null menu throws.
-        fragment.selectState = menu!![tab.position].value
+        fragment.selectState = fragment.menu!![tab.position].value
         fragment.view!!.findViewById<EmptyLayout>(R.id.ep_layout).showLoading()
         // Loading restarts from page 0 after the loading view shows.
         fragment.loadMore(0)

@@ -3,7 +3,7 @@ package com.sysatix.feature.order.base
 import com.sysatix.entity.IOrder
 import com.sysatix.feature.order.OrderHelper
 
-class BaseOrderListFragmentDeleteOnSubmitClickClosure1x1(
+class BaseOrderListFragmentDeleteOnSubmitClickDeletedClosure(
         private val fragment: BaseOrderListFragment<*>,
         private val order: IOrder
 ) : OrderHelper.OnDeleteListener {

@@ -3,7 +3,7 @@ package com.sysatix.feature.order.base
 /**
  * Forwards a business-error callback to the cannot-rebook handler, adding no logic.
  */
-internal class BaseOrderListFragmentApplySpacePriceOnBizErrClosure1x1(private val cannotRebook: () -> Unit): () -> Unit {
+internal class BaseOrderListFragmentGetGolfRangePriceDetailOnBizErrConfirmClosure(private val cannotRebook: () -> Unit): () -> Unit {
     override fun invoke() {
         cannotRebook()
     }

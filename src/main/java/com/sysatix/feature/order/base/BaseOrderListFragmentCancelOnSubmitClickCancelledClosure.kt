@@ -4,7 +4,7 @@ import com.sysatix.entity.IOrder
 import com.sysatix.feature.common.OrderType
 import com.sysatix.feature.order.OrderHelper
 
-class BaseOrderListFragmentCancelOnSubmitClickClosure1x1(
+class BaseOrderListFragmentCancelOnSubmitClickCancelledClosure(
         private val fragment: BaseOrderListFragment<*>,
         private val order: IOrder
 ) : OrderHelper.OnCancelListener {
