@@ -88,7 +88,7 @@ class InvoiceApplyActivity : BaseActivity() {
 
         findViewById<ItemInfoView>(R.id.item_county).setOnClickListener(DotOnclickListener.getDotOnclickListener {
             val dialog = RegionDialog()
-            dialog.setAddressSelectedCallBack(InvoiceApplyActivityInitWidgetClosure3x1(this@InvoiceApplyActivity))
+            dialog.setAddressSelectedCallBack(InvoiceApplyActivityInitWidgetRegionClosure(this@InvoiceApplyActivity))
             val bundle = Bundle()
             bundle.putSerializable("address", mAddress)
             dialog.arguments = bundle

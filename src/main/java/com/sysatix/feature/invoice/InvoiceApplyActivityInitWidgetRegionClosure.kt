@@ -5,7 +5,7 @@ import com.sysatix.entity.City
 import com.sysatix.feature.common.dialog.RegionDialog
 import com.sysatix.widget.ItemInfoView
 
-class InvoiceApplyActivityInitWidgetClosure3x1 internal constructor(private val invoiceActivity: InvoiceApplyActivity) : RegionDialog.AddressSelectedCallBack {
+class InvoiceApplyActivityInitWidgetRegionClosure internal constructor(private val invoiceActivity: InvoiceApplyActivity) : RegionDialog.AddressSelectedCallBack {
 
     /**
      * Receives the region picked in the dialog.
