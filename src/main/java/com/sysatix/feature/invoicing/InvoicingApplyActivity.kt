@@ -709,7 +709,7 @@ class InvoicingApplyActivity : BaseActivity<ActivityInvoicingApplyBinding>() {
                 etInvoicingEmail, "", "", invoiceType,
                 invoiceContentType
             )
-            sendHttpRequest(invoicingApply, InvoicingApplyActivityCreateInvoiceClosure1x1(this))
+            sendHttpRequest(invoicingApply, InvoicingApplyActivityCreateInvoiceSubmittedClosure(this))
         }.show()
     }
 

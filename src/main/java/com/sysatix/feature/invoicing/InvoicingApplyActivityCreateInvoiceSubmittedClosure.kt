@@ -3,12 +3,11 @@ package com.sysatix.feature.invoicing
 import com.sysatix.api.AbstractRequestCallback
 import com.sysatix.core.extension.toast
 import com.sysatix.entity.resbody.EmptyResBody
-import com.sysatix.feature.common.dialog.LoadingControl
 
 /**
  * Request callback for submitting the invoice; the activity doubles as the loading indicator.
  */
-class InvoicingApplyActivityCreateInvoiceClosure1x1(private val activity: InvoicingApplyActivity) : AbstractRequestCallback<EmptyResBody>(activity as LoadingControl?) {
+class InvoicingApplyActivityCreateInvoiceSubmittedClosure(private val activity: InvoicingApplyActivity) : AbstractRequestCallback<EmptyResBody>(activity) {
 
     override fun onSuccess(res: EmptyResBody?, msg: String?) {
         super.onSuccess(res, msg)
