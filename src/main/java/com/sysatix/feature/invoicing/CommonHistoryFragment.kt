@@ -33,10 +33,10 @@ class CommonHistoryFragment : BaseFragment() {
         const val ARG_PARAM_IS_LOAD_COMPLETED_DATA = "param1"
         // The bundle built here is never returned or attached, so calling this has no effect on
         // any fragment.
-        fun set(param1: Boolean, param2: Int = 11) {
+        fun set(isLoadCompletedData: Boolean, requestType: Int = 11) {
             val args = Bundle()
-            args.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, param1)
-            args.putInt(ARG_PARAM_REQUEST, param2)
+            args.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, isLoadCompletedData)
+            args.putInt(ARG_PARAM_REQUEST, requestType)
         }
     }
 

@@ -335,10 +335,10 @@ class InvoicingBookingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBin
          * Does nothing until newInstance() has created the instance; the arguments only take
          * effect in onCreate, and setting them after the fragment is added may throw.
          */
-        fun set(param1: Boolean, param2: Int = 3) {
+        fun set(isLoadCompletedData: Boolean, requestType: Int = 3) {
             Bundle().apply {
-                putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, param1)
-                putInt(ARG_PARAM_REQUEST, param2)
+                putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, isLoadCompletedData)
+                putInt(ARG_PARAM_REQUEST, requestType)
             }.let { instance?.arguments = it }
         }
 

@@ -44,10 +44,10 @@ class InvoicingBuyingHistoryFragment : BaseFragment<FragmentInvoicingHistoryBind
             return instance!!
         }
 
-        fun set(param1: Boolean, param2: Int = 9) {
+        fun set(isLoadCompletedData: Boolean, requestType: Int = 9) {
             val args = Bundle()
-            args.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, param1)
-            args.putInt(ARG_PARAM_REQUEST, param2)
+            args.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, isLoadCompletedData)
+            args.putInt(ARG_PARAM_REQUEST, requestType)
             // Does nothing until newInstance has run; arguments are read only in onCreate, so
             // calling set after that has no effect on mParam1 or mRequestType.
             instance?.arguments = args

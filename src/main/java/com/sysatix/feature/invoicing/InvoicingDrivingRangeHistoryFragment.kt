@@ -35,10 +35,10 @@ class InvoicingDrivingRangeHistoryFragment : BaseFragment<FragmentInvoicingHisto
         const val ARG_PARAM_REQUEST = "param2"
         private var instance:InvoicingDrivingRangeHistoryFragment? = null
 
-        fun set(param1: Boolean, param2: Int = 8) {
+        fun set(isLoadCompletedData: Boolean, requestType: Int = 8) {
             val bundle = Bundle()
-            bundle.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, param1)
-            bundle.putInt(ARG_PARAM_REQUEST, param2)
+            bundle.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, isLoadCompletedData)
+            bundle.putInt(ARG_PARAM_REQUEST, requestType)
             // One fragment is kept until it is destroyed; set replaces its arguments each time, and
             // onCreate reads them only when the fragment is created, so later calls change nothing
             // until it is recreated.

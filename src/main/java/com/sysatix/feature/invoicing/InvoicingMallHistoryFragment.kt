@@ -32,13 +32,13 @@ class InvoicingMallHistoryFragment : BaseFragment<FragmentInvoicingHistoryBindin
          * not run yet, instance is null and the call does nothing. Refresh and load-more read both
          * values again, so changes take effect on the next request.
          */
-        fun set(param1: Boolean, param2: Int = 11) {
+        fun set(isLoadCompletedData: Boolean, requestType: Int = 11) {
 
             val args = Bundle()
 
 
-            args.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, param1)
-            args.putInt(ARG_PARAM_REQUEST, param2)
+            args.putBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, isLoadCompletedData)
+            args.putInt(ARG_PARAM_REQUEST, requestType)
             instance?.arguments = args
 
         }
@@ -79,7 +79,7 @@ class InvoicingMallHistoryFragment : BaseFragment<FragmentInvoicingHistoryBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without arguments the defaults are the plain list and request type 15. set() passes 11
-        // when param2 is omitted.
+        // when requestType is omitted.
         arguments?.let {
             mParam1 = it.getBoolean(ARG_PARAM_IS_LOAD_COMPLETED_DATA, false)
             mRequestType = arguments!!.getInt(ARG_PARAM_REQUEST, 15)
