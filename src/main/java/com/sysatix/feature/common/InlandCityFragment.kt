@@ -268,7 +268,7 @@ class InlandCityFragment : BaseFragment() {
      */
     private val locationListener = object : TemaLocationManager.LocationObserver {
         override fun onLocationChanged(info: LocationInfo) {
-            activity?.runOnUiThread(InlandCityFragmentLocationListenerOnLocationChangedClosure1x1(this@InlandCityFragment, info))
+            activity?.runOnUiThread(InlandCityFragmentLocationListenerOnLocationChangedShowCityClosure(this@InlandCityFragment, info))
         }
     }
     /**

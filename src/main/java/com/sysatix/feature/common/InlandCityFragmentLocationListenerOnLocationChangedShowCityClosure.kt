@@ -8,7 +8,7 @@ import com.sysatix.entity.CityItem
 import com.sysatix.entity.LocationInfo
 import com.sysatix.utils.GlobalCityUtils
 
-class InlandCityFragmentLocationListenerOnLocationChangedClosure1x1(
+class InlandCityFragmentLocationListenerOnLocationChangedShowCityClosure(
     private val fragment: InlandCityFragment,
     private val info: LocationInfo?
 ) : Runnable {
