@@ -111,7 +111,7 @@ class GoodsSpecDialog(
             XPopup.Builder(mContext).dismissOnTouchOutside(true).asCustom(
                 EditCartQuantityDialog(
                     mContext, findViewById<AddSubView>(R.id.addSubView).getCount(), mSpecAdapter.getAvailableStock(),
-                    GoodsSpecDialogInitWidgetClosure2x1(this@GoodsSpecDialog)
+                    GoodsSpecDialogInitWidgetQuantityClosure(this@GoodsSpecDialog)
                 )
             ).show()
         }
