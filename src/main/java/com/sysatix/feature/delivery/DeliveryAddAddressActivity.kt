@@ -118,7 +118,7 @@ class DeliveryAddAddressActivity : BaseActivity() {
                 val space = if (isSpace) spaceId else ""
                 val call = mAddress?.let { api.updateDeliveryMemberAddress(it.id, cityId, detail, name, tel, space) }
                     ?: api.createDeliveryMemberAddress(cityId, detail, name, tel, space)
-                sendHttpRequest(call, DeliveryAddAddressActivitySubmitAddressClosure2(this))
+                sendHttpRequest(call, DeliveryAddAddressActivitySubmitAddressResponseClosure(this))
             }
         }
     }

@@ -9,7 +9,7 @@ import com.sysatix.entity.resbody.Addresse
 /**
  * Description 提交地址回调
  */
-class DeliveryAddAddressActivitySubmitAddressClosure2(private val activity: DeliveryAddAddressActivity) :
+class DeliveryAddAddressActivitySubmitAddressResponseClosure(private val activity: DeliveryAddAddressActivity) :
     AbstractRequestCallback<Addresse>(activity) {
 
     override fun onSuccess(res: Addresse?, msg: String?) {
