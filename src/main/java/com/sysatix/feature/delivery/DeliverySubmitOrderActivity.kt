@@ -62,14 +62,14 @@ class DeliverySubmitOrderActivity : BaseOrderWrapperActivity() {
         content.vArrivedTime.setItemSubName(preInfo.packagePrice.eta)
         content.vPackageInsure.setOnClickListener(DotOnclickListener.getDotOnclickListener {
             DeliveryGolfInsureDialog(this, preInfo.insureConfig.premium_options, insureValue)
-                .setOnSelectedListener(DeliverySubmitOrderActivityInitContentViewClosure7x1(this, view))
+                .setOnSelectedListener(DeliverySubmitOrderActivityInitContentViewInsureClosure(this, view))
                 .show()
         })
         content.vSelectVoucher.setOnClickListener(DotOnclickListener.getDotOnclickListener {
             UseDeliveryVoucherActivity.startActivity(this, freight(), voucher)
         })
         content.tvAgreeRules1.setOnClickListener(DotOnclickListener.getDotOnclickListener {
-            DeliverySubmitOrderActivityContrabandDialogClosure2.invoke().show(supportFragmentManager)
+            DeliverySubmitOrderActivityContrabandDialogCreateClosure.invoke().show(supportFragmentManager)
         })
     }
 

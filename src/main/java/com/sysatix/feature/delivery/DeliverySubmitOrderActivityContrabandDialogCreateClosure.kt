@@ -5,7 +5,7 @@ import com.sysatix.feature.common.dialog.DeliveryContrabandDialog
 /**
  * Creates a new contraband dialog instance each time it is invoked.
  */
-internal object DeliverySubmitOrderActivityContrabandDialogClosure2 : Function0<DeliveryContrabandDialog> {
+internal object DeliverySubmitOrderActivityContrabandDialogCreateClosure : Function0<DeliveryContrabandDialog> {
     override fun invoke(): DeliveryContrabandDialog {
        return DeliveryContrabandDialog.getInstance()
     }

@@ -6,7 +6,7 @@ import com.sysatix.entity.resbody.PremiumOption
 import com.sysatix.feature.common.dialog.DeliveryGolfInsureDialog
 import com.sysatix.widget.ViewChoiceItem
 
-class DeliverySubmitOrderActivityInitContentViewClosure7x1 internal constructor(
+class DeliverySubmitOrderActivityInitContentViewInsureClosure internal constructor(
     val activity: DeliverySubmitOrderActivity,
     val view: View
 ) : DeliveryGolfInsureDialog.OnSelectedListener {
