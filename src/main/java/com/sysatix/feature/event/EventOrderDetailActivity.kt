@@ -238,7 +238,7 @@ class EventOrderDetailActivity : BaseActivity() {
                     mNavigationTipsDialog = XPopup.Builder(this).asCustom(
                         NavigationTipsDialog(
                             this,
-                            EventOrderDetailActivitySetUpViewClosure1x3x1(this, t)
+                            EventOrderDetailActivitySetUpViewNavigateClosure(this, t)
                         )
                     )
                 mNavigationTipsDialog?.show()
@@ -325,7 +325,7 @@ class EventOrderDetailActivity : BaseActivity() {
                         OrderHelper.cancel(
                             this@EventOrderDetailActivity,
                             orderId,
-                            EventOrderDetailActivityCancelOnSubmitClickClosure1x1(this@EventOrderDetailActivity)
+                            EventOrderDetailActivityCancelOnSubmitClickRefreshClosure(this@EventOrderDetailActivity)
                         )
                     )
                 }
