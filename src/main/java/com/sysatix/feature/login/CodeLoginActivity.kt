@@ -72,7 +72,7 @@ class CodeLoginActivity : BaseActivity() {
         binding.llAgreement.setOnClickListener { binding.cbAgreement.toggle() }
         binding.tvFindPsw.setOnClickListener { startActivity(Intent(this, FindPasswordActivity::class.java)) }
         binding.tvRegister.setOnClickListener(DotOnclickListener.getDotOnclickListener {
-            XPopup.Builder(this).asCustom(GolfRegisterTipsDialog(this, CodeLoginActivityInitWidgetClosure9x1(this))).show()
+            XPopup.Builder(this).asCustom(GolfRegisterTipsDialog(this, CodeLoginActivityInitWidgetRegisterTipsClosure(this))).show()
         })
         binding.llGetCode.setOnClickListener(DotOnclickListener.getDotOnclickListener {
             if (isGettingCode) return@getDotOnclickListener
@@ -83,10 +83,10 @@ class CodeLoginActivity : BaseActivity() {
             })).show()
         })
         binding.ivWechatLogin.setOnClickListener(DotOnclickListener.getDotOnclickListener {
-            withAgreement(CodeLoginActivityInitWidgetClosure3x1(this))
+            withAgreement(CodeLoginActivityInitWidgetWechatClosure(this))
         })
         binding.ivAlipayLogin.setOnClickListener(DotOnclickListener.getDotOnclickListener {
-            withAgreement(CodeLoginActivityInitWidgetClosure4x1(this))
+            withAgreement(CodeLoginActivityInitWidgetAlipayClosure(this))
         })
         binding.tvLogin.setOnClickListener(DotOnclickListener.getDotOnclickListener { withAgreement { loginByCode() } })
     }

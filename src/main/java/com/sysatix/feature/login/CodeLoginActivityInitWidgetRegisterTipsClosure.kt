@@ -4,7 +4,7 @@ import android.view.View
 
 import com.sysatix.feature.common.dialog.GolfRegisterTipsDialog
 
-class CodeLoginActivityInitWidgetClosure9x1(private val activity: CodeLoginActivity) : GolfRegisterTipsDialog.UsePrivacyListener {
+class CodeLoginActivityInitWidgetRegisterTipsClosure(private val activity: CodeLoginActivity) : GolfRegisterTipsDialog.UsePrivacyListener {
     /**
      * Cancelling does nothing; the user stays on the login screen.
      */

@@ -1,6 +1,6 @@
 package com.sysatix.feature.login
 
-internal class CodeLoginActivityInitWidgetClosure3x1(private val activity: CodeLoginActivity) : () -> Unit {
+internal class CodeLoginActivityInitWidgetWechatClosure(private val activity: CodeLoginActivity) : () -> Unit {
 
     /**
      * Runs the activity's doOauthVerify when invoked as a click action.

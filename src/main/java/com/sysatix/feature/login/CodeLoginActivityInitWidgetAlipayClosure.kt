@@ -1,6 +1,6 @@
 package com.sysatix.feature.login
 
-internal class CodeLoginActivityInitWidgetClosure4x1(private val activity: CodeLoginActivity) : () -> Unit {
+internal class CodeLoginActivityInitWidgetAlipayClosure(private val activity: CodeLoginActivity) : () -> Unit {
 
     /**
      * Runs the activity's alipayAuth when invoked as a click action.
