@@ -135,7 +135,7 @@ class LoginMainActivity : BaseBindActivity<ActivityLoginMainBinding>() {
         mBinding.vRegister.setOnClickListener(
             DotOnclickListener.getDotOnclickListener(View.OnClickListener {
                 XPopup.Builder(this)
-                    .asCustom(GolfRegisterTipsDialog(this, LoginMainActivityInitUIClosure8x1(this)))
+                    .asCustom(GolfRegisterTipsDialog(this, LoginMainActivityInitUIRegisterTipsClosure(this)))
                     .show()
             })
         )

@@ -3,7 +3,7 @@ package com.sysatix.feature.login
 import android.view.View
 import com.sysatix.feature.common.dialog.GolfRegisterTipsDialog
 
-class LoginMainActivityInitUIClosure8x1(private val activity: LoginMainActivity) : GolfRegisterTipsDialog.UsePrivacyListener {
+class LoginMainActivityInitUIRegisterTipsClosure(private val activity: LoginMainActivity) : GolfRegisterTipsDialog.UsePrivacyListener {
 
     /**
      * Registration opens only after the user agrees to the privacy terms.
