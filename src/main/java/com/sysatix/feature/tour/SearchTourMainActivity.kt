@@ -89,7 +89,7 @@ class SearchTourMainActivity : BaseActivity<ActivitySearchTourMainBinding>() {
                 mContext, getString(R.string.text_sweet_warn),
                 "您确定要清除搜索记录吗？", getString(R.string.cancel),
                 getString(R.string.determine),
-                SearchTourMainActivityInitWidgetClosure2x1(this)
+                SearchTourMainActivityInitWidgetClearHistoryClosure(this)
             )
         }
         loadData()

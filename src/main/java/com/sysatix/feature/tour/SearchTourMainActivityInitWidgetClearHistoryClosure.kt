@@ -7,7 +7,7 @@ import com.sysatix.utils.DialogUtil
 
 import org.litepal.crud.DataSupport
 
-class SearchTourMainActivityInitWidgetClosure2x1(private val activity: SearchTourMainActivity) : DialogUtil.DialogListener {
+class SearchTourMainActivityInitWidgetClearHistoryClosure(private val activity: SearchTourMainActivity) : DialogUtil.DialogListener {
     /**
      * Hides the history header and list first, then deletes only rows whose type is "tour_search",
      * so other search histories stay stored.
