@@ -268,7 +268,7 @@ class TourMainActivity : BaseActivity() {
                 val data: List<TravelCityMenu>? = t
                 if (data != null) {
                     menuAdapter = MenuAdapter(this@TourMainActivity, ArrayList(data),
-                        TourMainActivityGetTourCityOnSuccessClosure1x1x1(this@TourMainActivity, data))
+                        TourMainActivityGetTourCityOnSuccessRegionClosure(this@TourMainActivity, data))
                   // Four columns by default, five when the menu has exactly five entries so they
                   // fit on one row.
                   var span = 4
@@ -461,7 +461,7 @@ class TourMainActivity : BaseActivity() {
                 // A new pre-draw listener is added on every bind; the listener classes are
                 // responsible for removing themselves.
                 tv_des.viewTreeObserver.addOnPreDrawListener(
-                    TourMainActivityContentAdapterOnBindViewHolderClosure1x1x1x1(
+                    TourMainActivityContentAdapterOnBindViewHolderIntroMarginClosure(
                         tv_des,
                         params
                     )
@@ -471,7 +471,7 @@ class TourMainActivity : BaseActivity() {
                 // The title is set once before layout and again in the pre-draw listener, since
                 // the image alignment depends on the line count, which is only known after layout.
                 tv_title.viewTreeObserver.addOnPreDrawListener(
-                    TourMainActivityContentAdapterOnBindViewHolderClosure1x1x1x2(
+                    TourMainActivityContentAdapterOnBindViewHolderTitleClosure(
                         this@ContentAdapter, tv_title, item
                     )
                 )

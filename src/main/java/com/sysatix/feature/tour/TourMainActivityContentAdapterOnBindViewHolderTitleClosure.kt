@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.sysatix.entity.TourEntity
 
-class TourMainActivityContentAdapterOnBindViewHolderClosure1x1x1x2 internal constructor(
+class TourMainActivityContentAdapterOnBindViewHolderTitleClosure internal constructor(
     private val adapter: TourMainActivity.ContentAdapter,
     private val tvTitle: TextView,
     private val entity: TourEntity

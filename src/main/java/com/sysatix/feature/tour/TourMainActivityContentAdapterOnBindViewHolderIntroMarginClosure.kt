@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.sysatix.core.extension.getDp
 
-class TourMainActivityContentAdapterOnBindViewHolderClosure1x1x1x1 internal constructor(
+class TourMainActivityContentAdapterOnBindViewHolderIntroMarginClosure internal constructor(
     private val tvIntro: TextView,
     private val layoutParams: ConstraintLayout.LayoutParams
 ) : ViewTreeObserver.OnPreDrawListener {

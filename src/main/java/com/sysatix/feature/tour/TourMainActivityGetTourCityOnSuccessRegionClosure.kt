@@ -5,7 +5,7 @@ import com.sysatix.R
 import com.sysatix.entity.TravelCityMenu
 import com.sysatix.widget.dropmenu.DropdownMenu
 
-internal class TourMainActivityGetTourCityOnSuccessClosure1x1x1(
+internal class TourMainActivityGetTourCityOnSuccessRegionClosure(
     private val activity: TourMainActivity,
     private val list: List<TravelCityMenu>
 ) : (Int) -> Unit {
