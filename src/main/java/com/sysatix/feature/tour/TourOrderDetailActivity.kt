@@ -57,7 +57,7 @@ class TourOrderDetailActivity : BaseActivity() {
         binding.srlRefresh.setEnableLoadMore(false)
         binding.srlRefresh.setOnRefreshListener { onPageRefresh() }
         binding.tvService.setOnClickListener(DotOnclickListener.getDotOnclickListener {
-            TourOrderDetailActivitySetUpViewClosure1x6x1(this).invoke()
+            TourOrderDetailActivitySetUpViewCallServiceClosure(this).invoke()
         })
         binding.llExpand.visibility = View.GONE
     }
@@ -154,7 +154,7 @@ class TourOrderDetailActivity : BaseActivity() {
         DialogUtil.showCommitDialog(mContext, getString(R.string.text_commit_cancel_order), object : DialogUtil.DialogListener {
             override fun onSubmitClick() {
                 OrderHelper.cancel(this@TourOrderDetailActivity, orderNo,
-                    TourOrderDetailActivityCancelOnSubmitClickClosure1x1(this@TourOrderDetailActivity))?.let { addRequest(it) }
+                    TourOrderDetailActivityCancelOnSubmitClickRefreshClosure(this@TourOrderDetailActivity))?.let { addRequest(it) }
             }
 
             override fun onCancelClick() {}

@@ -3,7 +3,7 @@ package com.sysatix.feature.tour
 import com.sysatix.utils.Constant
 import com.sysatix.utils.Tools
 
-internal class TourOrderDetailActivitySetUpViewClosure1x6x1(private val activity: TourOrderDetailActivity) : () -> Unit {
+internal class TourOrderDetailActivitySetUpViewCallServiceClosure(private val activity: TourOrderDetailActivity) : () -> Unit {
 
     /**
      * Tapping the service entry dials the fixed customer service number.
