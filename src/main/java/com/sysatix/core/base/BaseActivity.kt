@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
     protected open fun needToolbar(viewToolbar: Toolbar): Boolean {
         return true
     }
-    protected val userViewModel: UserViewModel by lazy(BaseActivityUserViewModelClosure2)
+    protected val userViewModel: UserViewModel by lazy(BaseActivityUserViewModelInitializerClosure)
     protected open fun initData() {}
     protected open fun initToolbarMenu(tvBaseMenu: TextView) {}
     protected lateinit var mViewToolbar: Toolbar
@@ -100,7 +100,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingControl, RequestCallba
 
     protected open fun autoRefresh() = true
 
-    val api: ApiService by lazy(BaseActivityApiClosure2)
+    val api: ApiService by lazy(BaseActivityApiInitializerClosure)
 
     private var bind: Unbinder? = null
     private var httpDisposables: CompositeDisposable? = null

@@ -7,7 +7,7 @@ import com.sysatix.feature.common.UserViewModel
 /**
  * Returns the app-wide UserViewModel from GolfApplication on each call. No copy is made.
  */
-internal object BaseActivityUserViewModelClosure2: Function0<UserViewModel> {
+internal object BaseActivityUserViewModelInitializerClosure: Function0<UserViewModel> {
     override fun invoke(): UserViewModel {
         return GolfApplication.userViewModel
     }

@@ -7,7 +7,7 @@ import com.sysatix.api.ApiService
 /**
  * Supplies the app-wide ApiService from GolfApplication on each call.
  */
-internal object BaseActivityApiClosure2: Function0<ApiService> {
+internal object BaseActivityApiInitializerClosure: Function0<ApiService> {
     override fun invoke(): ApiService {
         return GolfApplication.apiService
     }
