@@ -37,7 +37,7 @@ class TeamAlbumUploadServiceUploadListClosure(
                 service.albumsBean!!.id.toString(),
                 pic.toArray(ss)
             )
-            service.sendHttpRequest(observable, TeamAlbumUploadServiceUploadListOnOneCompleteClosure1x1(service))
+            service.sendHttpRequest(observable, TeamAlbumUploadServiceUploadListOnOneCompleteBatchResultClosure(service))
         } else {
             // Advance before reading, so the next upload uses the following image; the last index
             // never reaches here.
@@ -50,7 +50,7 @@ class TeamAlbumUploadServiceUploadListClosure(
         if (res != null) {
             val pic = ArrayList<String>()
             val callback: OSSCompletedCallback<PutObjectRequest, PutObjectResult> =
-                TeamAlbumUploadServiceUploadListOnSuccessPicUploadCallbackClosure1x1(service, total, pic, this, res)
+                TeamAlbumUploadServiceUploadListOnSuccessPicUploadCallbackPutResultClosure(service, total, pic, this, res)
             // Starts the chain with the first image at the current index; an empty imgList would
             // throw here.
             service.upLoadPic(imgList[picIndex[0]], res, callback)

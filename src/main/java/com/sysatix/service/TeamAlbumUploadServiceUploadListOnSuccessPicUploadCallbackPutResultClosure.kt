@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.sysatix.entity.OssAuthClientIndex
 
-class TeamAlbumUploadServiceUploadListOnSuccessPicUploadCallbackClosure1x1(val service: TeamAlbumUploadService,
+class TeamAlbumUploadServiceUploadListOnSuccessPicUploadCallbackPutResultClosure(val service: TeamAlbumUploadService,
                         val total: Int,
                         val picIds: ArrayList<String>,
                         val uploadList: TeamAlbumUploadServiceUploadListClosure,

@@ -8,7 +8,7 @@ import com.sysatix.core.extension.toast
 import com.sysatix.core.liveeventbus.LiveEventBusEvent
 import com.sysatix.feature.team.TeamAlbumDetailActivity
 
-class TeamAlbumUploadServiceUploadListOnOneCompleteClosure1x1(private val service: TeamAlbumUploadService) : AbstractRequestCallback<List<String>>() {
+class TeamAlbumUploadServiceUploadListOnOneCompleteBatchResultClosure(private val service: TeamAlbumUploadService) : AbstractRequestCallback<List<String>>() {
     /**
      * Both success and failure of this final request end the batch with TAG_SUCCESS, carrying the
      * upload counts rather than the outcome of this request.
