@@ -142,7 +142,7 @@ public class SpecialDialog {
 			public void onCalendarNorClick() {
 			}
 		});
-		calendar_next.setOnCalendarClickListener(new SpecialDialogClosure9(calendar_next, calendar_now, context));
+		calendar_next.setOnCalendarClickListener(new SpecialDialogNextMonthClosure(calendar_next, calendar_now, context));
 
 		((ImageView) tmp.findViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -9,12 +9,12 @@ import com.sysatix.customview.KCalendar;
 /**
  * Click listener for the next month's calendar: highlights the chosen day and stores it as the play date.
  */
-class SpecialDialogClosure9 implements KCalendar.OnCalendarClickListener {
+class SpecialDialogNextMonthClosure implements KCalendar.OnCalendarClickListener {
     private final KCalendar calendarNext;
     private final KCalendar calendarNow;
     private final Context context;
 
-    SpecialDialogClosure9(KCalendar calendarNext, KCalendar calendarNow, Context context) {
+    SpecialDialogNextMonthClosure(KCalendar calendarNext, KCalendar calendarNow, Context context) {
         this.calendarNext = calendarNext;
         this.calendarNow = calendarNow;
         this.context = context;
@@ -35,12 +35,12 @@ class SpecialDialogClosure9 implements KCalendar.OnCalendarClickListener {
         calendarNext.setCalendarDayBgColor(dateFormat, R.drawable.select_date_high);
 
         SpecialDialog.date_next = dateFormat;
-        String currenMonth = SpecialDialog.getDateOfDay(SpecialDialog.date_next).toString();
+        String dayTitle = SpecialDialog.getDateOfDay(SpecialDialog.date_next).toString();
         Log.e("llh&&&&&&&&&&&&&", dateFormat);
         SpecialDialog.palyDate = dateFormat;
         // A zero delay still queues the follow-up on the calendar's message queue, so it runs
         // after this click returns.
-        calendarNow.postDelayed(new SpecialDialogClosure9x1(this, context, currenMonth), 0L);
+        calendarNow.postDelayed(new SpecialDialogShowTimeClosure(this, context, dayTitle), 0L);
     }
 
     @Override
