@@ -346,7 +346,7 @@ public class HotMemshipActivity extends BaseActivity {
 			} else {
 				groupholder.mDividerText.setVisibility(View.VISIBLE);
 			}
-			String spacename = (String) parentList.get(groupPosition);
+			String spacename = parentList.get(groupPosition);
 			groupholder.mSpaceText.setText(spacename);
 			return convertView;
 		}

@@ -63,7 +63,7 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		// Assumes the launching intent always carries extras with an "address" string; with no
 		// extras this call throws.
-		cityName = (String) getIntent()
+		cityName = getIntent()
 				.getExtras().getString("address");
 		mApp = (MyApplication) getApplication();
 		// Called before initView creates the list. The request runs asynchronously, so by the time
@@ -213,7 +213,7 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 		findViewById(R.id.ivRightsearch).setOnClickListener(this);
 		setDefault();
 		
-		String address = (String) getIntent().getExtras().getString("address");
+		String address = getIntent().getExtras().getString("address");
 		mSpaceAddress.setText(address);
 		
 		// The adapter must exist before initPullToRefreshListView, which presumably attaches it to

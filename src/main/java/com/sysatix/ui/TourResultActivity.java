@@ -182,7 +182,7 @@ public class TourResultActivity extends BaseActivity implements
 				holder.mTextSpace = (TextView) view.findViewById(R.id.spacename);
 				view.setTag(holder);
 			} else {
-				view = (View) convertView;
+				view = convertView;
 				holder = (ViewHolder) view.getTag();
 			}
 

@@ -79,7 +79,7 @@ public class ToastManager {
                 toast.setGravity(gravity, 0, 0);
             } else {
                 // Any gravity other than CENTER is pushed 56dp on the y axis.
-                int offset = (int) SizeUtils.INSTANCE.dp2px(56);
+                int offset = SizeUtils.INSTANCE.dp2px(56);
                 toast.setGravity(gravity, 0, offset);
             }
 
@@ -130,7 +130,7 @@ public class ToastManager {
             if(gravity == Gravity.CENTER) {
                 mToast.setGravity(gravity, 0, 0);
             } else {
-                int offset = (int) SizeUtils.INSTANCE.dp2px(56);
+                int offset = SizeUtils.INSTANCE.dp2px(56);
                 mToast.setGravity(gravity, 0, offset);
             }
 

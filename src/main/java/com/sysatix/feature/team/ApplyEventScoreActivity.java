@@ -194,7 +194,7 @@ public class ApplyEventScoreActivity extends BaseActivity {
                 .create();
         adapter.setOnItemClickListener((position, rowId, view) -> {
             dialog.dismiss();
-            ScoreEventBean scoreEventBean = (ScoreEventBean) adapter.getItem(position);
+            ScoreEventBean scoreEventBean = adapter.getItem(position);
             int id = scoreEventBean.id;
             // Picking the event that is already loaded only closes the dialog and does not reload
             // it.
