@@ -30,8 +30,7 @@ public class SearchField {
 
    public static String[] getIndexColumns() {
        // Same order as the table's columns.
-       String[] columns = {SEARCH_NAME, SEARCH_TIME};
-       return columns;
+       return new String[]{SEARCH_NAME, SEARCH_TIME};
    }
 
    /**

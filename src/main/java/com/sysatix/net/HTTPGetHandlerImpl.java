@@ -165,8 +165,7 @@ public class HTTPGetHandlerImpl extends INetHandler {
 		HttpConnectionParams.setSoTimeout(httpParams, soTimeout);
 		// Sets the socket buffer size to 8192 bytes.
 		HttpConnectionParams.setSocketBufferSize(httpParams, 8192);
-		DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
-		return httpClient;
+		return new DefaultHttpClient(httpParams);
 	}
 
 	/**

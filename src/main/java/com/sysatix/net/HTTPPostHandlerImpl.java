@@ -122,8 +122,7 @@ public class HTTPPostHandlerImpl extends INetHandler {
 		HttpConnectionParams.setConnectionTimeout(httpParams, connectionTimeout);
 		HttpConnectionParams.setSoTimeout(httpParams, soTimeout);
 		HttpConnectionParams.setSocketBufferSize(httpParams, 8192);
-		DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
-		return httpClient;
+		return new DefaultHttpClient(httpParams);
 	}
 
 	/**

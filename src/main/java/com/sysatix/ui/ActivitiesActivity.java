@@ -449,8 +449,7 @@ public class ActivitiesActivity extends BaseActivity implements AdapterView.OnIt
 
 		@Override
 		protected Object doInBackground(NetPacket... params) {
-			Object result = HttpUtils.getResponse(1, ActivitiesActivity.this, params[0], SystemConfig.URL_EVENT_DETAIL);
-			return result;
+			return HttpUtils.getResponse(1, ActivitiesActivity.this, params[0], SystemConfig.URL_EVENT_DETAIL);
 		}
 
 		@Override

@@ -411,8 +411,7 @@ public class ActivityArrangeCreateActivity extends BaseActivity implements
 
 		@Override
 		protected Object doInBackground(NetPacket... params) {
-			Object result = HttpUtils.getResponse(2,ActivityArrangeCreateActivity.this, params[0],SystemConfig.URL_CREATE_EVENT);
-			return result;
+			return HttpUtils.getResponse(2,ActivityArrangeCreateActivity.this, params[0],SystemConfig.URL_CREATE_EVENT);
 		}
 
 		@Override

@@ -320,8 +320,7 @@ public class ActivityArrangePayActivity extends BasePayActivity implements View.
 
 		@Override
 		protected Object doInBackground(NetPacket... params) {
-			Object result = HttpUtils.getResponse(1, ActivityArrangePayActivity.this, params[0], SystemConfig.URL_MEMBER_INFO);
-			return result;
+			return HttpUtils.getResponse(1, ActivityArrangePayActivity.this, params[0], SystemConfig.URL_MEMBER_INFO);
 		}
 
 		@Override
@@ -354,8 +353,7 @@ public class ActivityArrangePayActivity extends BasePayActivity implements View.
 
 		@Override
 		protected Object doInBackground(NetPacket... params) {
-			Object result = HttpUtils.getResponse(1, ActivityArrangePayActivity.this, params[0], SystemConfig.URL_GET_ACTIVITY_ORDER_BY_ID);
-			return result;
+			return HttpUtils.getResponse(1, ActivityArrangePayActivity.this, params[0], SystemConfig.URL_GET_ACTIVITY_ORDER_BY_ID);
 		}
 
 		@Override

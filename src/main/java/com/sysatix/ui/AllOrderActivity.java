@@ -385,8 +385,7 @@ public class AllOrderActivity extends BaseActivity implements View.OnClickListen
     class Adapter extends BaseAdapter {
         @Override
         public int getCount() {
-            int len = allOrderList.size();
-            return len;
+            return allOrderList.size();
         }
 
         @Override

@@ -524,8 +524,7 @@ public class BookActivity extends BaseActivity implements OnClickListener {
 
         @Override
         protected Object doInBackground(NetPacket... params) {
-            Object result = HttpUtils.getResponse(1, BookActivity.this, params[0], SystemConfig.URL_GET_DETAIL);
-            return result;
+            return HttpUtils.getResponse(1, BookActivity.this, params[0], SystemConfig.URL_GET_DETAIL);
         }
 
         @Override
@@ -573,8 +572,7 @@ public class BookActivity extends BaseActivity implements OnClickListener {
 
         @Override
         protected Object doInBackground(NetPacket... params) {
-            Object result = HttpUtils.getResponse(1, BookActivity.this, params[0], SystemConfig.URL_GET_PRICE_LIST);
-            return result;
+            return HttpUtils.getResponse(1, BookActivity.this, params[0], SystemConfig.URL_GET_PRICE_LIST);
         }
 
         @Override

@@ -92,8 +92,7 @@ public class ClubBookActivity extends BaseActivity implements
 		@Override
 		protected Object doInBackground(NetPacket... params)
 		{
-			Object result = HttpUtils.getResponse(1, ClubBookActivity.this, params[0], SystemConfig.URL_SPECIAL_OFFER);
-			return result;
+			return HttpUtils.getResponse(1, ClubBookActivity.this, params[0], SystemConfig.URL_SPECIAL_OFFER);
 		}
 
 		@Override
@@ -175,8 +174,7 @@ public class ClubBookActivity extends BaseActivity implements
 		@Override
 		public int getCount()
 		{
-			int len = list.size();
-			return len;
+			return list.size();
 		}
 
 		@Override

@@ -154,8 +154,7 @@ public class CollectSpaceActivity extends BaseActivity implements AdapterView.On
 
 		@Override
 		public int getCount() {
-			int len = listSpace.size();
-			return len;
+			return listSpace.size();
 		}
 
 		@Override

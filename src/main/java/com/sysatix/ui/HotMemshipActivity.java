@@ -113,8 +113,7 @@ public class HotMemshipActivity extends BaseActivity {
 
 		@Override
 		protected Object doInBackground(NetPacket... params) {
-			Object result = HttpUtils.getResponse(1, HotMemshipActivity.this, params[0],SystemConfig.URL_HOT_MEMBER_LIST);
-			return result;
+			return HttpUtils.getResponse(1, HotMemshipActivity.this, params[0],SystemConfig.URL_HOT_MEMBER_LIST);
 		}
 
 		@Override
@@ -249,8 +248,7 @@ public class HotMemshipActivity extends BaseActivity {
 		@Override
 		public Object getChild(int groupPosition, int childPosition) {
 			String key = parentList.get(groupPosition);
-			ArrayList<HotMember> value = map.get(key);
-			return value;
+			return map.get(key);
 		}
 
 		@Override

@@ -224,8 +224,7 @@ public class MemshipActivity  extends BaseActivity implements View.OnClickListen
 		@Override
 		protected Object doInBackground(NetPacket... params) {
 			// Type 1 uses the city list URL; any other type uses the search URL.
-			Object result = HttpUtils.getResponse(1, MemshipActivity.this, params[0],mType == 1?SystemConfig.URL_SECOND_HAND_LIST:SystemConfig.SEARCH_SECONDHAND);
-			return result;
+			return HttpUtils.getResponse(1, MemshipActivity.this, params[0],mType == 1?SystemConfig.URL_SECOND_HAND_LIST:SystemConfig.SEARCH_SECONDHAND);
 		}
 
 		@Override

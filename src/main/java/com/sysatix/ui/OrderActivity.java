@@ -513,8 +513,7 @@ public class OrderActivity extends BaseActivity implements
 		@Override
 		public int getCount() {
 			// Throws if mAllPlayers is null, unlike getItem, which checks for null.
-			int len = mAllPlayers.size();
-			return len;
+			return mAllPlayers.size();
 		}
 
 		@Override

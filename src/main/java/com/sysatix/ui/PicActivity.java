@@ -93,8 +93,7 @@ public class PicActivity extends BaseActivity {
 
 		@Override
 		public int getCount() {
-			int len = pic_list.size();
-			return len;
+			return pic_list.size();
 		}
 
 		@Override

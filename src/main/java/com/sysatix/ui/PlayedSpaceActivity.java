@@ -135,8 +135,7 @@ public class PlayedSpaceActivity extends BaseActivity implements
 
 		@Override
 		public int getCount() {
-			int len = listSpace.size();
-			return len;
+			return listSpace.size();
 		}
 
 		@Override

@@ -296,8 +296,7 @@ public class SpaceResultActivity extends BaseActivity implements View.OnClickLis
 	class Adapter extends BaseAdapter {
 		@Override
 		public int getCount() {
-			int len = list.size();
-			return len;
+			return list.size();
 		}
 
 		@Override

@@ -138,8 +138,7 @@ public class TiemaClubActivity extends BaseActivity implements View.OnClickListe
 
 		@Override
 		protected Object doInBackground(NetPacket... params) {
-			Object result = HttpUtils.getResponse(1, TiemaClubActivity.this, params[0], SystemConfig.URL_CLUB_IMAGE);
-			return result;
+			return HttpUtils.getResponse(1, TiemaClubActivity.this, params[0], SystemConfig.URL_CLUB_IMAGE);
 		}
 
 		@Override

@@ -150,8 +150,7 @@ public class TourResultActivity extends BaseActivity implements
 
 		@Override
 		public int getCount() {
-			int len = list.size();
-			return len;
+			return list.size();
 		}
 
 		@Override

@@ -64,8 +64,7 @@ public class WaitPayActivity extends Activity implements View.OnClickListener {
 
 		@Override
 		public int getCount() {
-			int size = list.size();
-			return size;
+			return list.size();
 		}
 
 		@Override

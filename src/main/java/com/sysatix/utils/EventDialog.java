@@ -181,8 +181,7 @@ public class EventDialog {
 		@Override
 		protected Object doInBackground(NetPacket... params) {
 			// Any result that is not a JSONObject is shown to the user as an alert message.
-			Object result = HttpUtils.getResponse(1, context, params[0], SystemConfig.URL_APPLY_EVENT);
-			return result;
+			return HttpUtils.getResponse(1, context, params[0], SystemConfig.URL_APPLY_EVENT);
 		}
 
 		@Override
@@ -263,8 +262,7 @@ public class EventDialog {
 		
 		@Override
 		protected Object doInBackground(NetPacket... params) {
-			Object result = HttpUtils.getResponse(1, context, params[0], SystemConfig.URL_EVENT_DETAIL);
-			return result;
+			return HttpUtils.getResponse(1, context, params[0], SystemConfig.URL_EVENT_DETAIL);
 		}
 
 		@Override

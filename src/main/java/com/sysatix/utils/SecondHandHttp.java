@@ -101,8 +101,7 @@ public class SecondHandHttp {
 		@Override
 		protected Object doInBackground(NetPacket... params) {
 			// Passes mode 2 to getResponse, while the contact request passes 1.
-			Object result = HttpUtils.getResponse(2, context, params[0], SystemConfig.URL_SECONDHAND);
-			return result;
+			return HttpUtils.getResponse(2, context, params[0], SystemConfig.URL_SECONDHAND);
 		}
 		@Override
 		protected void onPostExecute(Object result) {

@@ -183,8 +183,7 @@ public class SelecteNameDialog {
         public int getCount() {
             // This assumes mAllPlayers has been loaded, which ShowNameSelectDialog does before it
             // creates the adapter.
-            int len = mAllPlayers.size();
-            return len;
+            return mAllPlayers.size();
         }
 
         @Override

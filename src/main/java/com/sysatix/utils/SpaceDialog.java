@@ -351,8 +351,7 @@ public class SpaceDialog {
 
 		@Override
 		protected Object doInBackground(NetPacket... params) {
-			Object result = HttpUtils.getResponse(1, context, params[0], SystemConfig.URL_GET_INFO_BY_PRICE_ID);
-			return result;
+			return HttpUtils.getResponse(1, context, params[0], SystemConfig.URL_GET_INFO_BY_PRICE_ID);
 		}
 
 		@Override
@@ -419,8 +418,7 @@ public class SpaceDialog {
 
 		@Override
 		protected Object doInBackground(NetPacket... params) {
-			Object result = HttpUtils.getResponse(1, context, params[0], SystemConfig.URL_APPLY_NORMAL_ORDER);
-			return result;
+			return HttpUtils.getResponse(1, context, params[0], SystemConfig.URL_APPLY_NORMAL_ORDER);
 		}
 
 		@Override

@@ -96,8 +96,7 @@ public class BookDatePickCalendarView extends BaseCalendarView{
         // The month is converted back to zero-based here. The string is yyyy-MM-dd, which is the
         // key format DrawInfo receives.
         tempCalendar.set(year, month -1 , day, 0, 0, 0);
-        String timeStr = TimeUtils.INSTANCE.formatDate(tempCalendar, "yyyy-MM-dd");
-        return timeStr;
+        return TimeUtils.INSTANCE.formatDate(tempCalendar, "yyyy-MM-dd");
     }
 
     @Override

@@ -135,8 +135,7 @@ public class EventCalendarView extends FrameLayout {
      * Monday first. For example, Sunday gives 6 and Wednesday (4) gives 2.
      */
     protected int getStartOffset() {
-        int offset = mFirstWeekNumber == Calendar.SUNDAY ? 6 : mFirstWeekNumber - Calendar.MONDAY;
-        return offset;
+        return mFirstWeekNumber == Calendar.SUNDAY ? 6 : mFirstWeekNumber - Calendar.MONDAY;
     }
 
     public class MyDateAdapter extends RecyclerView.Adapter {

@@ -147,8 +147,7 @@ public abstract class BaseExListAdapter<P,C> extends BaseExpandableListAdapter {
                 // A row is inflated without a parent, so the layout's root layout params are not
                 // applied.
                 convertView = LayoutInflater.from(context).inflate(layoutId, null);
-                ViewHolder holder = new ViewHolder(convertView);
-                return holder;
+                return new ViewHolder(convertView);
             } else {
                 // Recycled views must come from this adapter, or the tag will not be a ViewHolder.
                 return (ViewHolder) convertView.getTag();

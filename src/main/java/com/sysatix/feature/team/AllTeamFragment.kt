@@ -20,8 +20,7 @@ class AllTeamFragment : BaseBindingFragment<FragmentAllTeamBinding>() {
     companion object{
 
         fun getInstance(): AllTeamFragment {
-            val fragment = AllTeamFragment()
-            return fragment
+            return AllTeamFragment()
         }
     }
 

@@ -339,8 +339,7 @@ class TourPackageListActivity : BaseActivity<ActivityTourPackageListBinding>() {
 
     @SuppressLint("SimpleDateFormat")
     fun sortMonthOptions(monthOptions: List<MonthOptions>): List<MonthOptions> {
-        val sortedList = monthOptions.sortedWith(SortMonthOptionsComparator())
-        return sortedList
+        return monthOptions.sortedWith(SortMonthOptionsComparator())
     }
 
 

@@ -52,8 +52,7 @@ public class CommonSearchDataAdapter extends RecyclerView.Adapter<CommonSearchDa
     @Override
     public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_common_search_data, parent, false);
-        SearchViewHolder holder = new SearchViewHolder(view);
-        return holder;
+        return new SearchViewHolder(view);
     }
 
     /**

@@ -31,8 +31,7 @@ public class GuestAdapter extends RecyclerView.Adapter<GuestAdapter.GuestViewHol
     @Override
     public GuestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(mContext).inflate(R.layout.guest_item_layout, parent, false);
-        GuestViewHolder guestViewHolder = new GuestViewHolder(item);
-        return guestViewHolder;
+        return new GuestViewHolder(item);
     }
 
     @Override
