@@ -24,11 +24,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * HttpUtils.request through the real ApiService against a local server: a success reaches
  * onSuccess, a business error reaches onBizErr, and a sign-in error ("mid_error") signs the user
- * out and opens the login page. Kept in src/test/pending until HttpUtils compiles (it needs
- * LoginMainActivity, which needs the screens of the app). Note: HttpUtils opens the login page
- * with the application context, and LoginMainActivity.startActivity adds no FLAG_ACTIVITY_NEW_TASK;
- * with a targetSdk of 28 or more the platform refuses that start (HttpUtils swallows the exception), so the
- * second test will show whether that needs mending when it comes in.
+ * out and opens the login page. Note: HttpUtils opens the login page with the application
+ * context, for which LoginMainActivity.startActivity adds FLAG_ACTIVITY_NEW_TASK (with a targetSdk
+ * of 28 or more the platform refuses that start without it).
  */
 @RunWith(RobolectricTestRunner::class)
 class HttpUtilsTest {

@@ -24,8 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The old version's HttpUtils members joined into api.HttpUtils: the result object the old screens
- * type-check, from the server's "res" field or from the failure. Kept in src/test/pending until
- * api/HttpUtils.kt compiles (it needs LoginMainActivity and UiTools).
+ * type-check, from the server's "res" field or from the failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldHttpUtilsTest {

@@ -27,7 +27,7 @@ import java.util.Calendar
 
 /**
  * The start as the manifest joins it: GolfApplication, the startup provider, SplashActivity as
- * launcher. Kept in src/test/pending until SplashActivity and MainActivity compile.
+ * launcher.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {

@@ -15,8 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What every screen gets from BaseActivity: the title bar (title inside the toolbar, toolbar and
- * divider hidden together) and the login check. Kept in src/test/pending until BaseActivity
- * compiles (it comes in with LoginMainActivity and the screens that cycle through it).
+ * divider hidden together) and the login check.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
