@@ -128,12 +128,12 @@ public class SpecialDialog {
 				calendar_now.setCalendarDayBgColor(dateFormat, R.drawable.select_date_high);
 				date_now = dateFormat;
 				palyDate = dateFormat;
-				final String currenMonth = getDateOfDay(date_now).toString();
+				final String dayTitle = getDateOfDay(date_now).toString();
 				calendar_now.postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						DateBuilder.dismiss();
-						showTimeDialog(context, currenMonth);
+						showTimeDialog(context, dayTitle);
 					}
 				}, 0L);
 			}

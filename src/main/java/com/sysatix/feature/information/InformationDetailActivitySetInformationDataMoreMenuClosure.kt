@@ -12,17 +12,15 @@ class InformationDetailActivitySetInformationDataMoreMenuClosure(
     private val activity: InformationDetailActivity
 ) : InformationDetailMoreDialog.CallBack {
     override fun onShareSession() {
-        // The second argument picks the share target: 2 for a chat session, 1 for the moments
-        // feed, 5 for a mini program.
-        WXUtils.share(shareBean, 2)
+        WXUtils.share(shareBean, WXUtils.SHARE_WEBPAGE_TO_SESSION)
     }
 
     override fun onShareCircle() {
-        WXUtils.share(shareBean, 1)
+        WXUtils.share(shareBean, WXUtils.SHARE_WEBPAGE_TO_CIRCLE)
     }
 
     override fun onShareMiniProgram() {
-        WXUtils.share(shareBean, 5)
+        WXUtils.share(shareBean, WXUtils.SHARE_MINI_PROGRAM)
     }
 
     override fun onAdjustFontSize() {
