@@ -238,7 +238,7 @@ class EventOrderDetailActivity : BaseActivity() {
                     mNavigationTipsDialog = XPopup.Builder(this).asCustom(
                         NavigationTipsDialog(
                             this,
-                            EventOrderDetailActivitySetUpViewNavigateClosure(this, t)
+                            EventOrderDetailActivitySetUpViewNavigationClosure(this, t)
                         )
                     )
                 mNavigationTipsDialog?.show()
@@ -325,7 +325,7 @@ class EventOrderDetailActivity : BaseActivity() {
                         OrderHelper.cancel(
                             this@EventOrderDetailActivity,
                             orderId,
-                            EventOrderDetailActivityCancelOnSubmitClickRefreshClosure(this@EventOrderDetailActivity)
+                            EventOrderDetailActivityCancelOnSubmitClickCancelledClosure(this@EventOrderDetailActivity)
                         )
                     )
                 }

@@ -256,7 +256,7 @@ class SpaceTrendFragment : BaseListFragment<TrendBean, SpaceTrendAdapter>() {
                 showCommentOptionDialog(
                     deleteEnable,
                     view,
-                    SpaceTrendFragmentGetAdapterOnCommentItemLongClickOptionsClosure(
+                    SpaceTrendFragmentGetAdapterOnCommentItemLongClickOptionClosure(
                         this@SpaceTrendFragment,
                         commentBean,
                         position,

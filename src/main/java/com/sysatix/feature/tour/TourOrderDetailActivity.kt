@@ -154,7 +154,7 @@ class TourOrderDetailActivity : BaseActivity() {
         DialogUtil.showCommitDialog(mContext, getString(R.string.text_commit_cancel_order), object : DialogUtil.DialogListener {
             override fun onSubmitClick() {
                 OrderHelper.cancel(this@TourOrderDetailActivity, orderNo,
-                    TourOrderDetailActivityCancelOnSubmitClickRefreshClosure(this@TourOrderDetailActivity))?.let { addRequest(it) }
+                    TourOrderDetailActivityCancelOnSubmitClickCancelledClosure(this@TourOrderDetailActivity))?.let { addRequest(it) }
             }
 
             override fun onCancelClick() {}

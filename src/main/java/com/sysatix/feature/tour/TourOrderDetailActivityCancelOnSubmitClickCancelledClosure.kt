@@ -2,7 +2,7 @@ package com.sysatix.feature.tour
 
 import com.sysatix.feature.order.OrderHelper
 
-class TourOrderDetailActivityCancelOnSubmitClickRefreshClosure internal constructor(private val activity: TourOrderDetailActivity) : OrderHelper.OnCancelListener {
+class TourOrderDetailActivityCancelOnSubmitClickCancelledClosure internal constructor(private val activity: TourOrderDetailActivity) : OrderHelper.OnCancelListener {
 
     /**
      * After a cancel the detail page is refreshed and the order list is told to refresh too.

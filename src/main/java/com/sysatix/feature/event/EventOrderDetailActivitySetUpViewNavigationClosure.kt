@@ -6,7 +6,7 @@ import com.sysatix.utils.NavigationUtil
 /**
  *路线引导
  */
-class EventOrderDetailActivitySetUpViewNavigateClosure(private val activity: EventOrderDetailActivity, private val bean: EventOrderDetail) : Function0<Unit> {
+class EventOrderDetailActivitySetUpViewNavigationClosure(private val activity: EventOrderDetailActivity, private val bean: EventOrderDetail) : Function0<Unit> {
     override fun invoke() {
         // Hands the venue name and its baidu_x/baidu_y coordinates to NavigationUtil to start
         // route guidance to the event venue.

@@ -3,7 +3,7 @@ package com.sysatix.feature.space
 import com.sysatix.entity.CommentBean
 import com.sysatix.feature.trend.dialog.CommentOptionDialog
 
-class SpaceTrendFragmentGetAdapterOnCommentItemLongClickOptionsClosure(
+class SpaceTrendFragmentGetAdapterOnCommentItemLongClickOptionClosure(
     private val fragment: SpaceTrendFragment,
     private val commentBean: CommentBean,
     private val position: Int,

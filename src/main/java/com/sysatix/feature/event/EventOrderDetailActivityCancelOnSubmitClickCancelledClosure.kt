@@ -5,7 +5,7 @@ import com.sysatix.feature.order.OrderHelper
 /**
  *订单取消成功后刷新页面，并通知订单列表刷新
  */
-class EventOrderDetailActivityCancelOnSubmitClickRefreshClosure(private val activity: EventOrderDetailActivity) :
+class EventOrderDetailActivityCancelOnSubmitClickCancelledClosure(private val activity: EventOrderDetailActivity) :
     OrderHelper.OnCancelListener {
     override fun onSuccess() {
         // Reloads the detail first, then posts "event_refresh_order_list" with "02" so order lists
