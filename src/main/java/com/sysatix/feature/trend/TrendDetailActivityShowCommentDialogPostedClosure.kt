@@ -16,7 +16,7 @@ class TrendDetailActivityShowCommentDialogPostedClosure internal constructor(
         val trend = activity.mTrendBean!!
         trend.comments.items.add(0, res!!)
         trend.comments_count += 1
-        activity.setTrendData(activity.mTrendBean!!)
+        activity.setTrendData(trend)
         dialog.dismiss()
     }
 }
