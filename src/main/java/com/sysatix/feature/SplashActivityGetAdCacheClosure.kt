@@ -42,7 +42,7 @@ internal class SplashActivityGetAdCacheClosure(
             }
 
             // 按上次记录的位置轮流展示
-            showList = showList.sortedWith(SplashActivityGetAdCacheInvokeSuspendInlinedSortedByDescendingNewestFirstClosure<SplashAd>())
+            showList = showList.sortedWith(SplashActivityGetAdCacheNewestFirstClosure())
             // Rotation index; with 3 ads and a stored index of 7, 7 % 3 = 1 shows the second ad.
             // showList is non-empty here, so the modulo never divides by zero.
             val showIndex = activity.splashDisplayIndex % showList.size
