@@ -15,8 +15,8 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 /**
- * Checks the server for a newer version and always broadcasts com.sysatix.UpdateVersion, with
- * null extras when the check fails or returns no data.
+ * Unless a check is already running, checks the server for a newer version and broadcasts
+ * com.sysatix.UpdateVersion, with null extras when the check fails or returns no data.
  */
 public class SearchVersion implements Runnable {
     private Context context;
@@ -31,10 +31,10 @@ public class SearchVersion implements Runnable {
     @Override
     public void run() {
         String url = null, version = null, size = null, tip = null;
+        // running is static and not synchronized, so it stops repeat checks only loosely; two
+        // threads could both pass before either sets it.
+        if (running || context == null) return;
         try {
-            // running is static and not synchronized, so it stops repeat checks only loosely; two
-            // threads could both pass before either sets it.
-            if (running || context == null) return;
             running = true;
 
             NetPacket packet = new NetPacket();

@@ -12,6 +12,7 @@ import com.sysatix.feature.mine.SettingActivity
 import com.sysatix.feature.order.settleUntil
 import com.sysatix.feature.tapText
 import com.sysatix.service.AppUpdateService
+import com.sysatix.ui.SearchVersion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -68,5 +69,17 @@ class AppUpdateManagerTest {
         assertTrue(api.settleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_commit) != null })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_commit).performClick()
         assertEquals(store.data, shadowOf(settings).nextStartedActivity?.data)
+    }
+
+    @Test
+    fun theOldVersionCheckStartedWhileOneRunsLeavesItAlone() {
+        SearchVersion.running = true
+        try {
+            SearchVersion(RuntimeEnvironment.getApplication(), true).run()
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.none { it.action == "com.sysatix.UpdateVersion" })
+            assertTrue(SearchVersion.running)
+        } finally {
+            SearchVersion.running = false
+        }
     }
 }
