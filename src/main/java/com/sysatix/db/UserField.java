@@ -42,8 +42,9 @@ public final class UserField {
 		sb.append(USER_TRUE_NAME).append(" TEXT,");
 		sb.append(TID).append(" TEXT,");
 		sb.append(TNAME).append(" TEXT,");
-		// The balance is the last column and is stored as text.
-		sb.append(ACCOUNT_BALANCE).append(" TEXT);");
+		// The balance is stored as text.
+		sb.append(ACCOUNT_BALANCE).append(" TEXT,");
+		sb.append(PASSWORD).append(" TEXT);");
 		return sb.toString();
 	}
 }

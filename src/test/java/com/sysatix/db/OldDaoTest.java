@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.sysatix.entity.CityBean;
 import com.sysatix.entity.User;
@@ -66,6 +67,17 @@ public class OldDaoTest {
         assertEquals("t8", dao.getClubMemberId());
         dao.deleteAll();
         assertNull(dao.getUidAndName());
+    }
+
+    @Test
+    public void aChangedPasswordIsSaved() {
+        UserDAO dao = new UserDAO(context);
+        dao.insert(new User("9", "张三", "13800000000", "a.png", "bd1", "12.5", "zs", "1", "t7", "铁马"));
+        dao.updatePassword("e10adc3949ba59abbe56e057f20f883e");
+        try (Cursor c = Database.getInstance(context).getDb(false).rawQuery("select password from table_user", null)) {
+            assertTrue(c.moveToNext());
+            assertEquals("e10adc3949ba59abbe56e057f20f883e", c.getString(0));
+        }
     }
 
     private static CityBean city(int id, int pId, String name, String letter, int hot) {
