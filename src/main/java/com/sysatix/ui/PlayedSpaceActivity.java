@@ -63,9 +63,7 @@ public class PlayedSpaceActivity extends BaseActivity implements
 		UserDAO dao = new UserDAO(this);
 		User user = dao.getUidAndName();
 		String latitude = mApp.getLatitude();
-		// Both values are read from getLatitude; the longitude sent therefore mirrors the latitude
-		// whenever a location is known.
-		String longitude = mApp.getLatitude();
+		String longitude = mApp.getLongitude();
 		ArrayList<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 		params.add(new BasicNameValuePair("mid", user.getId()));
 		params.add(new BasicNameValuePair("name", user.getName()));
