@@ -191,7 +191,7 @@ public class TimeView extends ViewFlipper implements View.OnClickListener{
 			/**
 			 * 点击单个时间项监听
 			 */
-			new Thread() {
+			post(new Runnable() {
 				public void run() {
 					for (int i = 0; i < ROWS_TOTAL; i++) {
 						for (int j = 0; j < COLS_TOTAL; j++) {
@@ -217,7 +217,7 @@ public class TimeView extends ViewFlipper implements View.OnClickListener{
 					}
 
 				};
-			}.start();
+			});
 
 		} else {
 			indexC = mSp.getInt("indexC", -1);
@@ -225,7 +225,7 @@ public class TimeView extends ViewFlipper implements View.OnClickListener{
 			// If nothing was saved yet, the stored -1 indices throw
 			// ArrayIndexOutOfBoundsException.
 			radios[indexR][indexC].setChecked(false);
-			new Thread() {
+			post(new Runnable() {
 				@Override
 				public void run() {
 					for (int i = 0; i < ROWS_TOTAL; i++) {
@@ -249,10 +249,10 @@ public class TimeView extends ViewFlipper implements View.OnClickListener{
 						}
 					}
 				}
-			}.start();
+			});
 		}
 		count += 1;
-		// Cleared right away on the UI thread, while the background thread may set it again later.
+		// Cleared right away, before the posted scan sets it again.
 		isSelected =false;
 		
 	}

@@ -2,11 +2,18 @@ package com.sysatix.customview;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,5 +75,30 @@ public class KCalendarTest {
         day(calendar, 1).performClick();
         assertEquals(1, clicks.size());
         assertEquals(true, clicks.get(0).endsWith("-01"));
+    }
+
+    private static RadioButton slot(View view, String time) {
+        if (view instanceof RadioButton && ((RadioButton) view).getText().toString().equals(time)) {
+            return (RadioButton) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RadioButton found = slot(((ViewGroup) view).getChildAt(i), time);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTappedTimeSlotReachesTheListenerOnTheMainThread() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TimeView times = new TimeView(activity);
+        activity.setContentView(times);
+        List<String> picks = new ArrayList<>();
+        times.setListener((time, isSelected) -> picks.add(time + " " + (Looper.myLooper() == Looper.getMainLooper())));
+        slot(times, "06:10").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("06:10 true"), picks);
     }
 }
