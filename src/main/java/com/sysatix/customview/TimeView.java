@@ -57,8 +57,7 @@ public class TimeView extends ViewFlipper implements View.OnClickListener{
 	 */
 	private String time = "06:00";
 	/**
-	 * Defaults used by init; setDate called after construction does not rebuild the grid, because
-	 * drawFrame has already run.
+	 * Defaults used by init until setDate redraws the grid.
 	 */
 	private String date = "2015-8-20";
 	private boolean isSelected = false;
@@ -88,6 +87,8 @@ public class TimeView extends ViewFlipper implements View.OnClickListener{
 	public void setDate(String startTime,String date){
 		this.time = startTime;
 		this.date = date;
+		firstCalendar.removeAllViews();
+		drawFrame(firstCalendar);
 	}
 	
 	private void init() {

@@ -1,6 +1,7 @@
 package com.sysatix.customview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +101,12 @@ public class KCalendarTest {
         slot(times, "06:10").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("06:10 true"), picks);
+    }
+
+    @Test
+    public void timeSlotsStartAtTheGivenTime() {
+        TimeView times = new TimeView(RuntimeEnvironment.getApplication());
+        times.setDate("20:00", "2024-05-01");
+        assertNotNull(slot(times, "20:10"));
     }
 }
