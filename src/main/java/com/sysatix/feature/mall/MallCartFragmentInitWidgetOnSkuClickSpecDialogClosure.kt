@@ -43,11 +43,10 @@ class MallCartFragmentInitWidgetOnSkuClickSpecDialogClosure(private val fragment
                                     null,
                                     minOf(quality + cartSku.quantity, cartSku.available_stock).toString()) {
                                     dialog.get()!!.dismiss()
+                                    // Only once the merge has been saved is this line deleted.
+                                    fragment.mallCartDelete(skus.id)
                                     fragment.getMallCartIndex()
                                 }
-                                // Sent right after the update without waiting for it, so the two
-                                // requests may finish in either order.
-                                fragment.mallCartDelete(skus.id)
 
                             } else {
                                 fragment.mallCartUpdate(

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** Add to cart from a product's spec picker; the cart tab checks out its selection or deletes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +83,27 @@ class MallCartFragmentTest {
         touchText(page, "删除 (1)")
         assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_delete") } == 2 })
         assertEquals(listOf("mall_cart_delete ids=cart1", "mall_cart_delete ids=cart3"), api.requests.filter { it.startsWith("mall_cart_delete") })
+    }
+
+    @Test
+    fun aSpecMergeThatFailsKeepsTheLine() {
+        signInSampleMember()
+        api.sample("mall_cart_delete", "mall_goods_sku")
+        // the shop's second line holds sku2 (S，9度), the spec then chosen for 一号木; merging into it fails
+        api.replies["mall_cart_index"] = File("src/test/start-api/mall_cart_index.json").readText().replace("\"sku_id\":\"sku3\"", "\"sku_id\":\"sku2\"")
+        api.replies["mall_cart_update"] = """{"res":"fail","code":"500","msg":"库存不足"}"""
+        val host = host()
+        MallMainActivity.startActivity(host, MallMainActivity.TAB_CART)
+        val activity = open(started(host))
+        assertTrue(api.idleUntil { api.requests.count { it.startsWith("mall_cart_index") } == 2 })
+        val settled = System.currentTimeMillis() + 300
+        api.idleUntil { System.currentTimeMillis() > settled }
+        scrollToTouchText(activity.window.decorView, "选择规格")
+        assertTrue(api.idleUntil { runCatching { Screens.viewWithText(dialogRoot(), "10.5度")!! }.isSuccess })
+        for (word in listOf("10.5度", "S", "9度", "确定")) touchText(dialogRoot(), word)
+        api.assertToast("库存不足")
+        val answered = System.currentTimeMillis() + 300
+        api.idleUntil { System.currentTimeMillis() > answered }
+        assertEquals(listOf("mall_cart_update quantity=3"), api.requests.filter { it.startsWith("mall_cart_update") || it.startsWith("mall_cart_delete") })
     }
 }
