@@ -28,7 +28,6 @@ import com.sysatix.core.liveeventbus.LiveEventBusEvent
 import com.sysatix.entity.ServiceUrlBean
 import com.sysatix.entity.resbody.CardRechargeOrderQuickRechargeResBody
 import com.sysatix.entity.resbody.GetPaymentInfoResBody
-import com.sysatix.entity.resbody.GetPaymentStateResBody
 import com.sysatix.entity.resbody.MethodBean
 import com.sysatix.feature.MainActivity
 import com.sysatix.feature.common.BillOrderListActivity
@@ -292,12 +291,7 @@ class CommonPayActivity : BaseActivity() {
             if (isFastRecharge && !TextUtils.isEmpty(mRechargeOrderNo)) mRechargeOrderNo!! else mOrderNo
 
         val observable = api.getPaymentState(orderNo)
-        sendHttpRequest(observable, object : AbstractRequestCallback<GetPaymentStateResBody>() {
-            override fun onSuccess(res: GetPaymentStateResBody?, msg: String?) {
-                super.onSuccess(res, msg)
-                onPaySuccess()
-            }
-        })
+        sendHttpRequest(observable, CommonPayActivityGetPaymentStateClosure(this))
 
     }
 

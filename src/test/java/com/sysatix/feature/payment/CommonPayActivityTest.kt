@@ -1,13 +1,17 @@
 package com.sysatix.feature.payment
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
+import com.sysatix.feature.Screens
 import com.sysatix.feature.answerFromWeChat
 import com.sysatix.feature.installWeChat
 import com.sysatix.feature.sample
@@ -35,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * The pay screen of a course order: the account balance pays through payment_exec; Alipay's and UnionPay's stand-ins
@@ -102,5 +107,23 @@ class CommonPayActivityTest {
         answerFromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })
         assertTrue(api.idleUntil { pay.isFinishing })
         assertTrue("支付成功" in shownToasts())
+    }
+
+    @Test
+    fun backFromAlipayUnpaidAsksInsteadOfClosing() {
+        api.replies["payment_info"] = File("src/test/start-api/payment_info.json").readText().replace("alipay.app", "alipay.hybird")
+        api.replies["payment_exec"] = """{"res":"success","msg":"","data":{"url_scheme":"alipays://platformapi/startapp?saId=10000007"}}"""
+        api.sample("payment_state") // state 1: not paid
+        val alipay = ApplicationInfo().apply { packageName = "com.eg.android.AlipayGphone" }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = alipay.packageName; applicationInfo = alipay })
+        val pay = open()
+        touchText(pay.findViewById<RecyclerView>(R.id.rv_paymethod), "支付宝")
+        pay.findViewById<View>(R.id.btn_pay).performClick()
+        assertTrue(api.idleUntil { shadowOf(pay).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        // the user leaves for Alipay and comes back without paying
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(pay); callActivityOnResume(pay) }
+        assertTrue(api.idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { Screens.viewWithText(it, "您的订单已支付成功？") } != null })
+        assertFalse(pay.isFinishing)
+        assertFalse("支付成功" in shownToasts())
     }
 }
