@@ -48,12 +48,11 @@ class MallBrandAdapter(brandId: String?) : BaseAdapter<MallBrandBean>(R.layout.i
     }
 
     fun setBrandId(brandId: String?) {
-        // A null id clears the selection without redrawing, so checkmarks already shown stay until
-        // the next bind.
+        // A null id clears the selection; either way the rows are redrawn.
         selectedBrands.clear()
         brandId?.let {
             selectedBrands.addAll(brandId.split(","))
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 }
