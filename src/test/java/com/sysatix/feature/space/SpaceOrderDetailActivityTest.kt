@@ -3,6 +3,7 @@ package com.sysatix.feature.space
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.sysatix.R
 import com.sysatix.feature.ApiRule
 import com.sysatix.feature.sample
@@ -51,5 +52,17 @@ class SpaceOrderDetailActivityTest {
         tapText(detail, "订单跟踪")
         val track = openStarted(detail, OrderTrackActivity::class.java)
         assertTrue(api.idleUntil { "陈客服 13900000001" in api.shownTexts(track) })
+    }
+
+    @Test
+    fun trackingStepsScrolledAwayAndBackShowAsBefore() {
+        val steps = (10..29).joinToString(",") { """{"title_text":"第${it}步","time":"2026-12-14 09:$it:00","assignee":"","tel":""}""" }
+        api.replies["GetOrderTracking"] = """{"res":"success","msg":"","data":{"order":{"id":"0320261215000123","assignee":"","title":"观澜湖球场","tee_time":"2026-12-15 07:30"},"orderTracking":[$steps]}}"""
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderTrackActivity::class.java).putExtra("bundle_order_id", "0320261215000123")
+        val track = Robolectric.buildActivity(OrderTrackActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { "  第10步" in api.shownTexts(track) })
+        scrollToTouchText(track.window.decorView, "  第29步")
+        track.findViewById<RecyclerView>(R.id.lv_list).scrollToPosition(0) // back to the first step, as a fling would
+        assertTrue(api.idleUntil { "  第10步" in api.shownTexts(track) && "  2026-12-14 09:10:00" in api.shownTexts(track) })
     }
 }

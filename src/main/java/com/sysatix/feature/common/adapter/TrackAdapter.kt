@@ -25,23 +25,22 @@ class TrackAdapter : BaseAdapter<OrderTrackBean.OrderTrackingBean>(R.layout.item
             val isFirst = helper.bindingAdapterPosition == 0
             if (isFirst) color = ContextCompat.getColor(mContext, R.color.c_dark)
 
-            // Prefixing mutates the bean itself, so every rebind of the same row adds two more
-            // spaces to time.
-            data!!.time = "  " + data.time
-            // Titles containing 【 skip the indent; without that check they gain spaces on each
-            // rebind too.
-            if (!data.title_text.contains("【"))
-                data.title_text = "  " + data.title_text
+            // The indents go into the shown texts only, so a rebind of the same row indents them
+            // once again from the bean's own values. Titles containing 【 skip the indent.
+            val time = "  " + data!!.time
+            var titleText = data.title_text
+            if (!titleText.contains("【"))
+                titleText = "  " + titleText
 
             with(helper) {
                 setTextColor(R.id.tv_title_text, color)
-                setText(R.id.tv_title_text, data.title_text)
+                setText(R.id.tv_title_text, titleText)
                 setTextColor(R.id.tv_assignee, color)
                 setText(R.id.tv_assignee, "  受理人：${data.assignee}")
                 // The assignee line is hidden when the assignee is empty.
                 this@run.show(data.assignee.isNotEmpty())
                 setTextColor(R.id.tv_content_date, color)
-                setText(R.id.tv_content_date, data.time)
+                setText(R.id.tv_content_date, time)
             }
 
             helper.itemView.run {
