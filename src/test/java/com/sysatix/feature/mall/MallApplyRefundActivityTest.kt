@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -52,5 +53,16 @@ class MallApplyRefundActivityTest {
         assertEquals("[\"sku1\"]", body["sku_ids"].toString())
         assertEquals("3", body["type"].asString)
         assertEquals("R20261215001", started(apply).getStringExtra("bundle_refund_no"))
+    }
+
+    @Test
+    fun thePriceTipStaysWhenThePhoneIsTurned() {
+        val host = host()
+        MallApplyRefundActivity.startActivity(host, "1520261213001", arrayListOf(), "1", false, false)
+        val apply = Robolectric.buildActivity(MallApplyRefundActivity::class.java, started(host)).setup()
+        apply.get().findViewById<android.view.View>(R.id.cl_price_tips).performClick()
+        assertTrue(apply.get().getString(R.string.quit_voucher_tips) in textsIn(dialogRoot()))
+        apply.recreate()
+        assertTrue(apply.get().getString(R.string.quit_voucher_tips) in textsIn(dialogRoot()))
     }
 }

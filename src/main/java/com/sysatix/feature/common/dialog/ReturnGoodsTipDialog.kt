@@ -19,11 +19,24 @@ import com.sysatix.core.extension.show
  * 退货提示弹窗
  */
 class ReturnGoodsTipDialog(
-    context: Context,
-    private val tipsStr: String,
-    private val showLine: Boolean,
-    private var callback: IConfirmCallback
+    context: Context? = null,
+    tipsStr: String = "",
+    showLine: Boolean = false,
+    private var callback: IConfirmCallback? = null
 ) : BaseDialogFragment() {
+
+    // The tip is kept in the arguments: after a rotation or a process restore the system builds
+    // the dialog again through the no-argument constructor and hands it the saved arguments. The
+    // callback is not kept, so the close button of such a dialog only closes it.
+    init {
+        val args = Bundle()
+        args.putString("tipsStr", tipsStr)
+        args.putBoolean("showLine", showLine)
+        arguments = args
+    }
+
+    private val tipsStr get() = requireArguments().getString("tipsStr")
+    private val showLine get() = requireArguments().getBoolean("showLine")
 
     /**
      * Removes the title bar from the fragment's dialog so only the inflated layout shows.
@@ -40,7 +53,7 @@ class ReturnGoodsTipDialog(
         // The dialog closes before onConfirm runs, so the callback works after the dismissal.
         view.findViewById<TextView>(R.id.rbtn_close).setOnClickListener(DotOnclickListener.getDotOnclickListener {
             dismiss()
-            callback.onConfirm()
+            callback?.onConfirm()
 
         })
 
