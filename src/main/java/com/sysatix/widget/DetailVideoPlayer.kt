@@ -183,8 +183,10 @@ class DetailVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attri
     private fun pause() {
         mLlState.gone()
         showDetailControl = false
-        // Cancelling here keeps a pending auto-hide from running after the user paused.
+        // Cancelling here keeps a pending auto-hide from running after the user paused; play()
+        // starts a fresh progress timer.
         mAutoHidePauseTimer?.cancel()
+        mProgressTimer?.cancel()
 
         mMediaPlayer.pause()
         mIvPlay.visible()
@@ -288,6 +290,7 @@ class DetailVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attri
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy() {
             mProgressTimer?.cancel()
+            mAutoHidePauseTimer?.cancel()
             // After release the player cannot be used again; later calls such as isPlaying() on it
             // are invalid.
             mMediaPlayer.release()
