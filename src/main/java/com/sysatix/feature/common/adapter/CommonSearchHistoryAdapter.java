@@ -243,9 +243,13 @@ public class CommonSearchHistoryAdapter extends RecyclerView.Adapter<CommonSearc
 
             // 通知 RecyclerView 数据已更新
             notifyItemRemoved(position);
+            // While collapsed, the first entry past the limit moves up into the last row shown.
+            if (!isExpanded && searchHistoryBeanList.size() >= showHistoryLimit) {
+                notifyItemInserted(showHistoryLimit - 1);
+            }
 
             // 更新受影响的项
-            notifyItemRangeChanged(position, searchHistoryBeanList.size() - position);
+            notifyItemRangeChanged(position, getItemCount() - position);
 
 
         }
