@@ -88,9 +88,7 @@ class RegionFragment : BaseFragment() {
         }
 
         fun resetSelected() {
-            // The arguments are a start position and a payload, so this requests a rebind of row 0
-            // with itemCount passed as the payload.
-            notifyItemChanged(0, itemCount)
+            notifyItemRangeChanged(0, itemCount)
         }
     }
 
