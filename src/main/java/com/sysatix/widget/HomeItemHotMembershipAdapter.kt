@@ -19,8 +19,7 @@ class HomeItemHotMembershipAdapter(var items : List<HomeHotMembershipItem>):
         helper.setText(R.id.tvMemberTitle, "${item.spaceName}·${item.name}")
 
         // The price string doubles as a label: when it consists solely of CJK characters, the
-        // currency symbol is shown. This is inverted from what the name suggests, so keep the
-        // branch as it stands.
+        // currency symbol is hidden (setGone(id, false) hides the view); a numeric price shows it.
         if (isChinese(item.price)) {
             helper.setGone(R.id.rmb_symbol, false)
         } else {
