@@ -56,7 +56,7 @@ class MallApplyRefundActivityTest {
     }
 
     @Test
-    fun thePriceTipStaysWhenThePhoneIsTurned() {
+    fun theTipsStayWhenThePhoneIsTurned() {
         val host = host()
         MallApplyRefundActivity.startActivity(host, "1520261213001", arrayListOf(), "1", false, false)
         val apply = Robolectric.buildActivity(MallApplyRefundActivity::class.java, started(host)).setup()
@@ -64,5 +64,10 @@ class MallApplyRefundActivityTest {
         assertTrue(apply.get().getString(R.string.quit_voucher_tips) in textsIn(dialogRoot()))
         apply.recreate()
         assertTrue(apply.get().getString(R.string.quit_voucher_tips) in textsIn(dialogRoot()))
+        touchText(dialogRoot(), "我知道了")
+        scrollToTouchText(apply.get().window.decorView, "提交")
+        assertTrue("我已知晓,立即提交" in textsIn(dialogRoot()))
+        apply.recreate()
+        assertTrue("我已知晓,立即提交" in textsIn(dialogRoot()))
     }
 }

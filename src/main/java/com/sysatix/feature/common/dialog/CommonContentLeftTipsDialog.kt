@@ -18,12 +18,27 @@ import com.sysatix.widget.roundview.RoundTextView
  * 消息提示框
  */
 class CommonContentLeftTipsDialog(
-    context: Context,
-    private val btnContent: String,
-    private val tipsStr: String,
-    private val gravity: Int,
-    private var callback: IConfirmCallback
+    context: Context? = null,
+    btnContent: String = "",
+    tipsStr: String = "",
+    gravity: Int = 0,
+    private var callback: IConfirmCallback? = null
 ) : BaseDialogFragment() {
+
+    // The texts are kept in the arguments: after a rotation or a process restore the system
+    // builds the dialog again through the no-argument constructor and hands it the saved
+    // arguments. The callback is not kept, so the button of such a dialog only closes it.
+    init {
+        val args = Bundle()
+        args.putString("btnContent", btnContent)
+        args.putString("tipsStr", tipsStr)
+        args.putInt("gravity", gravity)
+        arguments = args
+    }
+
+    private val btnContent get() = requireArguments().getString("btnContent")
+    private val tipsStr get() = requireArguments().getString("tipsStr")
+    private val gravity get() = requireArguments().getInt("gravity")
 
     /**
      * The window title is removed before the content view is attached, because a window feature
@@ -41,7 +56,7 @@ class CommonContentLeftTipsDialog(
         // without this one still on top.
         view.findViewById<RoundTextView>(R.id.bt_agree).setOnClickListener {
             dismiss()
-            callback.onConfirm()
+            callback?.onConfirm()
         }
         view.findViewById<RoundTextView>(R.id.bt_agree).text = btnContent
         // The caller's gravity value, such as Gravity.START, sets how the tip text is aligned.
