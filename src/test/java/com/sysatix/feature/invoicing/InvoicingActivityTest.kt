@@ -85,4 +85,18 @@ class InvoicingActivityTest {
         assertTrue(api.settleUntil { api.requests.any { it.startsWith("invoice_index ") && "state=2" in it && "type=3" in it } })
         api.assertShows(history, "深圳市高球科技有限公司")
     }
+
+    @Test
+    fun theConfirmationStaysWhenThePhoneIsTurned() {
+        api.sample("invoice_space-order-list")
+        val intent = Intent(RuntimeEnvironment.getApplication(), InvoicingActivity::class.java)
+            .putExtra("BUNDLE_ORDER_ID", "032026121300001").putExtra("BUNDLE_POSITION", 0)
+        val invoicing = Robolectric.buildActivity(InvoicingActivity::class.java, intent).setup()
+        api.assertShows(invoicing.get(), "共 1 笔订单")
+        invoicing.get().findViewById<View>(R.id.tv_next_invoicing).performClick()
+        fun confirmShown() = api.settleUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.confirm) != null } }
+        assertTrue(confirmShown())
+        invoicing.recreate()
+        assertTrue(confirmShown())
+    }
 }

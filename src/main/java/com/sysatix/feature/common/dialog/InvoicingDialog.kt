@@ -19,12 +19,27 @@ import com.sysatix.widget.roundview.RoundTextView
  * 开票确认弹窗
  */
 class InvoicingDialog(
-    context: Context,
-    private val selectedList: ArrayList<InvoicingBean>,
-    private val countOrder: Int,
-    private val amount: String,
-    private var callback: IConfirmCallback,
+    context: Context? = null,
+    selectedList: ArrayList<InvoicingBean> = arrayListOf(),
+    countOrder: Int = 0,
+    amount: String = "",
+    private var callback: IConfirmCallback? = null,
 ) : BaseDialogFragment() {
+
+    // The orders are kept in the arguments: after a rotation or a process restore the system
+    // builds the dialog again through the no-argument constructor and hands it the saved
+    // arguments. The callback is not kept, so confirming such a dialog only closes it.
+    init {
+        val args = Bundle()
+        args.putParcelableArrayList("selectedList", selectedList)
+        args.putInt("countOrder", countOrder)
+        args.putString("amount", amount)
+        arguments = args
+    }
+
+    private val selectedList get() = requireArguments().getParcelableArrayList<InvoicingBean>("selectedList")!!
+    private val countOrder get() = requireArguments().getInt("countOrder")
+    private val amount get() = requireArguments().getString("amount")!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,7 +71,7 @@ class InvoicingDialog(
         confirm.setOnClickListener {
             // The same list given to the constructor is passed back unchanged; confirming then
             // closes the dialog.
-            callback.onConfirm(selectedList)
+            callback?.onConfirm(selectedList)
             dismiss()
         }
 
