@@ -120,7 +120,7 @@ fun scrollToTouchText(root: View, text: String) {
 }
 
 /** Drags the first list on the screen under [root] that scrolls further down up by most of its height, as a finger does, stopping before it lifts (so the list does not fling); false if none. */
-private fun dragUp(root: View): Boolean {
+fun dragUp(root: View): Boolean {
     fun lists(v: View): List<View> = (if (v.isShown && v.canScrollVertically(1)) listOf(v) else emptyList()) +
         (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
     val spot = Rect()

@@ -2,7 +2,7 @@
 // list that inflates one item layout and hands each row to convert(); with row, long and child
 // click listeners, a header row (addHeaderView), an empty view shown while the list is empty, and
 // a load-more footer that asks the RequestLoadMoreListener for the next page when it comes into
-// view (loadMoreComplete / loadMoreEnd close a page).
+// view (loadMoreComplete / loadMoreEnd close a page, loadMoreFail offers a retry).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -283,6 +283,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
         mNextLoadEnable = true;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    /** This page failed: the footer shows its retry view, and a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
         notifyItemChanged(getLoadMoreViewPosition());
     }
 

@@ -65,6 +65,17 @@ class InformationFragment : BaseBindingFragment<FragmentBaseListBinding>(), Scro
                     mAdapter.loadMoreEnd()
                 }
             }
+
+            // A failed next page turns the footer to its retry view.
+            override fun onBizErr(errorCode: String?, errorMsg: String?) {
+                super.onBizErr(errorCode, errorMsg)
+                if (page > 0) mAdapter.loadMoreFail()
+            }
+
+            override fun onError(e: Throwable?) {
+                super.onError(e)
+                if (page > 0) mAdapter.loadMoreFail()
+            }
         })
     }
 
