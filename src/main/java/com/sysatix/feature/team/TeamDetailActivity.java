@@ -222,14 +222,19 @@ public class TeamDetailActivity extends BaseActivity implements TeamPlayerDynami
     @Override
     public void onPageRefresh() {
         super.onPageRefresh();
-        // The spinner is cleared only in onSuccess. If the request fails, or teamId is -1, it
-        // keeps spinning until the next refresh succeeds.
-        viewRefresh.setRefreshing(true);
+        // The spinner runs only while a request is out; it stops when the request ends, whether it
+        // succeeded or failed.
+        viewRefresh.setRefreshing(teamId != -1);
         if (teamId != -1) {
             sendHttpRequest(getApi().getTeamMainInfo(teamId), new AbstractRequestCallback<TeamMainInfo>(this) {
                 @Override
-                public void onSuccess(TeamMainInfo res, String msg) {
+                public void onAfter() {
+                    super.onAfter();
                     viewRefresh.setRefreshing(false);
+                }
+
+                @Override
+                public void onSuccess(TeamMainInfo res, String msg) {
                     // teamBg and title are cached here. title is what the scroll listener shows in
                     // the toolbar once the page has scrolled down.
                     teamBg = res.teamInfo.bg_path;

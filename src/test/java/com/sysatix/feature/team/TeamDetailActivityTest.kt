@@ -37,4 +37,13 @@ class TeamDetailActivityTest {
         scrollToTouchText(activity.window.decorView, "同意")
         assertTrue(api.idleUntil { api.requests.any { it.startsWith("team_team_agree-join") && "joinId=8" in it } })
     }
+
+    @Test
+    fun aFailedLoadStopsTheSpinner() {
+        // team_team_main-page has no reply here, so the server answers with its failure
+        val intent = Intent(RuntimeEnvironment.getApplication(), TeamDetailActivity::class.java)
+            .putExtra(TeamDetailActivity.BUNDLE_TEAM_ID, 5)
+        val activity = Robolectric.buildActivity(TeamDetailActivity::class.java, intent).setup().get()
+        assertTrue(api.idleUntil { api.requests.any { it.startsWith("team_team_main-page") } && !activity.viewRefresh.isRefreshing })
+    }
 }
