@@ -70,6 +70,13 @@ public class ApplyEventScoreActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
+    public static void startActivityForResult(Activity activity, int teamId, int eventId, int requestCode) {
+        Intent intent = new Intent(activity, ApplyEventScoreActivity.class);
+        intent.putExtra(EXTRA_EVENT_ID, eventId);
+        intent.putExtra(EXTRA_TEAM_ID, teamId);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     @Override
     protected void initIntentData(Intent intent) {
         super.initIntentData(intent);
@@ -231,9 +238,10 @@ public class ApplyEventScoreActivity extends BaseActivity {
             public void onSuccess(CreateTeamEventScoreResBody response, String message) {
                 UiTools.showToast("创建赛事成绩成功");
                 // On success it opens the new score's member list, tells the event detail screen
-                // to refresh, and closes this screen.
+                // to refresh, and closes this screen with RESULT_OK for the score list.
                 TeamMemberScoreListActivity.startActivity((Activity) mContext, response.id);
                 sentPageRefresh(TeamEventDetailActivity.class);
+                setResult(RESULT_OK);
                 finish();
             }
         });

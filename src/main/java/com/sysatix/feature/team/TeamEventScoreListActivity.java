@@ -56,9 +56,8 @@ public class TeamEventScoreListActivity extends BaseActivity {
             UiTools.setupToolbarMenu(mBaseMenu, R.string.text_insert_score, R.color.c_orange, 16, Color.WHITE, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Starts the score screen with a plain startActivity, so no result comes back
-                    // here for REQUEST_CODE_INSERT_SCORE.
-                    ApplyEventScoreActivity.startActivity(((Activity) mContext), mTeamId,0);
+                    // Started for a result, so that a new score sheet refreshes the list on return.
+                    ApplyEventScoreActivity.startActivityForResult(((Activity) mContext), mTeamId, 0, REQUEST_CODE_INSERT_SCORE);
                 }
             });
         }
