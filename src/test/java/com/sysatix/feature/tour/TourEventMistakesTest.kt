@@ -2,6 +2,10 @@ package com.sysatix.feature.tour
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -126,6 +130,27 @@ class TourEventMistakesTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString()
         assertTrue(message, message.startsWith("此活动报名人数已满！"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aScrollStartedOnTheGroupButtonBooksNothing() {
+        api.replies["tourismpack_pack_details"] = File("src/test/start-api/tourismpack_pack_details.json").readText()
+            .replace("\"is_pintuan\":0", "\"is_pintuan\":1").replaceFirst("\"pintuan_num\":0,\"order_person_num\":0", "\"pintuan_num\":10,\"order_person_num\":2")
+            .replaceFirst("\"pintuan_end\":0,\"pintuan_state\":0", "\"pintuan_end\":4102444800,\"pintuan_state\":2")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TourDetailActivity::class.java).putExtra("tour_id", "t1")
+        val activity = Robolectric.buildActivity(TourDetailActivity::class.java, intent).setup().get()
+        val packs = activity.findViewById<RecyclerView>(R.id.rv_spell_together)
+        assertTrue(api.idleUntil { packs.findViewHolderForAdapterPosition(0) != null })
+        val button = packs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_operation)
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val spot = Rect().also { assertTrue(button.getGlobalVisibleRect(it)) }
+        // a finger lands on the group's booking button and drags the page up: the list takes the touch over
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -60f, MotionEvent.ACTION_MOVE to -120f, MotionEvent.ACTION_UP to -120f).forEachIndexed { i, (action, dy) ->
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 100L, action, spot.exactCenterX(), spot.exactCenterY() + dy, 0))
+        }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

@@ -154,7 +154,8 @@ class SpellTogetherInfoAdapter(list: ArrayList<PackDetail> = ArrayList()) :
                     findViewById<TextView>(R.id.tv_rest).visibility = View.VISIBLE
 
                     // Clicks go through a touch listener: a press must start with ACTION_DOWN, and
-                    // either UP or CANCEL then fires the listener once, guarded by isDoubleClick.
+                    // UP then fires the listener once, guarded by isDoubleClick; CANCEL (the list
+                    // taking the touch over for a scroll) only ends the press.
                     findViewById<Button>(R.id.tv_operation)
                         .setOnTouchListener { v, event ->
                             Log.d("Adapter", " $v ==  $event")
@@ -163,10 +164,7 @@ class SpellTogetherInfoAdapter(list: ArrayList<PackDetail> = ArrayList()) :
                                     isACTION_DOWN = true
                                 }
                                 MotionEvent.ACTION_CANCEL -> {
-                                    if (!isACTION_DOWN) return@setOnTouchListener true
                                     isACTION_DOWN = false
-                                    if (v.isDoubleClick()) return@setOnTouchListener true
-                                    optListener?.invoke(item)
                                 }
                                 MotionEvent.ACTION_UP -> {
                                     if (!isACTION_DOWN) return@setOnTouchListener true
