@@ -109,9 +109,12 @@ class OrderFragmentTest {
     fun cancelConfirmedSendsTheCancelAndReloadsTheList() {
         api.sample("cancelSpaceOrder")
         val activity = openOrders()
+        fun loads() = api.requests.count { it.startsWith("latest-order_index") }
+        // the tab loads on resume and once more when its delayed first refresh runs
+        assertTrue(api.settleUntil { loads() == 2 })
         scrollToTouchText(row(activity, "观澜湖球会 18 洞"), "取消订单")
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
-        assertTrue(api.settleUntil { api.requests.count { it.startsWith("latest-order_index") } == 2 })
+        assertTrue(api.settleUntil { loads() > 2 })
         assertEquals("cancelSpaceOrder r=api/cancelSpaceOrder&orderNo=032026121300001", api.requests.single { it.startsWith("cancelSpaceOrder") })
     }
 
