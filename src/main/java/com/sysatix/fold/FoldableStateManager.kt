@@ -64,10 +64,10 @@ class FoldableStateManager(
             .firstOrNull() ?: return FoldState.FLAT
 
         return when {
-            // A FLAT fold counts as FLAT only when it separates the window; a non-separating flat
-            // fold falls through to the orientation checks below.
+            // A FLAT fold that does not separate the window is a fully opened screen; a separating
+            // flat fold (a hinge between two screens) falls through to the orientation checks below.
             foldingFeature.state == FoldingFeature.State.FLAT &&
-                    foldingFeature.isSeparating -> FoldState.FLAT
+                    !foldingFeature.isSeparating -> FoldState.FLAT
             foldingFeature.state == FoldingFeature.State.HALF_OPENED -> FoldState.HALF_OPENED
             foldingFeature.orientation == FoldingFeature.Orientation.VERTICAL -> FoldState.VERTICAL_FOLD
             foldingFeature.orientation == FoldingFeature.Orientation.HORIZONTAL -> FoldState.HORIZONTAL_FOLD
