@@ -297,6 +297,10 @@ public class ClubBookActivity extends BaseActivity implements
 		@Override
 		protected void onPostExecute(Object result)
 		{
+			// onDestroy drops the tapped offer: a detail that arrives after the screen is gone is
+			// not shown, and its spinner went with the screen.
+			if (bean == null)
+				return;
 			if (result instanceof JSONObject)
 				parseDatail((JSONObject) result);
 			if (dialog != null)
