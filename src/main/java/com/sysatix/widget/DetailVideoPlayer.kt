@@ -60,6 +60,9 @@ class DetailVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attri
     private var mProgressTimer: Timer? = null
     private var mAutoHidePauseTimer: Timer? = null
     private var showDetailControl = false
+    private var isPrepared = false
+    // Set by a play() that came before preparation finished; the prepared listener then starts it.
+    private var startWhenPrepared = false
 
     private lateinit var mLifecycle: Lifecycle
 
@@ -110,6 +113,8 @@ class DetailVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attri
             // Runs after prepare, when the video size is known; it reads this view's width and
             // height, so it assumes layout has already happened.
             adjustVideoSize(it.videoWidth, it.videoHeight)
+            isPrepared = true
+            if (startWhenPrepared) it.start()
         }
         mMediaPlayer.setOnCompletionListener { onPlayCompletion() }
 
@@ -134,7 +139,8 @@ class DetailVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attri
         mIvThumb.gone()
         mProgressBarSimple.visible()
 
-        mMediaPlayer.start()
+        // start() is valid only once prepared; before that the prepared listener starts the video.
+        if (isPrepared) mMediaPlayer.start() else startWhenPrepared = true
         mProgressTimer = Timer()
         mProgressTimer?.schedule(object : TimerTask() {
             override fun run() {
@@ -269,7 +275,8 @@ class DetailVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attri
         // setDataSource is valid only once on a MediaPlayer in its idle state, so setUp is meant
         // to be called a single time per view.
         mMediaPlayer.setDataSource(dataSource)
-        // Preparation is asynchronous; the prepared listener fills in duration and size later.
+        // Preparation is asynchronous; the prepared listener fills in duration and size later, and
+        // starts the video if play() was tapped meanwhile.
         mMediaPlayer.prepareAsync()
 
         mLifecycle = lifecycleOwner.lifecycle
@@ -283,6 +290,12 @@ class DetailVideoPlayer @JvmOverloads constructor(context: Context, attrs: Attri
             if (mMediaPlayer.isPlaying) {
                 mProgressTimer?.cancel()
                 mMediaPlayer.pause()
+                mIvPlay.visible()
+            } else if (startWhenPrepared && !isPrepared) {
+                // A start still pending from play() is dropped, so the video does not start behind
+                // the paused screen.
+                startWhenPrepared = false
+                mProgressTimer?.cancel()
                 mIvPlay.visible()
             }
         }

@@ -1,5 +1,6 @@
 package com.sysatix.feature.mall
 
+import android.os.Looper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sysatix.R
 import com.sysatix.entity.resbody.Gallery
@@ -8,14 +9,21 @@ import com.sysatix.feature.assertShows
 import com.sysatix.feature.common.dialog.ShareDialog
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
+import com.sysatix.widget.DetailVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.Duration
 
 /** A product shows its name and prices; a member collects it and sees the vouchers that fit it. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +87,26 @@ class MallGoodsDetailActivityTest {
         activity.findViewById<android.view.View>(R.id.rl_content).performClick()
         val pictures = started(activity).getSerializableExtra("bundle_photo_list") as List<*>
         assertEquals("new.jpg", (pictures[0] as Gallery).url)
+    }
+
+    @Test
+    fun aVideoTappedBeforeItIsReadyPlaysOnceReady() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v.mp4"), MediaInfo(60_000, 500))
+        ShadowMediaPlayer.setCreateListener { _, shadow -> // a real video has a size; the shadow's 0x0 cannot be scaled
+            ReflectionHelpers.setField(shadow, "videoWidth", 640)
+            ReflectionHelpers.setField(shadow, "videoHeight", 360)
+        }
+        api.replies["mall_goods_details"] = File("src/test/start-api/mall_goods_details.json").readText()
+            .replace(Regex("\"galleries\":\\[[^\\]]*\\]"), "\"galleries\":[{\"url\":\"v.mp4\",\"type\":2}]")
+        val host = host()
+        MallGoodsDetailActivity.startActivity(host, "g1")
+        val activity = open(started(host))
+        api.assertShows(activity, "一号木")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the banner plays the video, so a tap opens it
+        activity.findViewById<android.view.View>(R.id.rl_content).performClick()
+        val preview = open(started(activity))
+        preview.findViewById<android.view.View>(R.id.iv_play).performClick() // still preparing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(preview.findViewById<DetailVideoPlayer>(R.id.video_player).isPlaying())
     }
 }
