@@ -116,6 +116,11 @@ class MallVideoPlayer @JvmOverloads constructor(
             onPlayCompletion()
         }
         mIvPlay.setOnClickListener {
+            // start() is valid only once prepared; a tap before that has the prepared listener play.
+            if (!mPrepared) {
+                mAutoPlay = true
+                return@setOnClickListener
+            }
             mIvVolume.visible()
             mIvPlay.gone()
             mIvThumb.gone()

@@ -1,6 +1,7 @@
 package com.sysatix.feature.mall
 
 import android.os.Looper
+import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sysatix.R
 import com.sysatix.entity.resbody.Gallery
@@ -10,6 +11,8 @@ import com.sysatix.feature.common.dialog.ShareDialog
 import com.sysatix.feature.signInSampleMember
 import com.sysatix.feature.sample
 import com.sysatix.widget.DetailVideoPlayer
+import com.sysatix.widget.MallGalleryFragment
+import com.sysatix.widget.MallVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -108,5 +111,27 @@ class MallGoodsDetailActivityTest {
         preview.findViewById<android.view.View>(R.id.iv_play).performClick() // still preparing
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(preview.findViewById<DetailVideoPlayer>(R.id.video_player).isPlaying())
+    }
+
+    @Test
+    fun theBannerVideoTappedBeforeItIsReadyPlaysOnceReady() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v.mp4"), MediaInfo(60_000, 500))
+        ShadowMediaPlayer.setCreateListener { _, shadow -> // a real video has a size; the shadow's 0x0 cannot be scaled
+            ReflectionHelpers.setField(shadow, "videoWidth", 640)
+            ReflectionHelpers.setField(shadow, "videoHeight", 360)
+        }
+        api.replies["mall_goods_details"] = File("src/test/start-api/mall_goods_details.json").readText()
+            .replace(Regex("\"galleries\":\\[[^\\]]*\\]"), "\"galleries\":[{\"url\":\"a.jpg\",\"type\":1},{\"url\":\"v.mp4\",\"type\":2}]")
+        val host = host()
+        MallGoodsDetailActivity.startActivity(host, "g1")
+        val activity = open(started(host))
+        api.assertShows(activity, "一号木")
+        activity.findViewById<ViewPager>(R.id.banner_pager).currentItem = 1 // swiped to the video, which does not play by itself
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = (activity as MallGoodsDetailActivity).supportFragmentManager.fragments.filterIsInstance<MallGalleryFragment>()
+            .map { it.requireView().findViewById<MallVideoPlayer>(R.id.player) }.single { it.isShown }
+        player.findViewById<android.view.View>(R.id.iv_play).performClick() // still preparing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(player.isPlaying())
     }
 }
