@@ -94,17 +94,7 @@ class MallGoodsDetailActivityTest {
 
     @Test
     fun aVideoTappedBeforeItIsReadyPlaysOnceReady() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v.mp4"), MediaInfo(60_000, 500))
-        ShadowMediaPlayer.setCreateListener { _, shadow -> // a real video has a size; the shadow's 0x0 cannot be scaled
-            ReflectionHelpers.setField(shadow, "videoWidth", 640)
-            ReflectionHelpers.setField(shadow, "videoHeight", 360)
-        }
-        api.replies["mall_goods_details"] = File("src/test/start-api/mall_goods_details.json").readText()
-            .replace(Regex("\"galleries\":\\[[^\\]]*\\]"), "\"galleries\":[{\"url\":\"v.mp4\",\"type\":2}]")
-        val host = host()
-        MallGoodsDetailActivity.startActivity(host, "g1")
-        val activity = open(started(host))
-        api.assertShows(activity, "一号木")
+        val activity = openWithVideo("{\"url\":\"v.mp4\",\"type\":2}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the banner plays the video, so a tap opens it
         activity.findViewById<android.view.View>(R.id.rl_content).performClick()
         val preview = open(started(activity))
@@ -115,23 +105,29 @@ class MallGoodsDetailActivityTest {
 
     @Test
     fun theBannerVideoTappedBeforeItIsReadyPlaysOnceReady() {
+        val activity = openWithVideo("{\"url\":\"a.jpg\",\"type\":1},{\"url\":\"v.mp4\",\"type\":2}")
+        activity.findViewById<ViewPager>(R.id.banner_pager).currentItem = 1 // swiped to the video, which does not play by itself
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = activity.supportFragmentManager.fragments.filterIsInstance<MallGalleryFragment>()
+            .map { it.requireView().findViewById<MallVideoPlayer>(R.id.player) }.single { it.isShown }
+        player.findViewById<android.view.View>(R.id.iv_play).performClick() // still preparing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(player.isPlaying())
+    }
+
+    /** Opens the product with these galleries; v.mp4 takes 500 ms to prepare. */
+    private fun openWithVideo(galleries: String): MallGoodsDetailActivity {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v.mp4"), MediaInfo(60_000, 500))
         ShadowMediaPlayer.setCreateListener { _, shadow -> // a real video has a size; the shadow's 0x0 cannot be scaled
             ReflectionHelpers.setField(shadow, "videoWidth", 640)
             ReflectionHelpers.setField(shadow, "videoHeight", 360)
         }
         api.replies["mall_goods_details"] = File("src/test/start-api/mall_goods_details.json").readText()
-            .replace(Regex("\"galleries\":\\[[^\\]]*\\]"), "\"galleries\":[{\"url\":\"a.jpg\",\"type\":1},{\"url\":\"v.mp4\",\"type\":2}]")
+            .replace(Regex("\"galleries\":\\[[^\\]]*\\]"), "\"galleries\":[$galleries]")
         val host = host()
         MallGoodsDetailActivity.startActivity(host, "g1")
-        val activity = open(started(host))
+        val activity = open(started(host)) as MallGoodsDetailActivity
         api.assertShows(activity, "一号木")
-        activity.findViewById<ViewPager>(R.id.banner_pager).currentItem = 1 // swiped to the video, which does not play by itself
-        shadowOf(Looper.getMainLooper()).idle()
-        val player = (activity as MallGoodsDetailActivity).supportFragmentManager.fragments.filterIsInstance<MallGalleryFragment>()
-            .map { it.requireView().findViewById<MallVideoPlayer>(R.id.player) }.single { it.isShown }
-        player.findViewById<android.view.View>(R.id.iv_play).performClick() // still preparing
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(player.isPlaying())
+        return activity
     }
 }
